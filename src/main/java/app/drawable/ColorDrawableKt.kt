@@ -1,0 +1,17 @@
+package app.drawable
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import androidx.annotation.RequiresApi
+import app.marker.ColorValue
+
+/**
+ * Receiver must be a packed ARGB color, not a resource id.
+ */
+inline fun @receiver:ColorValue Int.toColorDrawable() = ColorDrawable(this)
+/**
+ * Color objects exist only from API 26.
+ */
+@RequiresApi(Build.VERSION_CODES.O)
+fun Color.colorToDrawable() = ColorDrawable(toArgb())

@@ -1,0 +1,13 @@
+package app.model
+
+/**
+ * Nullable fields let one class hold any itemType row; isChecked defaults to false.
+ */
+data class CartItemData(
+    var itemType: Int,
+    var isChecked: Boolean = false,
+    var merchant_id: String?,
+    var merchant_title: String?,
+    var merchant_image: String?,
+    var goods: CartGoodsData?,
+)

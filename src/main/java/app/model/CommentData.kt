@@ -1,0 +1,32 @@
+package app.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Replies nest through child, which holds the same type at any depth. Gson fills fields by
+ * reflection, so an absent key leaves a property null.
+ */
+data class CommentData(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("user_id")
+    val user_id: String,
+    @SerializedName("content")
+    val content: String,
+    @SerializedName("star")
+    val star: Int,
+    @SerializedName("add_time")
+    val add_time: String,
+    @SerializedName("time")
+    val time: String,
+    @SerializedName("nickname")
+    val nickname: String,
+    @SerializedName("avatarurl")
+    val avatarurl: String,
+    @SerializedName("be_nickname")
+    val be_nickname: String,
+    @SerializedName("image")
+    val image: List<String>,
+    @SerializedName("child")
+    val child: List<CommentData>
+)

@@ -1,0 +1,7 @@
+package app.model
+
+/**
+ * Both fields are var, so the checked state can be toggled in place.
+ */
+data class JubaoListData(var content:String,
+                         var isChecked:Boolean)

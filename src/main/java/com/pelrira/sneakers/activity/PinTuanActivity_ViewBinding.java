@@ -1,0 +1,54 @@
+package com.pelrira.sneakers.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.pelrira.sneakers.R;
+
+public class PinTuanActivity_ViewBinding implements Unbinder {
+  private PinTuanActivity target;
+
+  private View view7f090091;
+
+  public PinTuanActivity_ViewBinding(PinTuanActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public PinTuanActivity_ViewBinding(final PinTuanActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
+    view7f090091 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.smart = Utils.findRequiredViewAsType(source, R.id.smart, "field 'smart'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PinTuanActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.back = null;
+    target.recyclerview = null;
+    target.smart = null;
+
+    view7f090091.setOnClickListener(null);
+    view7f090091 = null;
+  }
+}

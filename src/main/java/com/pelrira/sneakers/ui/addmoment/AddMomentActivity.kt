@@ -1,0 +1,231 @@
+package com.pelrira.sneakers.ui.addmoment
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ActivityAddMomentBinding
+import app.listener.OnItemClickListener
+import app.main.ApiClientHolder
+import app.main.LoginCheckActivity
+import app.media.AppHelper
+import app.media.PicassoImageLoader
+import app.media.ToastHelper
+import app.model.MallGoodsData
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelrira.sneakers.R
+import com.pelrira.sneakers.ui.search.SearchActivity
+import org.json.JSONArray
+import w9.m_2
+
+class AddMomentActivity : LoginCheckActivity() {
+    private var binding: ActivityAddMomentBinding? = null
+    private val getBinding: ActivityAddMomentBinding get() = binding!!
+    private lateinit var imageAdapter: ImagePickerAdapter
+    private lateinit var goodsAdapter: GoodsAdapter
+    private val images = ArrayList<String>()
+    private val goods = ArrayList<MallGoodsData>()
+    private lateinit var viewModel: AddMomentViewModel
+
+    private val searchLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), { result ->
+            if (result.resultCode == RESULT_OK) {
+                val data = result.data?.getSerializableExtra("data")
+                if(data!=null) {
+                    goods.add(data as MallGoodsData)
+                    goodsAdapter.notifyDataSetChanged()
+                }
+            }
+        })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityAddMomentBinding.inflate(layoutInflater)
+        setContentView(getBinding.root)
+        initView()
+        setupViewModel()
+    }
+
+    private fun initView() {
+        getBinding.root.findViewById<TextView>(R.id.title_text).visibility = View.GONE
+        getBinding.root.findViewById<ImageView>(R.id.title_back).setOnClickListener { onBackClicked(this, it) }
+
+        //图片九宫格
+        getBinding.imageRecycler.layoutManager = GridLayoutManager(this, 3)
+        imageAdapter = ImagePickerAdapter(images, object : OnItemClickListener {
+            override fun onItemClicked(itemView: View) {
+                val pos = getBinding.imageRecycler.p0(itemView)
+                if(images[pos]=="ADD") {
+                    openImagePicker()
+                }else{
+                    showDeleteImageDialog(pos)
+                }
+            }
+        })
+        getBinding.imageRecycler.adapter = imageAdapter
+        images.add("ADD")
+        imageAdapter.notifyDataSetChanged()
+
+        //商品
+        getBinding.goodsRecycler.layoutManager = LinearLayoutManager(this)
+        goodsAdapter = GoodsAdapter(goods, object : OnItemClickListener {
+            override fun onItemClicked(itemView: View) {
+                val pos = getBinding.goodsRecycler.p0(itemView)
+                AlertDialog.Builder(this@AddMomentActivity)
+                    .setTitle("提示")
+                    .setMessage("确定要删除这个商品吗？")
+                    .setNegativeButton("取消"){ dialog, which->
+                        dialog.dismiss()
+                    }
+                    .setPositiveButton("确定"){ dialog, which->
+                        dialog.dismiss()
+                        goods.removeAt(pos)
+                        goodsAdapter.notifyDataSetChanged()
+                    }
+                    .show()
+            }
+        })
+        getBinding.goodsRecycler.adapter = goodsAdapter
+        getBinding.searchGoods.setOnClickListener { onSearchClicked(this, it) }
+
+        getBinding.buttonPublish.setOnClickListener { onSubmitClicked(this, it) }
+
+    }
+
+    private fun onBackClicked(activity: AddMomentActivity, view: View?) {
+        activity.finish()
+    }
+
+    private fun onSearchClicked(activity: AddMomentActivity, view: View?) {
+        val intent = Intent(activity, SearchActivity::class.java).apply {
+            putExtra("type", 2)
+        }
+        activity.searchLauncher.launch(intent)
+    }
+
+    private fun setupViewModel() {
+        viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AddMomentViewModel::class.java)
+        viewModel.messageLiveData.j(this) { msg ->
+            hideLoading()
+            ToastHelper.show(msg, applicationContext)
+        }
+        viewModel.tokenLiveData.j(this) { tokenObj ->
+            uploadImages(tokenObj.token)
+        }
+
+        viewModel.successLiveData.j(this) {
+            hideLoading()
+            ToastHelper.show("发布成功", applicationContext)
+            setResult(RESULT_OK)
+            finish()
+        }
+    }
+
+    private fun onSubmitClicked(activity: AddMomentActivity, view: View?) {
+        if(activity.images.size>1) {//有的不是ADD
+            activity.showLoading()
+            //先获取上传图片用的token
+            activity.viewModel.fetchQiniuToken(AppHelper.getUserToken(activity))
+        }else{
+            ToastHelper.show("请至少选择一张图片", activity.applicationContext)
+        }
+    }
+
+    private fun showDeleteImageDialog(pos: Int){
+        AlertDialog.Builder(this)
+            .setTitle("提示")
+            .setMessage("确定要删除这张图片吗？")
+            .setNegativeButton("取消") { dialog, which ->
+                dialog.dismiss()
+            }
+            .setPositiveButton("确定") { dialog, which ->
+                dialog.dismiss()
+                images.removeAt(pos)
+                if(!images.contains("ADD")) images.add("ADD")
+                imageAdapter.notifyDataSetChanged()
+            }
+            .show()
+    }
+
+    private fun uploadImages(token: String) {
+        val keys = ArrayList<String>()
+        val imgs = images.filter { it != "ADD" }
+        var count = 0
+        for (path in imgs) {
+            val key = "android_${System.currentTimeMillis()}${(1..1000).random()}.jpg"
+            keys.add(key)
+            ApiClientHolder.instance.e(path, key, token,
+                { key, info, response ->
+                    if (info.p()) {
+                        count++
+                        if (count == imgs.size) {
+                            publishMoment(keys)
+                        }
+                    } else {
+                        hideLoading()
+                        ToastHelper.show("图片上传出错", applicationContext)
+                    }
+                },
+                null
+            )
+        }
+    }
+
+    private fun publishMoment(keys: ArrayList<String>?) {
+        val array =  if(keys!=null) JSONArray(keys) else null
+        val builder= StringBuilder()
+        var pos = 0
+        goods.forEach {
+            builder.append(it.id)
+            if(pos!=goods.size-1){
+                builder.append(",")
+            }
+            pos++
+        }
+        val content = this.getBinding.editContent.text.toString()
+        viewModel.addMoment(content.trim().toString(), array.toString(), builder.toString(), AppHelper.getUserToken(this))
+    }
+
+    fun openImagePicker() {
+        PictureSelector.create(this)
+            .l(p9.b_2.A())
+            .J(PicassoImageLoader.instance)
+            .d1(2)
+            .G0(9 - (images.size-1))//记得要减去ADD
+            .i(true)
+            .j1(R.color.gray)
+            .l1(2)
+            .l(true)
+            .M(true)
+            .E(object : m_2<LocalMedia> {
+                override fun a(result: List<LocalMedia>?) {
+                    result?.apply {
+                        forEach {
+                            if(!it.l().isNullOrEmpty()){
+                                images.add(images.size-1, it.l())
+                            }else if(!it.b().isNullOrEmpty()){
+                                images.add(images.size-1, it.b())
+                            }else{
+                                images.add(images.size-1, it.F())
+                            }
+                        }
+                        if(images.size > 9){
+                            images.remove("ADD")
+                        }
+                        imageAdapter.notifyDataSetChanged()
+                    }
+                }
+                override fun onCancel() {
+                }
+            })
+    }
+
+}

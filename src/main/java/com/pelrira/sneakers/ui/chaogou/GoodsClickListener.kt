@@ -1,0 +1,23 @@
+package com.pelrira.sneakers.ui.chaogou
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import listeners.OnItemClickListener
+import app.model.MallGoodsData
+
+/**
+ * Maps a clicked product row back to its entry in goodsList.
+ */
+class GoodsClickListener(
+    private val recyclerView: RecyclerView,
+    private val mallAdapter: MallAdapter,
+    private val goodsList: ArrayList<MallGoodsData>
+) : OnItemClickListener {
+    override fun onItemClicked(itemView: View) {
+        // The value from p0 indexes goodsList, which must be the list ProductAdapter shows.
+        val position = recyclerView.p0(itemView)
+        val item = goodsList[position]
+        mallAdapter.clickListener.onGoodsClicked(item)
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.pelrira.sneakers.ui.modifyavatar
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.binding.ModifyAvatarFragmentBinding
+import app.main.ApiClientHolder
+import app.main.MainPageFragment
+import app.media.AppHelper
+import app.media.PicassoImageLoader
+import app.media.ToastHelper
+import app.model.QiniuToken
+import app.model.UserData
+import b5.c_2
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.pelrira.sneakers.MainActivity
+import com.pelrira.sneakers.R
+import java.io.File
+import avatar.ModifyAvatarViewModel
+import org.json.JSONObject
+import qa.f_2
+import w9.m_2
+
+/**
+ * Set by the picker callback; saveAvatar does nothing while this is null.
+ */
+class ModifyAvatarFragment : MainPageFragment() {
+
+    private var binding: ModifyAvatarFragmentBinding? = null
+
+    private var avatarPath: String? = null
+
+    private lateinit var viewModel: ModifyAvatarViewModel
+
+    /**
+     * Throws if called before onCreateView has inflated the binding.
+     */
+    private fun getBinding(): ModifyAvatarFragmentBinding {
+        return binding!!
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Observers are tied to viewLifecycleOwner, so they stop delivering once the view is
+        // destroyed. This runs after onCreateView, so that owner already exists.
+        viewModel = ViewModelProvider(this).get(ModifyAvatarViewModel::class.java)
+
+        viewModel.messageLiveData.observe(
+            viewLifecycleOwner
+        ) { message: String ->
+            onMessage(
+                message
+            )
+        }
+
+        // Saving runs in stages: the token reply starts the upload, and a successful upload then
+        // triggers updateAvatar.
+        viewModel.tokenLiveData.observe(
+            viewLifecycleOwner
+        ) { token: QiniuToken? ->
+            uploadAvatar(
+                token
+            )
+        }
+
+        viewModel.updateLiveData.observe(
+            viewLifecycleOwner
+        ) { data: UserData? ->
+            updateAvatarResult(
+                data
+            )
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ModifyAvatarFragmentBinding.inflate(layoutInflater)
+
+        initViews()
+
+        return getBinding().root
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun initViews() {
+        // 设置页面标题
+        val titleView =
+            getBinding().root.findViewById<TextView>(R.id.title_text)
+        titleView.text = "修改头像"
+
+        // 设置返回按钮
+        val backButton =
+            getBinding().root.findViewById<ImageView>(R.id.title_back)
+        backButton.setOnClickListener { v: View? -> navigateBack(v) }
+
+        // 获取并设置头像
+        val avatarUrl = AppHelper.getAvatarUrl(context!!)
+        val imageView = getBinding().image
+        val loader = k4.a_2.d(imageView.context)
+        val builder = x4.j_2.a_2(imageView.context)
+            .j(avatarUrl)
+            .c0(imageView)
+
+        builder.F(R.drawable.image_loading)
+        builder.g0(c_2())
+
+        loader.b(builder.f())
+
+        getBinding().image.setOnClickListener { v: View? -> openImagePicker(v) }
+
+        getBinding().button.setOnClickListener { v: View? -> saveAvatar(v) }
+    }
+
+    private fun openImagePicker(view: View?) {
+        PictureSelector.create(this)
+            .l(p9.b_2.A())
+            .J(PicassoImageLoader.getInstance())
+            .d1(1)
+            .x0(true)
+            .a0(true)
+            .i(true)
+            .j1(R.color.gray)
+            .l1(2)
+            .E(object : m_2<LocalMedia> {
+                override fun a(list: List<LocalMedia>?) {
+                    if (list != null) {
+                        val imgView = getBinding().image
+                        // Only the first selected item is used. The image is previewed from its
+                        // local file before anything is uploaded.
+                        val path = list[0].u()
+                        val file = File(path)
+                        val uri = Uri.fromFile(file)
+
+                        val loader = k4.a_2.d(imgView.context)
+                        val builder = x4.j_2.a_2(imgView.context)
+                            .j(uri)
+                            .c0(imgView)
+
+                        builder.g0(c_2())
+                        loader.b(builder.f())
+
+                        // The path is kept so that saveAvatar can later upload the same file that
+                        // is being previewed.
+                        avatarPath = list[0].u()
+                    }
+                }
+
+                override fun onCancel() {
+                }
+            })
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun saveAvatar(view: View?) {
+        // The loading view shown here is hidden by onMessage, updateAvatarResult, or the upload
+        // failure branch.
+        if (avatarPath != null) {
+            (activity as MainActivity).showLoadingView()
+            viewModel.requestUploadToken(AppHelper.getToken(activity!!))
+        }
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun onMessage(message: String) {
+        (activity as MainActivity).hideLoadingView()
+        ToastHelper.show(message, activity!!)
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun updateAvatarResult(data: UserData?) {
+        (activity as MainActivity).hideLoadingView()
+        ToastHelper.show("修改成功", context!!)
+        // The stored avatar URL is replaced with the server's value before leaving this page.
+        AppHelper.saveAvatarUrl(activity!!, data!!.avatarUrl2)
+
+        navigateBack(null)
+    }
+
+    private fun navigateBack(view: View?) {
+        l3.a_2.a(this).I()
+    }
+
+    @SuppressLint("UseRequireInsteadOfGet")
+    private fun uploadAvatar(token: QiniuToken?) {
+        // When there is no token object or no token string, the upload is skipped.
+        if (token != null) {
+            val uploadToken = token.token
+            if (uploadToken != null) {
+                // The key uses the current time in milliseconds, e.g. "android_1234567890123.jpg".
+                val key = "android_" + System.currentTimeMillis() + ".jpg"
+
+                //使用Log.d方法查看文件路径、KEY
+                android.util.Log.d("QINIU_____data__:", avatarPath.toString())
+                android.util.Log.d("QINIU_____KEY__:", key)
+
+                // The key passed to updateAvatar is the one the upload callback reports. A failed
+                // upload never reaches the view model, so the loading view is hidden here.
+                ApiClientHolder.getInstance().e(
+                    avatarPath, key, uploadToken, { key: String, info: f_2, response: JSONObject? ->
+                        if (info.p()) {
+                            viewModel.updateAvatar(
+                                key,
+                                AppHelper.getToken(activity!!)
+                            )
+                        } else {
+                            (activity as MainActivity).hideLoadingView()
+                            ToastHelper.show("图片上传失败", activity!!)
+                        }
+                    }, null
+                )
+            }
+        }
+    }
+}
