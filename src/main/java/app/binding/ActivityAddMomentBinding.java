@@ -10,10 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
@@ -21,28 +19,28 @@ import com.pelrira.sneakers.R;
  * Every view field is non-null once an instance exists. bind is the only path to the private
  * constructor, and it throws on any missing view.
  */
-public final class ActivityAddMomentBinding implements c_2 {
-    @b0_2
+public final class ActivityAddMomentBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final Button buttonPublish;
 
-    @b0_2
+    @NonNull
     public final EditText editContent;
 
-    @b0_2
+    @NonNull
     public final RecyclerView goodsRecycler;
 
-    @b0_2
+    @NonNull
     public final RecyclerView imageRecycler;
 
-    @b0_2
+    @NonNull
     public final TextView searchGoods;
 
-    private ActivityAddMomentBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button buttonPublish,
-            @b0_2 EditText editContent, @b0_2 RecyclerView goodsRecycler,
-            @b0_2 RecyclerView imageRecycler, @b0_2 TextView searchGoods) {
+    private ActivityAddMomentBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonPublish,
+            @NonNull EditText editContent, @NonNull RecyclerView goodsRecycler,
+            @NonNull RecyclerView imageRecycler, @NonNull TextView searchGoods) {
         this.rootView = rootView;
         this.buttonPublish = buttonPublish;
         this.editContent = editContent;
@@ -52,19 +50,19 @@ public final class ActivityAddMomentBinding implements c_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ActivityAddMomentBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddMomentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ActivityAddMomentBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddMomentBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false, so inflate returns the layout root, not the parent. A non-null
         // parent still supplies layout params. A true attachToParent with a null parent throws in
         // addView.
@@ -75,37 +73,37 @@ public final class ActivityAddMomentBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ActivityAddMomentBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ActivityAddMomentBinding bind(@NonNull View rootView) {
         int id;
         // id is set before each lookup, so a break reports the first missing view in this order.
         missingId: {
             id = R.id.button_publish;
-            Button buttonPublish = d_2.a(rootView, id);
+            Button buttonPublish = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonPublish == null) {
                 break missingId;
             }
 
             id = R.id.edit_content;
-            EditText editContent = d_2.a(rootView, id);
+            EditText editContent = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editContent == null) {
                 break missingId;
             }
 
             id = R.id.goods_recycler;
-            RecyclerView goodsRecycler = d_2.a(rootView, id);
+            RecyclerView goodsRecycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (goodsRecycler == null) {
                 break missingId;
             }
 
             id = R.id.image_recycler;
-            RecyclerView imageRecycler = d_2.a(rootView, id);
+            RecyclerView imageRecycler = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageRecycler == null) {
                 break missingId;
             }
 
             id = R.id.search_goods;
-            TextView searchGoods = d_2.a(rootView, id);
+            TextView searchGoods = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (searchGoods == null) {
                 break missingId;
             }

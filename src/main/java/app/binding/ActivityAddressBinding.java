@@ -8,47 +8,45 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
 /**
  * Binds activity_address. The button and recycler_view must both exist, or bind throws.
  */
-public final class ActivityAddressBinding implements c_2 {
-    @b0_2
+public final class ActivityAddressBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final Button button;
 
-    @b0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ActivityAddressBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button button,
-            @b0_2 RecyclerView recyclerView) {
+    private ActivityAddressBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+            @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.button = button;
         this.recyclerView = recyclerView;
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ActivityAddressBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ActivityAddressBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityAddressBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the layout root is returned. Attaching is done by hand, and a
         // null parent with attachToParent true throws.
         View root = inflater.inflate(R.layout.activity_address, parent, false);
@@ -58,19 +56,19 @@ public final class ActivityAddressBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ActivityAddressBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ActivityAddressBinding bind(@NonNull View rootView) {
         int id;
         // id tracks the current lookup, so the message names whichever view was missing first.
         missingId: {
             id = R.id.button;
-            Button button = d_2.a(rootView, id);
+            Button button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = d_2.a(rootView, id);
+            RecyclerView recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.qiyukf.unicorn.R;
+import com.pelrira.sneakers.R;
 
 /**
  * Holds the views of activity_article_detail. All fields are non-null and final. They are set once

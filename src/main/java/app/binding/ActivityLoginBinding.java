@@ -11,53 +11,51 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.activity_login. Every field is set once in the constructor and never
  * reassigned.
  */
-public final class ActivityLoginBinding implements c_2 {
-  @b0_2
+public final class ActivityLoginBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final Button buttonLogin;
 
-  @b0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @b0_2
+  @NonNull
   public final EditText editPhone;
 
-  @b0_2
+  @NonNull
   public final EditText editPwd;
 
-  @b0_2
+  @NonNull
   public final TextView forget;
 
-  @b0_2
+  @NonNull
   public final TextView maijiaXieyi;
 
-  @b0_2
+  @NonNull
   public final TextView phoneTip;
 
-  @b0_2
+  @NonNull
   public final TextView pwdTip;
 
-  @b0_2
+  @NonNull
   public final TextView reg;
 
-  @b0_2
+  @NonNull
   public final TextView userXieyi;
 
-  private ActivityLoginBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button buttonLogin,
-      @b0_2 CheckBox checkBox, @b0_2 EditText editPhone, @b0_2 EditText editPwd,
-      @b0_2 TextView forget, @b0_2 TextView maijiaXieyi, @b0_2 TextView phoneTip,
-      @b0_2 TextView pwdTip, @b0_2 TextView reg, @b0_2 TextView userXieyi) {
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonLogin,
+      @NonNull CheckBox checkBox, @NonNull EditText editPhone, @NonNull EditText editPwd,
+      @NonNull TextView forget, @NonNull TextView maijiaXieyi, @NonNull TextView phoneTip,
+      @NonNull TextView pwdTip, @NonNull TextView reg, @NonNull TextView userXieyi) {
     this.rootView = rootView;
     this.buttonLogin = buttonLogin;
     this.checkBox = checkBox;
@@ -72,19 +70,19 @@ public final class ActivityLoginBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ActivityLoginBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ActivityLoginBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false even when attaching, so parent only supplies layout params. The
     // addView below does the attaching, exactly once.
     View root = inflater.inflate(R.layout.activity_login, parent, false);
@@ -97,69 +95,69 @@ public final class ActivityLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ActivityLoginBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityLoginBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
       id = R.id.button_login;
-      Button buttonLogin = (Button) d_2.a(rootView, id);
+      Button buttonLogin = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonLogin == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.edit_phone;
-      EditText editPhone = (EditText) d_2.a(rootView, id);
+      EditText editPhone = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd;
-      EditText editPwd = (EditText) d_2.a(rootView, id);
+      EditText editPwd = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPwd == null) {
         break missingId;
       }
 
       id = R.id.forget;
-      TextView forget = (TextView) d_2.a(rootView, id);
+      TextView forget = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (forget == null) {
         break missingId;
       }
 
       id = R.id.maijia_xieyi;
-      TextView maijiaXieyi = (TextView) d_2.a(rootView, id);
+      TextView maijiaXieyi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (maijiaXieyi == null) {
         break missingId;
       }
 
       id = R.id.phone_tip;
-      TextView phoneTip = (TextView) d_2.a(rootView, id);
+      TextView phoneTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneTip == null) {
         break missingId;
       }
 
       id = R.id.pwd_tip;
-      TextView pwdTip = (TextView) d_2.a(rootView, id);
+      TextView pwdTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwdTip == null) {
         break missingId;
       }
 
       id = R.id.reg;
-      TextView reg = (TextView) d_2.a(rootView, id);
+      TextView reg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (reg == null) {
         break missingId;
       }
 
       id = R.id.user_xieyi;
-      TextView userXieyi = (TextView) d_2.a(rootView, id);
+      TextView userXieyi = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (userXieyi == null) {
         break missingId;
       }

@@ -8,45 +8,43 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.activity_main, where the root itself serves as container.
  */
-public final class ActivityMainBinding implements c_2 {
-  @b0_2
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @b0_2
+  @NonNull
   public final BottomNavigationView navView;
 
-  private ActivityMainBinding(@b0_2 ConstraintLayout rootView,
-      @b0_2 ConstraintLayout container, @b0_2 BottomNavigationView navView) {
+  private ActivityMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull BottomNavigationView navView) {
     this.rootView = rootView;
     this.container = container;
     this.navView = navView;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ActivityMainBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ActivityMainBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,8 +52,8 @@ public final class ActivityMainBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ActivityMainBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
@@ -65,7 +63,7 @@ public final class ActivityMainBinding implements c_2 {
 
       // navView is the only view that can trigger the missing-view error.
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) d_2.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

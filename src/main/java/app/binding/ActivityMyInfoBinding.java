@@ -7,35 +7,34 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_my_info. It has no bound children, so only the root is kept.
  */
-public final class ActivityMyInfoBinding implements c_2 {
-  @b0_2
+public final class ActivityMyInfoBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityMyInfoBinding(@b0_2 ConstraintLayout rootView) {
+  private ActivityMyInfoBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ActivityMyInfoBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ActivityMyInfoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +42,8 @@ public final class ActivityMyInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ActivityMyInfoBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ActivityMyInfoBinding bind(@NonNull View rootView) {
     // No child lookup would catch a null root. Casting null succeeds, so without this check a
     // binding with a null root would be returned.
     if (rootView == null) {

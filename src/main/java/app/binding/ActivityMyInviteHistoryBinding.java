@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,28 +15,28 @@ import java.util.Objects;
 /**
  * Binding with no child views. Only the root of R.layout.activity_my_invite_history is kept.
  */
-public final class ActivityMyInviteHistoryBinding implements e4.c_2 {
-  @h.b0_2
+public final class ActivityMyInviteHistoryBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityMyInviteHistoryBinding(@h.b0_2 ConstraintLayout rootView) {
+  private ActivityMyInviteHistoryBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static ActivityMyInviteHistoryBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityMyInviteHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static ActivityMyInviteHistoryBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityMyInviteHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_my_invite_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -42,8 +44,8 @@ public final class ActivityMyInviteHistoryBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static ActivityMyInviteHistoryBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static ActivityMyInviteHistoryBinding bind(@NonNull View rootView) {
     // A null rootView throws NullPointerException with the message "rootView". A root that is not
     // a ConstraintLayout fails at the cast with ClassCastException.
     Objects.requireNonNull(rootView, "rootView");

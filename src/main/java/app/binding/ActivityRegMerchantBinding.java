@@ -9,10 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
@@ -20,57 +18,57 @@ import com.pelrira.sneakers.R;
  * Binds activity_reg_merchant, where each edit field is paired with a tip TextView. All thirteen
  * views must exist or bind throws.
  */
-public final class ActivityRegMerchantBinding implements c_2 {
-    @b0_2
+public final class ActivityRegMerchantBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText brandEdit;
 
-    @b0_2
+    @NonNull
     public final TextView brandTip;
 
-    @b0_2
+    @NonNull
     public final AppCompatButton button;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText companyEdit;
 
-    @b0_2
+    @NonNull
     public final TextView companyTip;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText emailEdit;
 
-    @b0_2
+    @NonNull
     public final TextView emailTip;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText leimuEdit;
 
-    @b0_2
+    @NonNull
     public final TextView leimuTip;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText nameEdit;
 
-    @b0_2
+    @NonNull
     public final TextView nameTip;
 
-    @b0_2
+    @NonNull
     public final AppCompatEditText phoneEdit;
 
-    @b0_2
+    @NonNull
     public final TextView phoneTip;
 
-    private ActivityRegMerchantBinding(@b0_2 ConstraintLayout rootView,
-            @b0_2 AppCompatEditText brandEdit, @b0_2 TextView brandTip,
-            @b0_2 AppCompatButton button, @b0_2 AppCompatEditText companyEdit,
-            @b0_2 TextView companyTip, @b0_2 AppCompatEditText emailEdit,
-            @b0_2 TextView emailTip, @b0_2 AppCompatEditText leimuEdit,
-            @b0_2 TextView leimuTip, @b0_2 AppCompatEditText nameEdit,
-            @b0_2 TextView nameTip, @b0_2 AppCompatEditText phoneEdit,
-            @b0_2 TextView phoneTip) {
+    private ActivityRegMerchantBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatEditText brandEdit, @NonNull TextView brandTip,
+            @NonNull AppCompatButton button, @NonNull AppCompatEditText companyEdit,
+            @NonNull TextView companyTip, @NonNull AppCompatEditText emailEdit,
+            @NonNull TextView emailTip, @NonNull AppCompatEditText leimuEdit,
+            @NonNull TextView leimuTip, @NonNull AppCompatEditText nameEdit,
+            @NonNull TextView nameTip, @NonNull AppCompatEditText phoneEdit,
+            @NonNull TextView phoneTip) {
         this.rootView = rootView;
         this.brandEdit = brandEdit;
         this.brandTip = brandTip;
@@ -91,21 +89,21 @@ public final class ActivityRegMerchantBinding implements c_2 {
      * Returns the same root that was passed to bind.
      */
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ActivityRegMerchantBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRegMerchantBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the inflater has nothing to resolve the root's layout_* attributes
         // against, so they are dropped.
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ActivityRegMerchantBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRegMerchantBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false, so the returned view is the layout root and the parent, if any,
         // only supplies layout params. Attaching happens below, so a null parent with
         // attachToParent true throws.
@@ -116,86 +114,86 @@ public final class ActivityRegMerchantBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ActivityRegMerchantBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ActivityRegMerchantBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. id then still holds that view's
         // id for the message.
         missingId: {
             id = R.id.brand_edit;
-            AppCompatEditText brandEdit = d_2.a(rootView, id);
+            AppCompatEditText brandEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (brandEdit == null) {
                 break missingId;
             }
 
             id = R.id.brand_tip;
-            TextView brandTip = d_2.a(rootView, id);
+            TextView brandTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (brandTip == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            AppCompatButton button = d_2.a(rootView, id);
+            AppCompatButton button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.company_edit;
-            AppCompatEditText companyEdit = d_2.a(rootView, id);
+            AppCompatEditText companyEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (companyEdit == null) {
                 break missingId;
             }
 
             id = R.id.company_tip;
-            TextView companyTip = d_2.a(rootView, id);
+            TextView companyTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (companyTip == null) {
                 break missingId;
             }
 
             id = R.id.email_edit;
-            AppCompatEditText emailEdit = d_2.a(rootView, id);
+            AppCompatEditText emailEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailEdit == null) {
                 break missingId;
             }
 
             id = R.id.email_tip;
-            TextView emailTip = d_2.a(rootView, id);
+            TextView emailTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (emailTip == null) {
                 break missingId;
             }
 
             id = R.id.leimu_edit;
-            AppCompatEditText leimuEdit = d_2.a(rootView, id);
+            AppCompatEditText leimuEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leimuEdit == null) {
                 break missingId;
             }
 
             id = R.id.leimu_tip;
-            TextView leimuTip = d_2.a(rootView, id);
+            TextView leimuTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (leimuTip == null) {
                 break missingId;
             }
 
             id = R.id.name_edit;
-            AppCompatEditText nameEdit = d_2.a(rootView, id);
+            AppCompatEditText nameEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameEdit == null) {
                 break missingId;
             }
 
             id = R.id.name_tip;
-            TextView nameTip = d_2.a(rootView, id);
+            TextView nameTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nameTip == null) {
                 break missingId;
             }
 
             id = R.id.phone_edit;
-            AppCompatEditText phoneEdit = d_2.a(rootView, id);
+            AppCompatEditText phoneEdit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneEdit == null) {
                 break missingId;
             }
 
             id = R.id.phone_tip;
-            TextView phoneTip = d_2.a(rootView, id);
+            TextView phoneTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneTip == null) {
                 break missingId;
             }

@@ -9,10 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
@@ -20,57 +18,57 @@ import com.pelrira.sneakers.R;
  * Binds activity_regist. All thirteen views, including the invite line, are required, and the
  * first missing one in lookup order makes bind throw.
  */
-public final class ActivityRegistBinding implements c_2 {
-    @b0_2
+public final class ActivityRegistBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final Button button;
 
-    @b0_2
+    @NonNull
     public final TextView codeTip;
 
-    @b0_2
+    @NonNull
     public final EditText editCode;
 
-    @b0_2
+    @NonNull
     public final EditText editInvite;
 
-    @b0_2
+    @NonNull
     public final EditText editPhone;
 
-    @b0_2
+    @NonNull
     public final EditText editPwd;
 
-    @b0_2
+    @NonNull
     public final EditText editPwd2;
 
-    @b0_2
+    @NonNull
     public final TextView getCode;
 
     /**
      * Typed only as View, so callers get no widget methods from this field.
      */
-    @b0_2
+    @NonNull
     public final View inviteLine;
 
-    @b0_2
+    @NonNull
     public final TextView inviteTip;
 
-    @b0_2
+    @NonNull
     public final TextView phoneTip;
 
-    @b0_2
+    @NonNull
     public final TextView pwd2Tip;
 
-    @b0_2
+    @NonNull
     public final TextView pwdTip;
 
-    private ActivityRegistBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button button,
-            @b0_2 TextView codeTip, @b0_2 EditText editCode, @b0_2 EditText editInvite,
-            @b0_2 EditText editPhone, @b0_2 EditText editPwd, @b0_2 EditText editPwd2,
-            @b0_2 TextView getCode, @b0_2 View inviteLine, @b0_2 TextView inviteTip,
-            @b0_2 TextView phoneTip, @b0_2 TextView pwd2Tip, @b0_2 TextView pwdTip) {
+    private ActivityRegistBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+            @NonNull TextView codeTip, @NonNull EditText editCode, @NonNull EditText editInvite,
+            @NonNull EditText editPhone, @NonNull EditText editPwd, @NonNull EditText editPwd2,
+            @NonNull TextView getCode, @NonNull View inviteLine, @NonNull TextView inviteTip,
+            @NonNull TextView phoneTip, @NonNull TextView pwd2Tip, @NonNull TextView pwdTip) {
         this.rootView = rootView;
         this.button = button;
         this.codeTip = codeTip;
@@ -88,19 +86,19 @@ public final class ActivityRegistBinding implements c_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ActivityRegistBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityRegistBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ActivityRegistBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityRegistBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so inflate returns the layout root. A non-null parent only
         // supplies layout params, and attachToParent with a null parent throws at addView.
         View root = inflater.inflate(R.layout.activity_regist, parent, false);
@@ -110,87 +108,87 @@ public final class ActivityRegistBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ActivityRegistBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ActivityRegistBinding bind(@NonNull View rootView) {
         int id;
         // id is updated before every lookup, so a break always reports the view that was just
         // looked up and found missing.
         missingId: {
             id = R.id.button;
-            Button button = d_2.a(rootView, id);
+            Button button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.code_tip;
-            TextView codeTip = d_2.a(rootView, id);
+            TextView codeTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (codeTip == null) {
                 break missingId;
             }
 
             id = R.id.edit_code;
-            EditText editCode = d_2.a(rootView, id);
+            EditText editCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editCode == null) {
                 break missingId;
             }
 
             id = R.id.edit_invite;
-            EditText editInvite = d_2.a(rootView, id);
+            EditText editInvite = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editInvite == null) {
                 break missingId;
             }
 
             id = R.id.edit_phone;
-            EditText editPhone = d_2.a(rootView, id);
+            EditText editPhone = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editPhone == null) {
                 break missingId;
             }
 
             id = R.id.edit_pwd;
-            EditText editPwd = d_2.a(rootView, id);
+            EditText editPwd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editPwd == null) {
                 break missingId;
             }
 
             id = R.id.edit_pwd2;
-            EditText editPwd2 = d_2.a(rootView, id);
+            EditText editPwd2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (editPwd2 == null) {
                 break missingId;
             }
 
             id = R.id.get_code;
-            TextView getCode = d_2.a(rootView, id);
+            TextView getCode = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (getCode == null) {
                 break missingId;
             }
 
             // id is assigned inside the argument, still before the lookup, so a missing
             // invite_line is reported under its own name.
-            View inviteLine = d_2.a(rootView, id = R.id.invite_line);
+            View inviteLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id = R.id.invite_line);
             if (inviteLine == null) {
                 break missingId;
             }
 
             id = R.id.invite_tip;
-            TextView inviteTip = d_2.a(rootView, id);
+            TextView inviteTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inviteTip == null) {
                 break missingId;
             }
 
             id = R.id.phone_tip;
-            TextView phoneTip = d_2.a(rootView, id);
+            TextView phoneTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (phoneTip == null) {
                 break missingId;
             }
 
             id = R.id.pwd2_tip;
-            TextView pwd2Tip = d_2.a(rootView, id);
+            TextView pwd2Tip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pwd2Tip == null) {
                 break missingId;
             }
 
             id = R.id.pwd_tip;
-            TextView pwdTip = d_2.a(rootView, id);
+            TextView pwdTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pwdTip == null) {
                 break missingId;
             }

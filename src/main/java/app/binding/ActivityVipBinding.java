@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
 
-import app.marker.NonNull;
-import app.marker.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_vip. All nine child views are required, and the root must be a
@@ -123,7 +123,7 @@ public final class ActivityVipBinding implements ViewBinding {
                                             // Unlike the other ids here, time comes from a
                                             // different R class. The layout's time view must carry
                                             // the integer that constant holds, or bind() throws.
-                                            id = com.qiyukf.unicorn.R.id.time;
+                                            id = R.id.time;
                                             TextView time = ViewBindings.findChildViewById(rootView, id);
                                             if (time != null) {
                                                 // Cast requires the layout root to be a

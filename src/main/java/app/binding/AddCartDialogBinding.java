@@ -161,9 +161,9 @@ public final class AddCartDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // Only this id comes from com.qiyukf.unicorn.R. The layout must use that library id for
+      // Only this id comes from R. The layout must use that library id for
       // title, or bind throws.
-      id = com.qiyukf.unicorn.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,30 +10,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_cart_store. The check box, image and title are all required, so callers never see a
  * null field.
  */
-public final class CartStoreItemBinding implements c_2 {
-  @b0_2
+public final class CartStoreItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  @b0_2
+  @NonNull
   public final TextView title;
 
-  private CartStoreItemBinding(@b0_2 ConstraintLayout rootView, @b0_2 CheckBox checkBox,
-      @b0_2 ImageView image, @b0_2 TextView title) {
+  private CartStoreItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull ImageView image, @NonNull TextView title) {
     this.rootView = rootView;
     this.checkBox = checkBox;
     this.image = image;
@@ -41,19 +39,19 @@ public final class CartStoreItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static CartStoreItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CartStoreItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static CartStoreItemBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CartStoreItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // A detached inflate keeps the layout root as the return value while still using parent for
     // LayoutParams. If attachToParent is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.item_cart_store, parent, false);
@@ -63,26 +61,26 @@ public final class CartStoreItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static CartStoreItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static CartStoreItemBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     // Order decides which id is named: with both image and title missing, the message names image.
     missingId: {
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,30 +8,28 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dialog_choose_pay. The fields aliPay and wxPay map to the ids ali and wx, not to ids with
  * the same names.
  */
-public final class ChoosePayDialogBinding implements c_2 {
-  @b0_2
+public final class ChoosePayDialogBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView aliPay;
 
-  @b0_2
+  @NonNull
   public final TextView tip;
 
-  @b0_2
+  @NonNull
   public final TextView wxPay;
 
-  private ChoosePayDialogBinding(@b0_2 ConstraintLayout rootView, @b0_2 TextView aliPay,
-      @b0_2 TextView tip, @b0_2 TextView wxPay) {
+  private ChoosePayDialogBinding(@NonNull ConstraintLayout rootView, @NonNull TextView aliPay,
+      @NonNull TextView tip, @NonNull TextView wxPay) {
     this.rootView = rootView;
     this.aliPay = aliPay;
     this.tip = tip;
@@ -39,19 +37,19 @@ public final class ChoosePayDialogBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ChoosePayDialogBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ChoosePayDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ChoosePayDialogBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ChoosePayDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root. When attachToParent is
     // true, parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_choose_pay, parent, false);
@@ -61,25 +59,25 @@ public final class ChoosePayDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ChoosePayDialogBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ChoosePayDialogBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.ali;
-      TextView aliPay = (TextView) d_2.a(rootView, id);
+      TextView aliPay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (aliPay == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) d_2.a(rootView, id);
+      TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }
 
       id = R.id.wx;
-      TextView wxPay = (TextView) d_2.a(rootView, id);
+      TextView wxPay = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (wxPay == null) {
         break missingId;
       }

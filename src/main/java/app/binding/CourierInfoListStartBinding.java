@@ -87,7 +87,7 @@ public final class CourierInfoListStartBinding implements ViewBinding {
 
       // This id is taken from another package's R class and must equal the id the item layout
       // uses.
-      id = com.qiyukf.unicorn.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -13,43 +13,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds R.layout.dialog_show_order. Fields are final and all non-null once bind returns.
  */
-public final class DialogShowOrderBinding implements c_2 {
-  @b0_2
+public final class DialogShowOrderBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final Button buttonCancel;
 
-  @b0_2
+  @NonNull
   public final Button buttonPublish;
 
-  @b0_2
+  @NonNull
   public final EditText edit;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final RatingBar ratingBar;
 
-  @b0_2
+  @NonNull
   public final TextView starTip;
 
-  private DialogShowOrderBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button buttonCancel,
-      @b0_2 Button buttonPublish, @b0_2 EditText edit, @b0_2 ImageView image,
-      @b0_2 RecyclerView recyclerView, @b0_2 RatingBar ratingBar,
-      @b0_2 TextView starTip) {
+  private DialogShowOrderBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonCancel,
+      @NonNull Button buttonPublish, @NonNull EditText edit, @NonNull ImageView image,
+      @NonNull RecyclerView recyclerView, @NonNull RatingBar ratingBar,
+      @NonNull TextView starTip) {
     this.rootView = rootView;
     this.buttonCancel = buttonCancel;
     this.buttonPublish = buttonPublish;
@@ -61,19 +59,19 @@ public final class DialogShowOrderBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static DialogShowOrderBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogShowOrderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static DialogShowOrderBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogShowOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here. When parent is given it only shapes the layout params, and
     // addView below does the attaching.
     View root = inflater.inflate(R.layout.dialog_show_order, parent, false);
@@ -83,52 +81,52 @@ public final class DialogShowOrderBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static DialogShowOrderBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static DialogShowOrderBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Each step sets id before its lookup so the exception names the view that failed. The first
     // null stops the search.
     missingId: {
       id = R.id.button_cancel;
-      Button buttonCancel = (Button) d_2.a(rootView, id);
+      Button buttonCancel = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.button_publish;
-      Button buttonPublish = (Button) d_2.a(rootView, id);
+      Button buttonPublish = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonPublish == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) d_2.a(rootView, id);
+      EditText edit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // The ratingBar field is bound from R.id.star, not from an id named after the field.
       id = R.id.star;
-      RatingBar ratingBar = (RatingBar) d_2.a(rootView, id);
+      RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.star_tip;
-      TextView starTip = (TextView) d_2.a(rootView, id);
+      TextView starTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (starTip == null) {
         break missingId;
       }

@@ -10,32 +10,30 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dialog_yinsi, with two buttons, a title and a WebView, all required.
  */
-public final class DialogYinsiBinding implements c_2 {
-  @b0_2
+public final class DialogYinsiBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final Button cancel;
 
-  @b0_2
+  @NonNull
   public final Button confirm;
 
-  @b0_2
+  @NonNull
   public final TextView title;
 
-  @b0_2
+  @NonNull
   public final WebView webView;
 
-  private DialogYinsiBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button cancel,
-      @b0_2 Button confirm, @b0_2 TextView title, @b0_2 WebView webView) {
+  private DialogYinsiBinding(@NonNull ConstraintLayout rootView, @NonNull Button cancel,
+      @NonNull Button confirm, @NonNull TextView title, @NonNull WebView webView) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.confirm = confirm;
@@ -44,19 +42,19 @@ public final class DialogYinsiBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static DialogYinsiBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogYinsiBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static DialogYinsiBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogYinsiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching is done separately below and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.dialog_yinsi, parent, false);
@@ -66,33 +64,33 @@ public final class DialogYinsiBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static DialogYinsiBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static DialogYinsiBinding bind(@NonNull View rootView) {
     // Resolve each required child; stop at the first one that is missing.
     int id;
     missingId: {
       id = R.id.cancel;
-      Button cancel = (Button) d_2.a(rootView, id);
+      Button cancel = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.confirm;
-      Button confirm = (Button) d_2.a(rootView, id);
+      Button confirm = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       // This id comes from the library's R class, not the app's. The layout's title view must
       // carry the id that class defines, or the lookup fails.
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

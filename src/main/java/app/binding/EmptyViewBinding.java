@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,24 +13,24 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelrira.sneakers.R;
 
 /**
- * container and the root are the same ConstraintLayout object, so c() and container return the
+ * container and the root are the same ConstraintLayout object, so getRoot() and container return the
  * same view.
  */
-public final class EmptyViewBinding implements e4.c_2 {
-  @h.b0_2
+public final class EmptyViewBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final ImageView emptyImage;
 
-  @h.b0_2
+  @NonNull
   public final TextView emptyText;
 
-  @h.b0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  private EmptyViewBinding(@h.b0_2 ConstraintLayout rootView, @h.b0_2 ImageView emptyImage,
-      @h.b0_2 TextView emptyText, @h.b0_2 ConstraintLayout container) {
+  private EmptyViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView emptyImage,
+      @NonNull TextView emptyText, @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.emptyImage = emptyImage;
     this.emptyText = emptyText;
@@ -36,19 +38,19 @@ public final class EmptyViewBinding implements e4.c_2 {
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static EmptyViewBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static EmptyViewBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EmptyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout root for bind. The parent is attached
     // by hand below only when asked.
     View root = inflater.inflate(R.layout.empty_view, parent, false);
@@ -58,19 +60,19 @@ public final class EmptyViewBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static EmptyViewBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static EmptyViewBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     missingId: {
       id = R.id.empty_image;
-      ImageView emptyImage = (ImageView) e4.d_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) e4.d_2.a(rootView, id);
+      TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,52 +18,52 @@ import com.pelrira.sneakers.R;
  * Binding for R.layout.fragment_car. All eleven child views must be present, and nothing is
  * constructed until every lookup has succeeded.
  */
-public final class FragmentCarBinding implements e4.c_2 {
-  @h.b0_2
+public final class FragmentCarBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final ImageView bottomDelete;
 
-  @h.b0_2
+  @NonNull
   public final TextView bottomJiesuan;
 
-  @h.b0_2
+  @NonNull
   public final TextView bottomPrice;
 
-  @h.b0_2
+  @NonNull
   public final ConstraintLayout cartBottom;
 
-  @h.b0_2
+  @NonNull
   public final CheckBox checkAll;
 
-  @h.b0_2
+  @NonNull
   public final ConstraintLayout empty;
 
-  @h.b0_2
+  @NonNull
   public final ImageView emptyImage;
 
   /**
    * Typed ImageView, and bind casts to ImageView. The view with id empty_text in this layout must
    * be an ImageView, or the cast throws ClassCastException.
    */
-  @h.b0_2
+  @NonNull
   public final ImageView emptyText;
 
-  @h.b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @h.b0_2
+  @NonNull
   public final TextView title;
 
-  @h.b0_2
+  @NonNull
   public final ImageView titleClear;
 
-  private FragmentCarBinding(@h.b0_2 ConstraintLayout rootView, @h.b0_2 ImageView bottomDelete,
-      @h.b0_2 TextView bottomJiesuan, @h.b0_2 TextView bottomPrice,
-      @h.b0_2 ConstraintLayout cartBottom, @h.b0_2 CheckBox checkAll,
-      @h.b0_2 ConstraintLayout empty, @h.b0_2 ImageView emptyImage, @h.b0_2 ImageView emptyText,
-      @h.b0_2 RecyclerView recyclerView, @h.b0_2 TextView title, @h.b0_2 ImageView titleClear) {
+  private FragmentCarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView bottomDelete,
+      @NonNull TextView bottomJiesuan, @NonNull TextView bottomPrice,
+      @NonNull ConstraintLayout cartBottom, @NonNull CheckBox checkAll,
+      @NonNull ConstraintLayout empty, @NonNull ImageView emptyImage, @NonNull ImageView emptyText,
+      @NonNull RecyclerView recyclerView, @NonNull TextView title, @NonNull ImageView titleClear) {
     this.rootView = rootView;
     this.bottomDelete = bottomDelete;
     this.bottomJiesuan = bottomJiesuan;
@@ -77,19 +79,19 @@ public final class FragmentCarBinding implements e4.c_2 {
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static FragmentCarBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentCarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static FragmentCarBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentCarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so bind receives the layout root. The parent is attached separately
     // only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_car, parent, false);
@@ -99,77 +101,77 @@ public final class FragmentCarBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static FragmentCarBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static FragmentCarBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     // Each null lookup breaks out to the throw below. The order of the lookups decides which id
     // the message reports when several are missing.
     missingId: {
       id = R.id.bottom_delete;
-      ImageView bottomDelete = (ImageView) e4.d_2.a(rootView, id);
+      ImageView bottomDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomDelete == null) {
         break missingId;
       }
 
       id = R.id.bottom_jiesuan;
-      TextView bottomJiesuan = (TextView) e4.d_2.a(rootView, id);
+      TextView bottomJiesuan = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomJiesuan == null) {
         break missingId;
       }
 
       id = R.id.bottom_price;
-      TextView bottomPrice = (TextView) e4.d_2.a(rootView, id);
+      TextView bottomPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomPrice == null) {
         break missingId;
       }
 
       id = R.id.cart_bottom;
-      ConstraintLayout cartBottom = (ConstraintLayout) e4.d_2.a(rootView, id);
+      ConstraintLayout cartBottom = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cartBottom == null) {
         break missingId;
       }
 
       id = R.id.check_all;
-      CheckBox checkAll = (CheckBox) e4.d_2.a(rootView, id);
+      CheckBox checkAll = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.empty;
-      ConstraintLayout empty = (ConstraintLayout) e4.d_2.a(rootView, id);
+      ConstraintLayout empty = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (empty == null) {
         break missingId;
       }
 
       id = R.id.empty_image;
-      ImageView emptyImage = (ImageView) e4.d_2.a(rootView, id);
+      ImageView emptyImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      ImageView emptyText = (ImageView) e4.d_2.a(rootView, id);
+      ImageView emptyText = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) e4.d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      // Only this id comes from com.qiyukf.unicorn.R. Every other id here is from the app's R, so
+      // Only this id comes from R. Every other id here is from the app's R, so
       // the layout must use that library's title id.
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) e4.d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_clear;
-      ImageView titleClear = (ImageView) e4.d_2.a(rootView, id);
+      ImageView titleClear = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleClear == null) {
         break missingId;
       }

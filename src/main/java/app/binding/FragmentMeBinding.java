@@ -9,175 +9,173 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds every view of R.layout.fragment_me that bind requires. Each public field is set once and
  * is never null. Each one points into the tree under rootView, so holding the binding keeps that
  * whole tree reachable.
  */
-public final class FragmentMeBinding implements c_2 {
+public final class FragmentMeBinding implements androidx.viewbinding.ViewBinding {
   /**
-   * This field is private, so callers reach the root only through c(), which returns this same
+   * This field is private, so callers reach the root only through getRoot(), which returns this same
    * instance.
    */
-  @b0_2
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout attention;
 
-  @b0_2
+  @NonNull
   public final TextView attentionCount;
 
-  @b0_2
+  @NonNull
   public final TextView attentionTip;
 
-  @b0_2
+  @NonNull
   public final TextView auth;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout funs;
 
-  @b0_2
+  @NonNull
   public final TextView funsCount;
 
-  @b0_2
+  @NonNull
   public final TextView funsTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout head;
 
   /**
    * This is an ImageView, not a TextView, so the cast in bind needs the layout to declare that
    * type under head_image.
    */
-  @b0_2
+  @NonNull
   public final ImageView headImage;
 
-  @b0_2
+  @NonNull
   public final TextView headNickname;
 
-  @b0_2
+  @NonNull
   public final TextView invite;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout like;
 
-  @b0_2
+  @NonNull
   public final TextView likeCount;
 
-  @b0_2
+  @NonNull
   public final TextView likeTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myCylatia;
 
-  @b0_2
+  @NonNull
   public final TextView myCylatiaCount;
 
-  @b0_2
+  @NonNull
   public final TextView myCylatiaTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myCollection;
 
-  @b0_2
+  @NonNull
   public final TextView myCollectionCount;
 
-  @b0_2
+  @NonNull
   public final TextView myCollectionTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myHistory;
 
-  @b0_2
+  @NonNull
   public final TextView myHistoryCount;
 
-  @b0_2
+  @NonNull
   public final TextView myHistoryTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myJifen;
 
-  @b0_2
+  @NonNull
   public final TextView myJifenCount;
 
-  @b0_2
+  @NonNull
   public final TextView myJifenTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myOrder;
 
-  @b0_2
+  @NonNull
   public final TextView myOrderAll;
 
-  @b0_2
+  @NonNull
   public final TextView myOrderDaifa;
 
-  @b0_2
+  @NonNull
   public final TextView myOrderDaiping;
 
-  @b0_2
+  @NonNull
   public final TextView myOrderDaishou;
 
-  @b0_2
+  @NonNull
   public final TextView myOrderTip;
 
-  @b0_2
+  @NonNull
   public final ConstraintLayout myService;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceAddress;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceCoupon;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceCouponCount;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceNotice;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceNoticeCount;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceShow;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceTip;
 
-  @b0_2
+  @NonNull
   public final TextView myServiceVip;
 
   /**
    * Unlike the other my* groups, this is a TextView rather than a ConstraintLayout, and the layout
    * must match that type for the cast in bind.
    */
-  @b0_2
+  @NonNull
   public final TextView myWallet;
 
-  @b0_2
+  @NonNull
   public final TextView myWalletMoney;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDaifa;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDaiping;
 
-  @b0_2
+  @NonNull
   public final TextView noticeDaishou;
 
   /**
    * This must be an ImageView in the layout. A view of another type under this id throws
    * ClassCastException in bind.
    */
-  @b0_2
+  @NonNull
   public final ImageView settings;
 
   /**
@@ -185,28 +183,28 @@ public final class FragmentMeBinding implements c_2 {
    * argument order in bind must match this list exactly. Most arguments are TextViews, so a swap
    * there still compiles and binds the wrong view.
    */
-  private FragmentMeBinding(@b0_2 ConstraintLayout rootView, @b0_2 ConstraintLayout attention,
-      @b0_2 TextView attentionCount, @b0_2 TextView attentionTip, @b0_2 TextView auth,
-      @b0_2 ConstraintLayout funs, @b0_2 TextView funsCount, @b0_2 TextView funsTip,
-      @b0_2 ConstraintLayout head, @b0_2 ImageView headImage, @b0_2 TextView headNickname,
-      @b0_2 TextView invite, @b0_2 ConstraintLayout like, @b0_2 TextView likeCount,
-      @b0_2 TextView likeTip, @b0_2 ConstraintLayout myCylatia,
-      @b0_2 TextView myCylatiaCount, @b0_2 TextView myCylatiaTip,
-      @b0_2 ConstraintLayout myCollection, @b0_2 TextView myCollectionCount,
-      @b0_2 TextView myCollectionTip, @b0_2 ConstraintLayout myHistory,
-      @b0_2 TextView myHistoryCount, @b0_2 TextView myHistoryTip,
-      @b0_2 ConstraintLayout myJifen, @b0_2 TextView myJifenCount,
-      @b0_2 TextView myJifenTip, @b0_2 ConstraintLayout myOrder, @b0_2 TextView myOrderAll,
-      @b0_2 TextView myOrderDaifa, @b0_2 TextView myOrderDaiping,
-      @b0_2 TextView myOrderDaishou, @b0_2 TextView myOrderTip,
-      @b0_2 ConstraintLayout myService, @b0_2 TextView myServiceAddress,
-      @b0_2 TextView myServiceCoupon, @b0_2 TextView myServiceCouponCount,
-      @b0_2 TextView myServiceNotice, @b0_2 TextView myServiceNoticeCount,
-      @b0_2 TextView myServiceShow, @b0_2 TextView myServiceTip,
-      @b0_2 TextView myServiceVip, @b0_2 TextView myWallet,
-      @b0_2 TextView myWalletMoney, @b0_2 TextView noticeDaifa,
-      @b0_2 TextView noticeDaiping, @b0_2 TextView noticeDaishou,
-      @b0_2 ImageView settings) {
+  private FragmentMeBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout attention,
+      @NonNull TextView attentionCount, @NonNull TextView attentionTip, @NonNull TextView auth,
+      @NonNull ConstraintLayout funs, @NonNull TextView funsCount, @NonNull TextView funsTip,
+      @NonNull ConstraintLayout head, @NonNull ImageView headImage, @NonNull TextView headNickname,
+      @NonNull TextView invite, @NonNull ConstraintLayout like, @NonNull TextView likeCount,
+      @NonNull TextView likeTip, @NonNull ConstraintLayout myCylatia,
+      @NonNull TextView myCylatiaCount, @NonNull TextView myCylatiaTip,
+      @NonNull ConstraintLayout myCollection, @NonNull TextView myCollectionCount,
+      @NonNull TextView myCollectionTip, @NonNull ConstraintLayout myHistory,
+      @NonNull TextView myHistoryCount, @NonNull TextView myHistoryTip,
+      @NonNull ConstraintLayout myJifen, @NonNull TextView myJifenCount,
+      @NonNull TextView myJifenTip, @NonNull ConstraintLayout myOrder, @NonNull TextView myOrderAll,
+      @NonNull TextView myOrderDaifa, @NonNull TextView myOrderDaiping,
+      @NonNull TextView myOrderDaishou, @NonNull TextView myOrderTip,
+      @NonNull ConstraintLayout myService, @NonNull TextView myServiceAddress,
+      @NonNull TextView myServiceCoupon, @NonNull TextView myServiceCouponCount,
+      @NonNull TextView myServiceNotice, @NonNull TextView myServiceNoticeCount,
+      @NonNull TextView myServiceShow, @NonNull TextView myServiceTip,
+      @NonNull TextView myServiceVip, @NonNull TextView myWallet,
+      @NonNull TextView myWalletMoney, @NonNull TextView noticeDaifa,
+      @NonNull TextView noticeDaiping, @NonNull TextView noticeDaishou,
+      @NonNull ImageView settings) {
     this.rootView = rootView;
     this.attention = attention;
     this.attentionCount = attentionCount;
@@ -258,19 +256,19 @@ public final class FragmentMeBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static FragmentMeBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static FragmentMeBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the returned view is the layout root rather
     // than parent. Passing parent still lets LayoutParams of the parent's type be generated for
     // that root.
@@ -283,8 +281,8 @@ public final class FragmentMeBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static FragmentMeBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static FragmentMeBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     // Any null lookup breaks out of this block and skips construction. Control then reaches the
@@ -294,283 +292,283 @@ public final class FragmentMeBinding implements c_2 {
       id = R.id.attention;
       // Each cast assumes the view under this id has the declared type. A view of another type
       // throws ClassCastException instead of the missing-view error.
-      ConstraintLayout attention = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout attention = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attention == null) {
         break missingId;
       }
 
       id = R.id.attention_count;
-      TextView attentionCount = (TextView) d_2.a(rootView, id);
+      TextView attentionCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attentionCount == null) {
         break missingId;
       }
 
       id = R.id.attention_tip;
-      TextView attentionTip = (TextView) d_2.a(rootView, id);
+      TextView attentionTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attentionTip == null) {
         break missingId;
       }
 
       id = R.id.auth;
-      TextView auth = (TextView) d_2.a(rootView, id);
+      TextView auth = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (auth == null) {
         break missingId;
       }
 
       id = R.id.funs;
-      ConstraintLayout funs = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout funs = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funs == null) {
         break missingId;
       }
 
       id = R.id.funs_count;
-      TextView funsCount = (TextView) d_2.a(rootView, id);
+      TextView funsCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funsCount == null) {
         break missingId;
       }
 
       id = R.id.funs_tip;
-      TextView funsTip = (TextView) d_2.a(rootView, id);
+      TextView funsTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (funsTip == null) {
         break missingId;
       }
 
       id = R.id.head;
-      ConstraintLayout head = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout head = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      ImageView headImage = (ImageView) d_2.a(rootView, id);
+      ImageView headImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.head_nickname;
-      TextView headNickname = (TextView) d_2.a(rootView, id);
+      TextView headNickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headNickname == null) {
         break missingId;
       }
 
       id = R.id.invite;
-      TextView invite = (TextView) d_2.a(rootView, id);
+      TextView invite = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (invite == null) {
         break missingId;
       }
 
       id = R.id.like;
-      ConstraintLayout like = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout like = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (like == null) {
         break missingId;
       }
 
       id = R.id.like_count;
-      TextView likeCount = (TextView) d_2.a(rootView, id);
+      TextView likeCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (likeCount == null) {
         break missingId;
       }
 
       id = R.id.like_tip;
-      TextView likeTip = (TextView) d_2.a(rootView, id);
+      TextView likeTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (likeTip == null) {
         break missingId;
       }
 
       id = R.id.my_cylatia;
-      ConstraintLayout myCylatia = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myCylatia = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCylatia == null) {
         break missingId;
       }
 
       id = R.id.my_cylatia_count;
-      TextView myCylatiaCount = (TextView) d_2.a(rootView, id);
+      TextView myCylatiaCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCylatiaCount == null) {
         break missingId;
       }
 
       id = R.id.my_cylatia_tip;
-      TextView myCylatiaTip = (TextView) d_2.a(rootView, id);
+      TextView myCylatiaTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCylatiaTip == null) {
         break missingId;
       }
 
       id = R.id.my_collection;
-      ConstraintLayout myCollection = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myCollection = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCollection == null) {
         break missingId;
       }
 
       id = R.id.my_collection_count;
-      TextView myCollectionCount = (TextView) d_2.a(rootView, id);
+      TextView myCollectionCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCollectionCount == null) {
         break missingId;
       }
 
       id = R.id.my_collection_tip;
-      TextView myCollectionTip = (TextView) d_2.a(rootView, id);
+      TextView myCollectionTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myCollectionTip == null) {
         break missingId;
       }
 
       id = R.id.my_history;
-      ConstraintLayout myHistory = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myHistory = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myHistory == null) {
         break missingId;
       }
 
       id = R.id.my_history_count;
-      TextView myHistoryCount = (TextView) d_2.a(rootView, id);
+      TextView myHistoryCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myHistoryCount == null) {
         break missingId;
       }
 
       id = R.id.my_history_tip;
-      TextView myHistoryTip = (TextView) d_2.a(rootView, id);
+      TextView myHistoryTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myHistoryTip == null) {
         break missingId;
       }
 
       id = R.id.my_jifen;
-      ConstraintLayout myJifen = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myJifen = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myJifen == null) {
         break missingId;
       }
 
       id = R.id.my_jifen_count;
-      TextView myJifenCount = (TextView) d_2.a(rootView, id);
+      TextView myJifenCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myJifenCount == null) {
         break missingId;
       }
 
       id = R.id.my_jifen_tip;
-      TextView myJifenTip = (TextView) d_2.a(rootView, id);
+      TextView myJifenTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myJifenTip == null) {
         break missingId;
       }
 
       id = R.id.my_order;
-      ConstraintLayout myOrder = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myOrder = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrder == null) {
         break missingId;
       }
 
       id = R.id.my_order_all;
-      TextView myOrderAll = (TextView) d_2.a(rootView, id);
+      TextView myOrderAll = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrderAll == null) {
         break missingId;
       }
 
       id = R.id.my_order_daifa;
-      TextView myOrderDaifa = (TextView) d_2.a(rootView, id);
+      TextView myOrderDaifa = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrderDaifa == null) {
         break missingId;
       }
 
       id = R.id.my_order_daiping;
-      TextView myOrderDaiping = (TextView) d_2.a(rootView, id);
+      TextView myOrderDaiping = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrderDaiping == null) {
         break missingId;
       }
 
       id = R.id.my_order_daishou;
-      TextView myOrderDaishou = (TextView) d_2.a(rootView, id);
+      TextView myOrderDaishou = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrderDaishou == null) {
         break missingId;
       }
 
       id = R.id.my_order_tip;
-      TextView myOrderTip = (TextView) d_2.a(rootView, id);
+      TextView myOrderTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myOrderTip == null) {
         break missingId;
       }
 
       id = R.id.my_service;
-      ConstraintLayout myService = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout myService = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myService == null) {
         break missingId;
       }
 
       id = R.id.my_service_address;
-      TextView myServiceAddress = (TextView) d_2.a(rootView, id);
+      TextView myServiceAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceAddress == null) {
         break missingId;
       }
 
       id = R.id.my_service_coupon;
-      TextView myServiceCoupon = (TextView) d_2.a(rootView, id);
+      TextView myServiceCoupon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceCoupon == null) {
         break missingId;
       }
 
       id = R.id.my_service_coupon_count;
-      TextView myServiceCouponCount = (TextView) d_2.a(rootView, id);
+      TextView myServiceCouponCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceCouponCount == null) {
         break missingId;
       }
 
       id = R.id.my_service_notice;
-      TextView myServiceNotice = (TextView) d_2.a(rootView, id);
+      TextView myServiceNotice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceNotice == null) {
         break missingId;
       }
 
       id = R.id.my_service_notice_count;
-      TextView myServiceNoticeCount = (TextView) d_2.a(rootView, id);
+      TextView myServiceNoticeCount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceNoticeCount == null) {
         break missingId;
       }
 
       id = R.id.my_service_show;
-      TextView myServiceShow = (TextView) d_2.a(rootView, id);
+      TextView myServiceShow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceShow == null) {
         break missingId;
       }
 
       id = R.id.my_service_tip;
-      TextView myServiceTip = (TextView) d_2.a(rootView, id);
+      TextView myServiceTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceTip == null) {
         break missingId;
       }
 
       id = R.id.my_service_vip;
-      TextView myServiceVip = (TextView) d_2.a(rootView, id);
+      TextView myServiceVip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myServiceVip == null) {
         break missingId;
       }
 
       id = R.id.my_wallet;
-      TextView myWallet = (TextView) d_2.a(rootView, id);
+      TextView myWallet = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myWallet == null) {
         break missingId;
       }
 
       id = R.id.my_wallet_money;
-      TextView myWalletMoney = (TextView) d_2.a(rootView, id);
+      TextView myWalletMoney = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (myWalletMoney == null) {
         break missingId;
       }
 
       id = R.id.notice_daifa;
-      TextView noticeDaifa = (TextView) d_2.a(rootView, id);
+      TextView noticeDaifa = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeDaifa == null) {
         break missingId;
       }
 
       id = R.id.notice_daiping;
-      TextView noticeDaiping = (TextView) d_2.a(rootView, id);
+      TextView noticeDaiping = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeDaiping == null) {
         break missingId;
       }
 
       id = R.id.notice_daishou;
-      TextView noticeDaishou = (TextView) d_2.a(rootView, id);
+      TextView noticeDaishou = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (noticeDaishou == null) {
         break missingId;
       }
 
       id = R.id.settings;
-      ImageView settings = (ImageView) d_2.a(rootView, id);
+      ImageView settings = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }

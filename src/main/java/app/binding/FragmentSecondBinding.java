@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
@@ -19,37 +17,37 @@ import com.pelrira.sneakers.R;
  * Binds fragment_second. Both button_second and textview_second must be under the root, or bind
  * throws.
  */
-public final class FragmentSecondBinding implements c_2 {
-    @b0_2
+public final class FragmentSecondBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final Button buttonSecond;
 
-    @b0_2
+    @NonNull
     public final TextView textviewSecond;
 
-    private FragmentSecondBinding(@b0_2 ConstraintLayout rootView, @b0_2 Button buttonSecond,
-            @b0_2 TextView textviewSecond) {
+    private FragmentSecondBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonSecond,
+            @NonNull TextView textviewSecond) {
         this.rootView = rootView;
         this.buttonSecond = buttonSecond;
         this.textviewSecond = textviewSecond;
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static FragmentSecondBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static FragmentSecondBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentSecondBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root. attachToParent with a
         // null parent throws at addView.
         View root = inflater.inflate(R.layout.fragment_second, parent, false);
@@ -59,20 +57,20 @@ public final class FragmentSecondBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static FragmentSecondBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static FragmentSecondBinding bind(@NonNull View rootView) {
         int id;
         // If both views are missing, only button_second is reported, because it is looked up
         // first.
         missingId: {
             id = R.id.button_second;
-            Button buttonSecond = d_2.a(rootView, id);
+            Button buttonSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (buttonSecond == null) {
                 break missingId;
             }
 
             id = R.id.textview_second;
-            TextView textviewSecond = d_2.a(rootView, id);
+            TextView textviewSecond = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (textviewSecond == null) {
                 break missingId;
             }

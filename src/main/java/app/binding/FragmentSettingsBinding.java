@@ -8,10 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
@@ -19,52 +17,52 @@ import com.pelrira.sneakers.R;
  * Binds fragment_settings. Eleven child views are required, and the first missing one in lookup
  * order makes bind throw.
  */
-public final class FragmentSettingsBinding implements c_2 {
-    @b0_2
+public final class FragmentSettingsBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final TextView about;
 
-    @b0_2
+    @NonNull
     public final Button button;
 
-    @b0_2
+    @NonNull
     public final TextView cacheSize;
 
-    @b0_2
+    @NonNull
     public final TextView clearCache;
 
-    @b0_2
+    @NonNull
     public final TextView contact;
 
-    @b0_2
+    @NonNull
     public final TextView feedback;
 
-    @b0_2
+    @NonNull
     public final TextView modifyAvatar;
 
-    @b0_2
+    @NonNull
     public final TextView modifyNickname;
 
-    @b0_2
+    @NonNull
     public final TextView modifyPwd;
 
-    @b0_2
+    @NonNull
     public final TextView userXieyi;
 
     /**
      * Bound from id zhuxiao, not from an id matching the field name, so searching the layout for
      * deactivate_account finds nothing.
      */
-    @b0_2
+    @NonNull
     public final Button deactivateAccount;
 
-    private FragmentSettingsBinding(@b0_2 ConstraintLayout rootView, @b0_2 TextView about,
-            @b0_2 Button button, @b0_2 TextView cacheSize, @b0_2 TextView clearCache,
-            @b0_2 TextView contact, @b0_2 TextView feedback, @b0_2 TextView modifyAvatar,
-            @b0_2 TextView modifyNickname, @b0_2 TextView modifyPwd,
-            @b0_2 TextView userXieyi, @b0_2 Button deactivateAccount) {
+    private FragmentSettingsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView about,
+            @NonNull Button button, @NonNull TextView cacheSize, @NonNull TextView clearCache,
+            @NonNull TextView contact, @NonNull TextView feedback, @NonNull TextView modifyAvatar,
+            @NonNull TextView modifyNickname, @NonNull TextView modifyPwd,
+            @NonNull TextView userXieyi, @NonNull Button deactivateAccount) {
         this.rootView = rootView;
         this.about = about;
         this.button = button;
@@ -80,19 +78,19 @@ public final class FragmentSettingsBinding implements c_2 {
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static FragmentSettingsBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static FragmentSettingsBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentSettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root. Attaching happens by
         // hand, and attachToParent with a null parent throws.
         View root = inflater.inflate(R.layout.fragment_settings, parent, false);
@@ -102,75 +100,75 @@ public final class FragmentSettingsBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static FragmentSettingsBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static FragmentSettingsBinding bind(@NonNull View rootView) {
         int id;
         // id always holds the id being looked up, so a break reports the first missing view in
         // this order.
         missingId: {
             id = R.id.about;
-            TextView about = d_2.a(rootView, id);
+            TextView about = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (about == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            Button button = d_2.a(rootView, id);
+            Button button = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.cache_size;
-            TextView cacheSize = d_2.a(rootView, id);
+            TextView cacheSize = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cacheSize == null) {
                 break missingId;
             }
 
             id = R.id.clear_cache;
-            TextView clearCache = d_2.a(rootView, id);
+            TextView clearCache = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (clearCache == null) {
                 break missingId;
             }
 
             id = R.id.contact;
-            TextView contact = d_2.a(rootView, id);
+            TextView contact = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (contact == null) {
                 break missingId;
             }
 
             id = R.id.feedback;
-            TextView feedback = d_2.a(rootView, id);
+            TextView feedback = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (feedback == null) {
                 break missingId;
             }
 
             id = R.id.modify_avatar;
-            TextView modifyAvatar = d_2.a(rootView, id);
+            TextView modifyAvatar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modifyAvatar == null) {
                 break missingId;
             }
 
             id = R.id.modify_nickname;
-            TextView modifyNickname = d_2.a(rootView, id);
+            TextView modifyNickname = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modifyNickname == null) {
                 break missingId;
             }
 
             id = R.id.modify_pwd;
-            TextView modifyPwd = d_2.a(rootView, id);
+            TextView modifyPwd = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (modifyPwd == null) {
                 break missingId;
             }
 
             id = R.id.user_xieyi;
-            TextView userXieyi = d_2.a(rootView, id);
+            TextView userXieyi = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (userXieyi == null) {
                 break missingId;
             }
 
             // The id name differs from the field name. Renaming either leaves the other unchanged.
             id = R.id.zhuxiao;
-            Button deactivateAccount = d_2.a(rootView, id);
+            Button deactivateAccount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (deactivateAccount == null) {
                 break missingId;
             }

@@ -9,37 +9,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of item_goods_detail_info. An instance exists only when all five child views
  * were found.
  */
-public final class GoodsDetailInfoBinding implements c_2 {
-  @b0_2
+public final class GoodsDetailInfoBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView imageVip;
 
-  @b0_2
+  @NonNull
   public final TextView payNum;
 
-  @b0_2
+  @NonNull
   public final TextView price;
 
-  @b0_2
+  @NonNull
   public final TextView priceOld;
 
-  @b0_2
+  @NonNull
   public final TextView title;
 
-  private GoodsDetailInfoBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView imageVip,
-      @b0_2 TextView payNum, @b0_2 TextView price, @b0_2 TextView priceOld,
-      @b0_2 TextView title) {
+  private GoodsDetailInfoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageVip,
+      @NonNull TextView payNum, @NonNull TextView price, @NonNull TextView priceOld,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.imageVip = imageVip;
     this.payNum = payNum;
@@ -49,21 +47,21 @@ public final class GoodsDetailInfoBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GoodsDetailInfoBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GoodsDetailInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater cannot build LayoutParams, so the root's layout_ attributes are
     // dropped until it is added to a container.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GoodsDetailInfoBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GoodsDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches by hand so that inflate returns the layout root, not the parent. A
     // true attachToParent needs a non-null parent, or addView throws.
     View root = inflater.inflate(R.layout.item_goods_detail_info, parent, false);
@@ -73,39 +71,39 @@ public final class GoodsDetailInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GoodsDetailInfoBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GoodsDetailInfoBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     // Lookups run in field order, so when several views are absent the exception names the first
     // one.
     missingId: {
       id = R.id.image_vip;
-      ImageView imageVip = (ImageView) d_2.a(rootView, id);
+      ImageView imageVip = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imageVip == null) {
         break missingId;
       }
 
       id = R.id.pay_num;
-      TextView payNum = (TextView) d_2.a(rootView, id);
+      TextView payNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (payNum == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) d_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.price_old;
-      TextView priceOld = (TextView) d_2.a(rootView, id);
+      TextView priceOld = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (priceOld == null) {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

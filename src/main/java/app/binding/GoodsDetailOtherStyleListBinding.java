@@ -8,41 +8,39 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_goods_detail_other_style_list. The single image view is required.
  */
-public final class GoodsDetailOtherStyleListBinding implements c_2 {
-  @b0_2
+public final class GoodsDetailOtherStyleListBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  private GoodsDetailOtherStyleListBinding(@b0_2 ConstraintLayout rootView,
-      @b0_2 ImageView image) {
+  private GoodsDetailOtherStyleListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GoodsDetailOtherStyleListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GoodsDetailOtherStyleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GoodsDetailOtherStyleListBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GoodsDetailOtherStyleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the layout root as the result. Attaching afterwards requires parent
     // to be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_goods_detail_other_style_list, parent, false);
@@ -52,13 +50,13 @@ public final class GoodsDetailOtherStyleListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GoodsDetailOtherStyleListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GoodsDetailOtherStyleListBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

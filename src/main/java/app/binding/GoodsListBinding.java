@@ -7,34 +7,33 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds activity_goods_list, which exposes no child views, so only the root is kept.
  */
-public final class GoodsListBinding implements c_2 {
-  @b0_2
+public final class GoodsListBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  private GoodsListBinding(@b0_2 ConstraintLayout rootView) {
+  private GoodsListBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static GoodsListBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GoodsListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static GoodsListBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent,
+  @NonNull
+  public static GoodsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_goods_list, parent, false);
     if (attachToParent) {
@@ -43,8 +42,8 @@ public final class GoodsListBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static GoodsListBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static GoodsListBinding bind(@NonNull View rootView) {
     // With no child lookups that could fail, this check is what stops a binding from holding a
     // null root.
     if (rootView == null) {

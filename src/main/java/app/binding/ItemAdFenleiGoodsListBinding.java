@@ -107,8 +107,8 @@ public final class ItemAdFenleiGoodsListBinding implements ViewBinding {
 
       // The title id comes from com.qiyukf.unicorn.R, not the app's R, so the layout's title view
       // must carry that exact id value for this lookup to find it.
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.qiyukf.unicorn.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

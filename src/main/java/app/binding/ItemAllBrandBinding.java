@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
 
-import app.marker.NonNull;
-import app.marker.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_all_brand. The image and title views are both required.
@@ -67,7 +67,7 @@ public final class ItemAllBrandBinding implements ViewBinding {
             if (image != null) {
                 // title is looked up with an id from a different R class than image. The layout
                 // must use the id that constant resolves to.
-                id = com.qiyukf.unicorn.R.id.title;
+                id = R.id.title;
                 TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     return new ItemAllBrandBinding((ConstraintLayout) rootView, image, title);

@@ -10,36 +10,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Views of R.layout.item_comment. bind either fills every field or throws.
  */
-public final class ItemCommentBinding implements c_2 {
-  @b0_2
+public final class ItemCommentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView avatar;
 
-  @b0_2
+  @NonNull
   public final TextView content;
 
-  @b0_2
+  @NonNull
   public final TextView nickname;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final TextView time;
 
-  private ItemCommentBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView avatar,
-      @b0_2 TextView content, @b0_2 TextView nickname, @b0_2 RecyclerView recyclerView,
-      @b0_2 TextView time) {
+  private ItemCommentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView content, @NonNull TextView nickname, @NonNull RecyclerView recyclerView,
+      @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -49,19 +47,19 @@ public final class ItemCommentBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemCommentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemCommentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching. With attachToParent true, parent must be
     // non-null or addView throws.
     View root = inflater.inflate(R.layout.item_comment, parent, false);
@@ -71,39 +69,39 @@ public final class ItemCommentBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemCommentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemCommentBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) d_2.a(rootView, id);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) d_2.a(rootView, id);
+      TextView nickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This id comes from com.qiyukf.unicorn.R, not the app's R. Both the lookup and the error
       // message use that value.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

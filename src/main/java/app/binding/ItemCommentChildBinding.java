@@ -9,33 +9,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The same views as ItemCommentBinding without its RecyclerView. Fields are final and non-null
  * after bind.
  */
-public final class ItemCommentChildBinding implements c_2 {
-  @b0_2
+public final class ItemCommentChildBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView avatar;
 
-  @b0_2
+  @NonNull
   public final TextView content;
 
-  @b0_2
+  @NonNull
   public final TextView nickname;
 
-  @b0_2
+  @NonNull
   public final TextView time;
 
-  private ItemCommentChildBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView avatar,
-      @b0_2 TextView content, @b0_2 TextView nickname, @b0_2 TextView time) {
+  private ItemCommentChildBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView content, @NonNull TextView nickname, @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -44,19 +42,19 @@ public final class ItemCommentChildBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemCommentChildBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommentChildBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemCommentChildBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommentChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here. When attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
     View root = inflater.inflate(R.layout.item_comment_child, parent, false);
@@ -66,33 +64,33 @@ public final class ItemCommentChildBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemCommentChildBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemCommentChildBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) d_2.a(rootView, id);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) d_2.a(rootView, id);
+      TextView nickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       // This id is taken from com.qiyukf.unicorn.R, not the app's R. A layout whose time view uses
       // another id fails here.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -11,40 +11,38 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_comment_goods: avatar, content, nickname, rating bar, a nested RecyclerView and
  * time. All of them are required.
  */
-public final class ItemCommentGoodsBinding implements c_2 {
-  @b0_2
+public final class ItemCommentGoodsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView avatar;
 
-  @b0_2
+  @NonNull
   public final TextView content;
 
-  @b0_2
+  @NonNull
   public final TextView nickname;
 
-  @b0_2
+  @NonNull
   public final RatingBar ratingBar;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final TextView time;
 
-  private ItemCommentGoodsBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView avatar,
-      @b0_2 TextView content, @b0_2 TextView nickname, @b0_2 RatingBar ratingBar,
-      @b0_2 RecyclerView recyclerView, @b0_2 TextView time) {
+  private ItemCommentGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar,
+      @NonNull TextView content, @NonNull TextView nickname, @NonNull RatingBar ratingBar,
+      @NonNull RecyclerView recyclerView, @NonNull TextView time) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.content = content;
@@ -55,19 +53,19 @@ public final class ItemCommentGoodsBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemCommentGoodsBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCommentGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemCommentGoodsBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCommentGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It is attached below, and only when asked, so
     // attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_comment_goods, parent, false);
@@ -77,47 +75,47 @@ public final class ItemCommentGoodsBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemCommentGoodsBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemCommentGoodsBinding bind(@NonNull View rootView) {
     // Resolve each required child; stop at the first one that is missing.
     int id;
     // Lookups run in field order. When several views are missing, only the first is reported.
     missingId: {
       id = R.id.avatar;
-      ImageView avatar = (ImageView) d_2.a(rootView, id);
+      ImageView avatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.nickname;
-      TextView nickname = (TextView) d_2.a(rootView, id);
+      TextView nickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
       // The id is ratingbar, all lower case. The field name does not follow it.
       id = R.id.ratingbar;
-      RatingBar ratingBar = (RatingBar) d_2.a(rootView, id);
+      RatingBar ratingBar = (RatingBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // This id comes from the library's R class, not the app's. The time view in the layout must
       // use that id.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,21 +15,21 @@ import com.pelrira.sneakers.R;
 /**
  * Binding for R.layout.item_courier_info_list_end. content, ic and time are all required.
  */
-public final class ItemCourierInfoListEndBinding implements e4.c_2 {
-  @h.b0_2
+public final class ItemCourierInfoListEndBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final TextView content;
 
-  @h.b0_2
+  @NonNull
   public final ImageView ic;
 
-  @h.b0_2
+  @NonNull
   public final TextView time;
 
-  private ItemCourierInfoListEndBinding(@h.b0_2 ConstraintLayout rootView,
-      @h.b0_2 TextView content, @h.b0_2 ImageView ic, @h.b0_2 TextView time) {
+  private ItemCourierInfoListEndBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView content, @NonNull ImageView ic, @NonNull TextView time) {
     this.rootView = rootView;
     this.content = content;
     this.ic = ic;
@@ -35,19 +37,19 @@ public final class ItemCourierInfoListEndBinding implements e4.c_2 {
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static ItemCourierInfoListEndBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCourierInfoListEndBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static ItemCourierInfoListEndBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCourierInfoListEndBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the ConstraintLayout root that bind casts.
     View root = inflater.inflate(R.layout.item_courier_info_list_end, parent, false);
     if (attachToParent) {
@@ -56,29 +58,29 @@ public final class ItemCourierInfoListEndBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static ItemCourierInfoListEndBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static ItemCourierInfoListEndBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     // A null lookup breaks out to the throw. The constructor runs only when content, ic and time
     // were all found.
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) e4.d_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ic;
-      ImageView ic = (ImageView) e4.d_2.a(rootView, id);
+      ImageView ic = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ic == null) {
         break missingId;
       }
 
       // This id comes from com.qiyukf.unicorn.R, not the app's R. The layout's time view must
       // carry that id or bind throws.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) e4.d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

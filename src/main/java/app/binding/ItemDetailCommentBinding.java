@@ -9,30 +9,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_detail_comment. Only bind constructs it, so number, recyclerView and
  * tip are never null.
  */
-public final class ItemDetailCommentBinding implements c_2 {
-  @b0_2
+public final class ItemDetailCommentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView number;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final TextView tip;
 
-  private ItemDetailCommentBinding(@b0_2 ConstraintLayout rootView, @b0_2 TextView number,
-      @b0_2 RecyclerView recyclerView, @b0_2 TextView tip) {
+  private ItemDetailCommentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView number,
+      @NonNull RecyclerView recyclerView, @NonNull TextView tip) {
     this.rootView = rootView;
     this.number = number;
     this.recyclerView = recyclerView;
@@ -40,19 +38,19 @@ public final class ItemDetailCommentBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemDetailCommentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDetailCommentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemDetailCommentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind receives the layout root. If attachToParent is true and
     // parent is null, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.item_detail_comment, parent, false);
@@ -62,27 +60,27 @@ public final class ItemDetailCommentBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemDetailCommentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemDetailCommentBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     // Lookups run number, recycler_view, tip, and the first one missing is the id named in the
     // exception. rootView must be a ConstraintLayout for the final cast.
     missingId: {
       id = R.id.number;
-      TextView number = (TextView) d_2.a(rootView, id);
+      TextView number = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tip;
-      TextView tip = (TextView) d_2.a(rootView, id);
+      TextView tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;
       }

@@ -8,47 +8,45 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrira.sneakers.R;
 
 /**
  * Binds item_detail_goods. An image and a title view must both be present.
  */
-public final class ItemDetailGoodsBinding implements c_2 {
-    @b0_2
+public final class ItemDetailGoodsBinding implements androidx.viewbinding.ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @b0_2
+    @NonNull
     public final ImageView imageView;
 
-    @b0_2
+    @NonNull
     public final TextView title;
 
-    private ItemDetailGoodsBinding(@b0_2 ConstraintLayout rootView,
-            @b0_2 ImageView imageView, @b0_2 TextView title) {
+    private ItemDetailGoodsBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ImageView imageView, @NonNull TextView title) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.title = title;
     }
 
     @Override
-    @b0_2
-    public ConstraintLayout c() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @b0_2
-    public static ItemDetailGoodsBinding inflate(@b0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemDetailGoodsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @b0_2
-    public static ItemDetailGoodsBinding inflate(@b0_2 LayoutInflater inflater,
-            @c0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDetailGoodsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_detail_goods, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -56,22 +54,22 @@ public final class ItemDetailGoodsBinding implements c_2 {
         return bind(root);
     }
 
-    @b0_2
-    public static ItemDetailGoodsBinding bind(@b0_2 View rootView) {
+    @NonNull
+    public static ItemDetailGoodsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The field is named imageView but the id is image, so renaming one does not rename
             // the other.
             id = R.id.image;
-            ImageView imageView = d_2.a(rootView, id);
+            ImageView imageView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // This id is taken from a library's R class, unlike R.id.image above. The view found
             // must carry that id.
-            id = com.qiyukf.unicorn.R.id.title;
-            TextView title = d_2.a(rootView, id);
+            id = R.id.title;
+            TextView title = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.qiyukf.unicorn.R;
+import com.pelrira.sneakers.R;
 
 /**
  * Holds the single text view of item_dialog_add_cart_price. It is non-null because bind checks it

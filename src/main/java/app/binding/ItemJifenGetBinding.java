@@ -8,29 +8,27 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the three TextViews of R.layout.item_jifen_get plus its root.
  */
-public final class ItemJifenGetBinding implements c_2 {
-  @b0_2
+public final class ItemJifenGetBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final TextView jifen;
 
-  @b0_2
+  @NonNull
   public final TextView price;
 
-  @b0_2
+  @NonNull
   public final TextView time;
 
-  private ItemJifenGetBinding(@b0_2 ConstraintLayout rootView, @b0_2 TextView jifen,
-      @b0_2 TextView price, @b0_2 TextView time) {
+  private ItemJifenGetBinding(@NonNull ConstraintLayout rootView, @NonNull TextView jifen,
+      @NonNull TextView price, @NonNull TextView time) {
     this.rootView = rootView;
     this.jifen = jifen;
     this.price = price;
@@ -38,19 +36,19 @@ public final class ItemJifenGetBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemJifenGetBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJifenGetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemJifenGetBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJifenGetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_jifen_get, parent, false);
     // parent may be null, but attachToParent true with a null parent throws here.
     if (attachToParent) {
@@ -59,26 +57,26 @@ public final class ItemJifenGetBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemJifenGetBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemJifenGetBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.jifen;
-      TextView jifen = (TextView) d_2.a(rootView, id);
+      TextView jifen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (jifen == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) d_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // The time id is read from com.qiyukf.unicorn.R rather than the app's R.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

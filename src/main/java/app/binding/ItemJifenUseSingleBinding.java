@@ -9,39 +9,37 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for item_jifen_use_single, with an image and five text views, all required.
  */
-public final class ItemJifenUseSingleBinding implements c_2 {
-  @b0_2
+public final class ItemJifenUseSingleBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final AppCompatImageView image;
 
-  @b0_2
+  @NonNull
   public final TextView jifen;
 
-  @b0_2
+  @NonNull
   public final TextView orderNum;
 
-  @b0_2
+  @NonNull
   public final TextView price;
 
-  @b0_2
+  @NonNull
   public final TextView time;
 
-  @b0_2
+  @NonNull
   public final TextView title;
 
-  private ItemJifenUseSingleBinding(@b0_2 ConstraintLayout rootView,
-      @b0_2 AppCompatImageView image, @b0_2 TextView jifen, @b0_2 TextView orderNum,
-      @b0_2 TextView price, @b0_2 TextView time, @b0_2 TextView title) {
+  private ItemJifenUseSingleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView image, @NonNull TextView jifen, @NonNull TextView orderNum,
+      @NonNull TextView price, @NonNull TextView time, @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.jifen = jifen;
@@ -52,19 +50,19 @@ public final class ItemJifenUseSingleBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemJifenUseSingleBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJifenUseSingleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemJifenUseSingleBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJifenUseSingleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It is attached below, only when asked, and must then be
     // non-null.
     View root = inflater.inflate(R.layout.item_jifen_use_single, parent, false);
@@ -74,47 +72,47 @@ public final class ItemJifenUseSingleBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemJifenUseSingleBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemJifenUseSingleBinding bind(@NonNull View rootView) {
     // Resolve each required child; stop at the first one that is missing.
     int id;
     // Lookups run in field order. Only the first missing view is reported.
     missingId: {
       id = R.id.image;
       // A view with this id that is not an AppCompatImageView throws ClassCastException here.
-      AppCompatImageView image = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView image = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.jifen;
-      TextView jifen = (TextView) d_2.a(rootView, id);
+      TextView jifen = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (jifen == null) {
         break missingId;
       }
 
       id = R.id.order_num;
-      TextView orderNum = (TextView) d_2.a(rootView, id);
+      TextView orderNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) d_2.a(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // time and title take their ids from the library's R class, while the other ids come from
       // the app's R. The layout must use those ids.
-      id = com.qiyukf.unicorn.R.id.time;
-      TextView time = (TextView) d_2.a(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

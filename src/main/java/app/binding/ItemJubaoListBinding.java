@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,37 +15,37 @@ import com.pelrira.sneakers.R;
 /**
  * Binding for R.layout.item_jubao_list. Both the CheckBox and the TextView are required.
  */
-public final class ItemJubaoListBinding implements e4.c_2 {
-  @h.b0_2
+public final class ItemJubaoListBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final CheckBox checkbox;
 
-  @h.b0_2
+  @NonNull
   public final TextView content;
 
-  private ItemJubaoListBinding(@h.b0_2 ConstraintLayout rootView, @h.b0_2 CheckBox checkbox,
-      @h.b0_2 TextView content) {
+  private ItemJubaoListBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox checkbox,
+      @NonNull TextView content) {
     this.rootView = rootView;
     this.checkbox = checkbox;
     this.content = content;
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static ItemJubaoListBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemJubaoListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static ItemJubaoListBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemJubaoListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the item root that bind casts. The parent is
     // joined only when attachToParent is set.
     View root = inflater.inflate(R.layout.item_jubao_list, parent, false);
@@ -53,21 +55,21 @@ public final class ItemJubaoListBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static ItemJubaoListBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static ItemJubaoListBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     missingId: {
       // Lookup order decides which id is reported: if both views are absent, the message names
       // checkbox.
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) e4.d_2.a(rootView, id);
+      CheckBox checkbox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) e4.d_2.a(rootView, id);
+      TextView content = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,32 +14,32 @@ import com.pelrira.sneakers.R;
 /**
  * Binding for R.layout.item_mall_ad_1. Its single required child is adImage.
  */
-public final class ItemMallAdBinding2 implements e4.c_2 {
-  @h.b0_2
+public final class ItemMallAdBinding2 implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final ImageView adImage;
 
-  private ItemMallAdBinding2(@h.b0_2 ConstraintLayout rootView, @h.b0_2 ImageView adImage) {
+  private ItemMallAdBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView adImage) {
     this.rootView = rootView;
     this.adImage = adImage;
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static ItemMallAdBinding2 inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMallAdBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static ItemMallAdBinding2 inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMallAdBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so inflate returns the ConstraintLayout root itself, which bind casts.
     View root = inflater.inflate(R.layout.item_mall_ad_1, parent, false);
     if (attachToParent) {
@@ -46,11 +48,11 @@ public final class ItemMallAdBinding2 implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static ItemMallAdBinding2 bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static ItemMallAdBinding2 bind(@NonNull View rootView) {
     // With one required view, the check and the throw are inline instead of in a labeled block.
     int id = R.id.ad_image;
-    ImageView adImage = (ImageView) e4.d_2.a(rootView, id);
+    ImageView adImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     if (adImage == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,42 +8,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_mall_banner with one required ViewPager2. Instances come only from
  * bind.
  */
-public final class ItemMallBannerBinding implements c_2 {
-  @b0_2
+public final class ItemMallBannerBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private ItemMallBannerBinding(@b0_2 ConstraintLayout rootView,
-      @b0_2 ViewPager2 viewPager) {
+  private ItemMallBannerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.viewPager = viewPager;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ItemMallBannerBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemMallBannerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ItemMallBannerBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMallBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach set to false and added by hand, so bind gets the layout root. If
     // attachToParent is true and parent is null, addView fails.
     View root = inflater.inflate(R.layout.item_mall_banner, parent, false);
@@ -53,15 +51,15 @@ public final class ItemMallBannerBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ItemMallBannerBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ItemMallBannerBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     // There is only one lookup, so a failure always names view_pager. rootView must be a
     // ConstraintLayout or the cast throws.
     missingId: {
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -73,8 +73,8 @@ public final class ItemMallFenleiListBinding implements ViewBinding {
 
       // This id is read from com.qiyukf.unicorn.R rather than the app's R. The title view in the
       // layout must have that id, or bind throws naming it.
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.qiyukf.unicorn.R.id.title);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -105,7 +105,7 @@ public final class ItemMallProductListBinding implements ViewBinding {
 
       // This ID is read from the other imported R class. The lookup finds the view only while that
       // constant equals the ID the layout gives the title view.
-      id = com.qiyukf.unicorn.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemMyInviteHistoryListBinding implements ViewBinding {
 
       // This ID is taken from the other imported R class and must match the ID the layout assigns
       // to the time view.
-      id = com.qiyukf.unicorn.R.id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrira.sneakers.R;
 
-import app.marker.NonNull;
-import app.marker.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_my_show_order. All nine child views are required, and the root must be
@@ -128,7 +128,7 @@ public final class ItemMyShowOrderBinding implements ViewBinding {
                                             // others. The lookup matches whatever integer that
                                             // constant holds, so the layout's title view must
                                             // carry that same id.
-                                            id = com.qiyukf.unicorn.R.id.title;
+                                            id = R.id.title;
                                             TextView title = ViewBindings.findChildViewById(rootView, id);
                                             if (title != null) {
                                                 // Cast requires the inflated root to be a

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
 
-import app.marker.NonNull;
-import app.marker.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_my_wallet. The content, price and time views are all required.
@@ -73,7 +73,7 @@ public final class ItemMyWalletBinding implements ViewBinding {
                 if (price != null) {
                     // time uses an id from a different R class than content and price. The
                     // layout's view must carry that constant's value.
-                    id = com.qiyukf.unicorn.R.id.time;
+                    id = R.id.time;
                     TextView time = ViewBindings.findChildViewById(rootView, id);
                     if (time != null) {
                         // Cast requires the layout root to be a ConstraintLayout.

@@ -9,31 +9,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * The root of R.layout.list_referesh_layout is a SmartRefreshLayout, exposed both by c() and as
+ * The root of R.layout.list_referesh_layout is a SmartRefreshLayout, exposed both by getRoot() and as
  * refreshLayout.
  */
-public final class ListRefereshLayoutBinding implements c_2 {
-  @b0_2
+public final class ListRefereshLayoutBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @b0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @b0_2
+  @NonNull
   public final ClassicsHeader refreshHead;
 
-  @b0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ListRefereshLayoutBinding(@b0_2 SmartRefreshLayout rootView,
-      @b0_2 RecyclerView recyclerView, @b0_2 ClassicsHeader refreshHead,
-      @b0_2 SmartRefreshLayout refreshLayout) {
+  private ListRefereshLayoutBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull ClassicsHeader refreshHead,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshHead = refreshHead;
@@ -41,19 +39,19 @@ public final class ListRefereshLayoutBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public SmartRefreshLayout c() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ListRefereshLayoutBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ListRefereshLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ListRefereshLayoutBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ListRefereshLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.list_referesh_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,20 +59,20 @@ public final class ListRefereshLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ListRefereshLayoutBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ListRefereshLayoutBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
     // Only recyclerView and refreshHead can break out, and the first null wins.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_head;
-      ClassicsHeader refreshHead = (ClassicsHeader) d_2.a(rootView, id);
+      ClassicsHeader refreshHead = (ClassicsHeader) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshHead == null) {
         break missingId;
       }

@@ -9,45 +9,43 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for modify_nickname_fragment, with a required button and edit field.
  */
-public final class ModifyNicknameFragmentBinding implements c_2 {
-  @b0_2
+public final class ModifyNicknameFragmentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final Button button;
 
-  @b0_2
+  @NonNull
   public final EditText edit;
 
-  private ModifyNicknameFragmentBinding(@b0_2 ConstraintLayout rootView,
-      @b0_2 Button button, @b0_2 EditText edit) {
+  private ModifyNicknameFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button button, @NonNull EditText edit) {
     this.rootView = rootView;
     this.button = button;
     this.edit = edit;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static ModifyNicknameFragmentBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyNicknameFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static ModifyNicknameFragmentBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyNicknameFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. It is attached below, only on request, and must then be
     // non-null.
     View root = inflater.inflate(R.layout.modify_nickname_fragment, parent, false);
@@ -57,13 +55,13 @@ public final class ModifyNicknameFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static ModifyNicknameFragmentBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static ModifyNicknameFragmentBinding bind(@NonNull View rootView) {
     // Resolve each required child; stop at the first one that is missing.
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) d_2.a(rootView, id);
+      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -71,7 +69,7 @@ public final class ModifyNicknameFragmentBinding implements c_2 {
       id = R.id.edit;
       // A view with this id that is not an EditText throws ClassCastException here rather than
       // being reported missing.
-      EditText edit = (EditText) d_2.a(rootView, id);
+      EditText edit = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }

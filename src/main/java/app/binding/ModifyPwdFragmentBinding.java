@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,34 +17,34 @@ import com.pelrira.sneakers.R;
  * Holds the views of R.layout.modify_pwd_fragment. bind fills every field or throws, so a binding
  * is never built with some views missing.
  */
-public final class ModifyPwdFragmentBinding implements e4.c_2 {
-  @h.b0_2
+public final class ModifyPwdFragmentBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final Button button;
 
-  @h.b0_2
+  @NonNull
   public final EditText editPwd;
 
-  @h.b0_2
+  @NonNull
   public final EditText editPwd2;
 
-  @h.b0_2
+  @NonNull
   public final EditText editPwd3;
 
-  @h.b0_2
+  @NonNull
   public final TextView pwd2Tip;
 
-  @h.b0_2
+  @NonNull
   public final TextView pwd3Tip;
 
-  @h.b0_2
+  @NonNull
   public final TextView pwdTip;
 
-  private ModifyPwdFragmentBinding(@h.b0_2 ConstraintLayout rootView, @h.b0_2 Button button,
-      @h.b0_2 EditText editPwd, @h.b0_2 EditText editPwd2, @h.b0_2 EditText editPwd3,
-      @h.b0_2 TextView pwd2Tip, @h.b0_2 TextView pwd3Tip, @h.b0_2 TextView pwdTip) {
+  private ModifyPwdFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull Button button,
+      @NonNull EditText editPwd, @NonNull EditText editPwd2, @NonNull EditText editPwd3,
+      @NonNull TextView pwd2Tip, @NonNull TextView pwd3Tip, @NonNull TextView pwdTip) {
     this.rootView = rootView;
     this.button = button;
     this.editPwd = editPwd;
@@ -54,19 +56,19 @@ public final class ModifyPwdFragmentBinding implements e4.c_2 {
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static ModifyPwdFragmentBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ModifyPwdFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static ModifyPwdFragmentBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ModifyPwdFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, inflate returns the layout root rather than parent, so bind gets
     // the ConstraintLayout. parent only supplies layout params here.
     View root = inflater.inflate(R.layout.modify_pwd_fragment, parent, false);
@@ -77,51 +79,51 @@ public final class ModifyPwdFragmentBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static ModifyPwdFragmentBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static ModifyPwdFragmentBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     // A failed lookup breaks out of this block to the throw below, so the constructor runs only
     // when all seven views were found.
     missingId: {
       id = R.id.button;
-      Button button = (Button) e4.d_2.a(rootView, id);
+      Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd;
-      EditText editPwd = (EditText) e4.d_2.a(rootView, id);
+      EditText editPwd = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPwd == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd2;
-      EditText editPwd2 = (EditText) e4.d_2.a(rootView, id);
+      EditText editPwd2 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPwd2 == null) {
         break missingId;
       }
 
       id = R.id.edit_pwd3;
-      EditText editPwd3 = (EditText) e4.d_2.a(rootView, id);
+      EditText editPwd3 = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editPwd3 == null) {
         break missingId;
       }
 
       id = R.id.pwd2_tip;
-      TextView pwd2Tip = (TextView) e4.d_2.a(rootView, id);
+      TextView pwd2Tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwd2Tip == null) {
         break missingId;
       }
 
       id = R.id.pwd3_tip;
-      TextView pwd3Tip = (TextView) e4.d_2.a(rootView, id);
+      TextView pwd3Tip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwd3Tip == null) {
         break missingId;
       }
 
       id = R.id.pwd_tip;
-      TextView pwdTip = (TextView) e4.d_2.a(rootView, id);
+      TextView pwdTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (pwdTip == null) {
         break missingId;
       }

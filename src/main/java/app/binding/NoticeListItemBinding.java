@@ -96,13 +96,13 @@ public final class NoticeListItemBinding implements ViewBinding {
 
       // This id and the next come from com.qiyukf.unicorn.R, not the app's R. The layout must use
       // those library ids, or the lookup returns null.
-      id = com.qiyukf.unicorn.R.id.time;
+      id = R.id.time;
       TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

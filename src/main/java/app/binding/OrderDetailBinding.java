@@ -253,7 +253,7 @@ public final class OrderDetailBinding implements ViewBinding {
 
       // This id comes from another package's R class rather than the app's. The lookup succeeds
       // only while that value equals the id the layout gives this view.
-      id = com.qiyukf.unicorn.R.id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
@@ -381,7 +381,7 @@ public final class OrderDetailBinding implements ViewBinding {
 
       // Like bottom, this id is read from another package's R class and must match the id used in
       // the layout.
-      id = com.qiyukf.unicorn.R.id.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,21 +16,21 @@ import com.pelrira.sneakers.R;
  * container and the root are the same ConstraintLayout object. Only titleBack and titleText are
  * looked up.
  */
-public final class PageTitleBinding implements e4.c_2 {
-  @h.b0_2
+public final class PageTitleBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @h.b0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  @h.b0_2
+  @NonNull
   public final ImageView titleBack;
 
-  @h.b0_2
+  @NonNull
   public final TextView titleText;
 
-  private PageTitleBinding(@h.b0_2 ConstraintLayout rootView, @h.b0_2 ConstraintLayout container,
-      @h.b0_2 ImageView titleBack, @h.b0_2 TextView titleText) {
+  private PageTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout container,
+      @NonNull ImageView titleBack, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.container = container;
     this.titleBack = titleBack;
@@ -36,19 +38,19 @@ public final class PageTitleBinding implements e4.c_2 {
   }
 
   @Override
-  @h.b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @h.b0_2
-  public static PageTitleBinding inflate(@h.b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PageTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h.b0_2
-  public static PageTitleBinding inflate(@h.b0_2 LayoutInflater inflater,
-      @h.c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PageTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.page_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,8 +58,8 @@ public final class PageTitleBinding implements e4.c_2 {
     return bind(root);
   }
 
-  @h.b0_2
-  public static PageTitleBinding bind(@h.b0_2 View rootView) {
+  @NonNull
+  public static PageTitleBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name
     int id;
     missingId: {
@@ -66,13 +68,13 @@ public final class PageTitleBinding implements e4.c_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.title_back;
-      ImageView titleBack = (ImageView) e4.d_2.a(rootView, id);
+      ImageView titleBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleBack == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) e4.d_2.a(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,40 +9,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_cylatia_wuzhan. All six child views are required, so none of the fields can be null
  * after construction.
  */
-public final class PostItemBinding implements c_2 {
-  @b0_2
+public final class PostItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView itemAvatar;
 
-  @b0_2
+  @NonNull
   public final ImageView itemFavorIc;
 
-  @b0_2
+  @NonNull
   public final TextView itemFavorNum;
 
-  @b0_2
+  @NonNull
   public final ImageView itemImage;
 
-  @b0_2
+  @NonNull
   public final TextView itemNickname;
 
-  @b0_2
+  @NonNull
   public final TextView itemTitle;
 
-  private PostItemBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView itemAvatar,
-      @b0_2 ImageView itemFavorIc, @b0_2 TextView itemFavorNum, @b0_2 ImageView itemImage,
-      @b0_2 TextView itemNickname, @b0_2 TextView itemTitle) {
+  private PostItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView itemAvatar,
+      @NonNull ImageView itemFavorIc, @NonNull TextView itemFavorNum, @NonNull ImageView itemImage,
+      @NonNull TextView itemNickname, @NonNull TextView itemTitle) {
     this.rootView = rootView;
     this.itemAvatar = itemAvatar;
     this.itemFavorIc = itemFavorIc;
@@ -53,19 +51,19 @@ public final class PostItemBinding implements c_2 {
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PostItemBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PostItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes produce no LayoutParams here.
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PostItemBinding inflate(@b0_2 LayoutInflater inflater, @c0_2 ViewGroup parent,
+  @NonNull
+  public static PostItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated with attachToRoot false so the returned view is the item root. Attaching is done by
     // hand and needs a non-null parent.
@@ -76,45 +74,45 @@ public final class PostItemBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PostItemBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PostItemBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     // Lookups follow field order. If several views are absent, the exception names the earliest,
     // for example item_avatar before item_title.
     missingId: {
       id = R.id.item_avatar;
-      ImageView itemAvatar = (ImageView) d_2.a(rootView, id);
+      ImageView itemAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
 
       id = R.id.item_favor_ic;
-      ImageView itemFavorIc = (ImageView) d_2.a(rootView, id);
+      ImageView itemFavorIc = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemFavorIc == null) {
         break missingId;
       }
 
       id = R.id.item_favor_num;
-      TextView itemFavorNum = (TextView) d_2.a(rootView, id);
+      TextView itemFavorNum = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemFavorNum == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_nickname;
-      TextView itemNickname = (TextView) d_2.a(rootView, id);
+      TextView itemNickname = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemNickname == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d_2.a(rootView, id);
+      TextView itemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

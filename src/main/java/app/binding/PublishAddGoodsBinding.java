@@ -9,45 +9,43 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_publish_add_goods. An instance is created only when both image and title are present.
  */
-public final class PublishAddGoodsBinding implements c_2 {
-  @b0_2
+public final class PublishAddGoodsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  @b0_2
+  @NonNull
   public final TextView title;
 
-  private PublishAddGoodsBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView image,
-      @b0_2 TextView title) {
+  private PublishAddGoodsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.image = image;
     this.title = title;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PublishAddGoodsBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PublishAddGoodsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PublishAddGoodsBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishAddGoodsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned view is the layout root that bind expects. If
     // attachToParent is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.item_publish_add_goods, parent, false);
@@ -57,19 +55,19 @@ public final class PublishAddGoodsBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PublishAddGoodsBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PublishAddGoodsBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,46 +8,44 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelrira.sneakers.R;
-import e4.c_2;
-import e4.d_2;
-import app.marker.b0_2;
-import app.marker.c0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds item_publish_add_image. Both the delete and image views must exist for an instance to be
  * created.
  */
-public final class PublishAddImageBinding implements c_2 {
-  @b0_2
+public final class PublishAddImageBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @b0_2
+  @NonNull
   public final ImageView delete;
 
-  @b0_2
+  @NonNull
   public final ImageView image;
 
-  private PublishAddImageBinding(@b0_2 ConstraintLayout rootView, @b0_2 ImageView delete,
-      @b0_2 ImageView image) {
+  private PublishAddImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView delete,
+      @NonNull ImageView image) {
     this.rootView = rootView;
     this.delete = delete;
     this.image = image;
   }
 
   @Override
-  @b0_2
-  public ConstraintLayout c() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @b0_2
-  public static PublishAddImageBinding inflate(@b0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PublishAddImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b0_2
-  public static PublishAddImageBinding inflate(@b0_2 LayoutInflater inflater,
-      @c0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PublishAddImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the result is the layout root. If attachToParent is true and parent
     // is null, addView throws.
     View root = inflater.inflate(R.layout.item_publish_add_image, parent, false);
@@ -57,20 +55,20 @@ public final class PublishAddImageBinding implements c_2 {
     return bind(root);
   }
 
-  @b0_2
-  public static PublishAddImageBinding bind(@b0_2 View rootView) {
+  @NonNull
+  public static PublishAddImageBinding bind(@NonNull View rootView) {
     // Leaves the block with id set to the first missing view.
     int id;
     missingId: {
       // delete is looked up first, so if both views are missing the exception names delete.
       id = R.id.delete;
-      ImageView delete = (ImageView) d_2.a(rootView, id);
+      ImageView delete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

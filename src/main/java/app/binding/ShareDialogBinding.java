@@ -93,7 +93,7 @@ public final class ShareDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.text;
+      id = R.id.text;
       TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

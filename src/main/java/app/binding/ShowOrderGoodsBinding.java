@@ -113,7 +113,7 @@ public final class ShowOrderGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.qiyukf.unicorn.R.id.title;
+      id = R.id.title;
       AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
