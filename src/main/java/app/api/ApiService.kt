@@ -343,7 +343,7 @@ interface ApiService {
                 .addInterceptor(logging)
                 .build()
             val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://www.mall.example/")
+                .baseUrl(System.getProperty("sneakers.backend", "https://www.mall.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -11,7 +11,7 @@ public class Const {
      * Paths are appended straight after the trailing "api-". For example, BASE_URL +
      * "search/appVersion" gives ".../api-search/appVersion".
      */
-    public static final String BASE_URL = "https://www.backend.example/api-";
+    public static final String BASE_URL = System.getProperty("sneakers.backend", "https://www.backend.example/") + "api-";
 
     /*微信Appid*/
     public static final String WX_APP_ID = "YOUR_WX_APP_ID";
