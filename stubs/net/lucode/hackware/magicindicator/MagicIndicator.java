@@ -1,0 +1,16 @@
+/* Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which is not served: a FrameLayout that shows its navigator. */
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MagicIndicator extends FrameLayout {
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
