@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.CylatiaResp
 import app.model.ZixunResp
-import app.network.ApiService
-import app.network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 /**
@@ -18,17 +18,17 @@ class CylatiaViewModel : ViewModel() {
     val moments = MutableLiveData<List<CylatiaResp>?>()
     val articles = MutableLiveData<List<ZixunResp>?>()
 
-    fun getWuzhanList(pageNum: Int, token: String?) {
+    fun loadMoments(pageNum: Int, token: String?) {
         val params = HashMap<String, Any>()
         params["page"] = pageNum.toString()
         params["limit"] = "20"
 
         // Signing runs on the calling thread, before the coroutine starts; page and limit go as
         // strings.
-        val sortedParams = RequestSigner.signParams(params, "moments", token)
+        val sortedParams = RequestSigner.buildSignedParams(params, "moments", token)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().fetchMoments(sortedParams)
+                val resp = ApiService.create().getMoments(sortedParams)
                 // A null response is dropped silently, with no message and no data.
                 if (resp != null) {
                     // Only code 1 counts as success; any other code reports the server's msg.
@@ -42,15 +42,15 @@ class CylatiaViewModel : ViewModel() {
         }
     }
 
-    fun getZixunList(pageNum: Int, token: String?) {
+    fun loadArticles(pageNum: Int, token: String?) {
         val params = HashMap<String, Any>()
         params["page"] = pageNum.toString()
         params["limit"] = "20"
 
-        val sortedParams = RequestSigner.signParams(params, "article", token)
+        val sortedParams = RequestSigner.buildSignedParams(params, "article", token)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().fetchArticles(sortedParams)
+                val resp = ApiService.create().getArticles(sortedParams)
                 if (resp != null) {
                     if (resp.code != 1) message.value = "出错了：" + resp.msg
                     else articles.value = resp.data

@@ -1,16 +1,16 @@
 package app.main
 
-import za.c
-import za.w
+import com.qiniu.android.storage.Configuration
+import com.qiniu.android.storage.UploadManager
 
 object ApiClientHolder {
     /**
      * Built once, on first access to ApiClientHolder; service below reuses this same config.
      */
-    val config: c = c.b()
-        .v(90)
-        .G(false)
-        .A(90)
-        .s()
-    val service: w = w(config)
+    val config: Configuration = Configuration.Builder()
+        .connectTimeout(90)
+        .useHttps(false)
+        .responseTimeout(90)
+        .build()
+    val service: UploadManager = UploadManager(config)
 }

@@ -20,21 +20,21 @@ import com.pelrira.sneakers.MainActivity
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.addmoment.AddMomentActivity
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
-import listener.OnItemClickListener
-import mc.f_2
-import model.ChaoquanResp
-import model.ZixunResp
-import pc.h_2
+import app.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.model.CylatiaResp
+import app.model.ZixunResp
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.media.ToastHelper
 import app.cylatia.CylatiaViewModel
 
 /**
- * Also the refresh layout's callback target (E = load more, J = pull refresh) and the item click
+ * Also the refresh layout's callback target (load more, pull refresh) and the item click
  * target of both adapters.
  */
-class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
+class CylatiaFragment : Fragment(), OnRefreshLoadMoreListener, OnItemClickListener {
     private var _binding: CylatiaBinding? = null
     private lateinit var smartRefreshLayout: SmartRefreshLayout
     lateinit var recyclerView: RecyclerView
@@ -56,7 +56,7 @@ class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
      * Both adapters hold these exact list objects, so the shown code only mutates them in place
      * and never reassigns them.
      */
-    var wuzhanList: ArrayList<ChaoquanResp> = arrayListOf()
+    var wuzhanList: ArrayList<CylatiaResp> = arrayListOf()
     var zixunList: ArrayList<ZixunResp> = arrayListOf()
 
     private val detailLauncher = registerForActivityResult(
@@ -219,7 +219,7 @@ class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
         val root: View = binding.root
 
         smartRefreshLayout = root.findViewById(R.id.smart_refresh)
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         recyclerView = root.findViewById(R.id.recycler_view)
         // Default to the two-column wuzhan grid, matching type = 1.
         recyclerView.layoutManager = StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL)
@@ -251,7 +251,7 @@ class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
     }
 
     // 加载更多
-    override fun E(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more passes false, so no overlay appears; the refresh layout shows its own footer.
         page += 1
         if (type == 1) {
@@ -262,7 +262,7 @@ class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
     }
 
     // 下拉刷新
-    override fun J(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         if (type == 1) {
             loadWuzhan(false)
@@ -273,7 +273,7 @@ class CylatiaFragment : Fragment(), h_2, OnItemClickListener {
 
     override fun onItemClicked(itemView: View) {
         // The index is used for whichever list matches the current type.
-        val index = recyclerView.p0(itemView)
+        val index = recyclerView.getChildAdapterPosition(itemView)
         var id: String
         if (type == 1)  {
             id = wuzhanList[index].id

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b5.c_2
+import coil.transform.CircleCropTransformation
 import coil.load
 import com.pelrira.sneakers.R
-import listener.OnItemClickListener
-import model.ChaoquanResp
+import app.listener.OnItemClickListener
+import app.model.CylatiaResp
 import app.media.DensityUtils
 
 class WuzhanAdapter(
-    var cylatiaRespList: List<ChaoquanResp>,
+    var cylatiaRespList: List<CylatiaResp>,
     var listener: OnItemClickListener?
 ) :  RecyclerView.Adapter<WuzhanAdapter.ViewHolder>() {
     /**
@@ -76,7 +76,7 @@ class WuzhanAdapter(
         item.avatarUrl?.let { avatar ->
             holder.avatar.load(avatar) {
                 placeholder(R.drawable.image_loading)
-                transformations(c_2())
+                transformations(CircleCropTransformation())
             }
         }
 

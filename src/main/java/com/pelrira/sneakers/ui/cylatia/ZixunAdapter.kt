@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b5.f_2
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import com.pelrira.sneakers.R
-import k4.a_2
 import app.model.ZixunResp
-import x4.j_2
-import xc.OnItemClickListener
+import app.listener.OnItemClickListener
 
 class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListener?) :
     RecyclerView.Adapter<ZixunAdapter.ZixunViewHolder>() {
@@ -45,22 +45,22 @@ class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListe
         // No load is started when image2 is null; type2 below follows the same rule.
         if (resp.image2 != null) {
             val context = holder.image.context
-            a_2.d(context).b(
-                j_2.a_2(holder.image.context)
-                    .j(resp.image2)
-                    .c0(holder.image)
-                    .F(R.drawable.image_loading)
-                    .g0(f_2(18.0f, 18.0f, 18.0f, 18.0f))
-                    .f()
+            Coil.imageLoader(context).enqueue(
+                ImageRequest.Builder(holder.image.context)
+                    .data(resp.image2)
+                    .target(holder.image)
+                    .placeholder(R.drawable.image_loading)
+                    .transformations(RoundedCornersTransformation(18.0f, 18.0f, 18.0f, 18.0f))
+                    .build()
             )
         }
         if (resp.type2 != null) {
             val context = holder.iconType.context
-            a_2.d(context).b(
-                j_2.a_2(holder.iconType.context)
-                    .j(resp.type2)
-                    .c0(holder.iconType)
-                    .f()
+            Coil.imageLoader(context).enqueue(
+                ImageRequest.Builder(holder.iconType.context)
+                    .data(resp.type2)
+                    .target(holder.iconType)
+                    .build()
             )
         }
         holder.title.text = resp.title2
