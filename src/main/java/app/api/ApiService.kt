@@ -18,7 +18,7 @@ import app.model.BaseResp
 import app.model.BuyResp
 import app.model.BuyWXResp
 import app.model.CartResp
-import app.model.CheckAppResp
+import app.model.CheckAPPResp
 import app.model.CylatiaResp
 import app.model.CommentData
 import app.model.CourierData
@@ -26,7 +26,7 @@ import app.model.CourierInfoResp
 import app.model.CouponData
 import app.model.GoodsDetailResp
 import app.model.InvitationResp
-import app.model.InviteHistory
+import app.model.MyInviteHistoryListResp
 import app.model.MallCategoryData
 import app.model.MallGoodsData
 import app.model.MallResp
@@ -38,14 +38,14 @@ import app.model.NoticeData
 import app.model.OrderAgainResp
 import app.model.OrderData
 import app.model.OrderDetailResp
-import app.model.OrderGoods
-import app.model.PointsOrderData
+import app.model.OrderGoodsData
+import app.model.JifenData
 import app.model.QiniuToken
 import app.model.SettlementResp
-import app.model.ShowOrderData
+import app.model.MyShowOrderData
 import app.model.StartResp
 import app.model.UserData
-import app.model.WalletResp
+import app.model.MyWalletResp
 import app.model.ZixunResp
 
 interface ApiService {
@@ -120,7 +120,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-my_invitation")
-    suspend fun getMyInvitations(@FieldMap params: Map<String, String>): BaseResp<List<InviteHistory>>
+    suspend fun getMyInvitations(@FieldMap params: Map<String, String>): BaseResp<List<MyInviteHistoryListResp>>
 
     @FormUrlEncoded
     @POST("api-address")
@@ -216,7 +216,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-check_app")
-    suspend fun checkApp(@FieldMap params: Map<String, String>): BaseResp<CheckAppResp>
+    suspend fun checkApp(@FieldMap params: Map<String, String>): BaseResp<CheckAPPResp>
 
     @FormUrlEncoded
     @POST("api-merchant_reg")
@@ -264,11 +264,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-integral")
-    suspend fun getIntegral(@FieldMap params: Map<String, String>): BaseResp<List<PointsOrderData>>
+    suspend fun getIntegral(@FieldMap params: Map<String, String>): BaseResp<List<JifenData>>
 
     @FormUrlEncoded
     @POST("api-my_evaluate")
-    suspend fun getMyEvaluations(@FieldMap params: Map<String, String>): BaseResp<List<ShowOrderData>>
+    suspend fun getMyEvaluations(@FieldMap params: Map<String, String>): BaseResp<List<MyShowOrderData>>
 
     @FormUrlEncoded
     @POST("api-refund")
@@ -316,7 +316,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-money")
-    suspend fun getMoney(@FieldMap params: Map<String, String>): BaseResp<WalletResp>
+    suspend fun getMoney(@FieldMap params: Map<String, String>): BaseResp<MyWalletResp>
 
     @FormUrlEncoded
     @POST("api-goods_fenlei")
@@ -332,7 +332,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-order_evaluate")
-    suspend fun getOrderEvaluations(@FieldMap params: Map<String, String>): BaseResp<List<OrderGoods>>
+    suspend fun getOrderEvaluations(@FieldMap params: Map<String, String>): BaseResp<List<OrderGoodsData>>
 
     companion object {
         fun create(): ApiService {

@@ -44,7 +44,7 @@ data class AfterSalesDetailResp(
     @SerializedName("record_status")
     val record_status: ArrayList<String>,
     @SerializedName("goods")
-    val goods: OrderGoods,
+    val goods: OrderGoodsData,
     @SerializedName("merchant")
     val merchant: MerchantData
 )

@@ -1,15 +1,15 @@
 package app.model
 
-import z8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Covariant T lets BaseResp<Sub> be passed where BaseResp<Super> is expected.
  */
 data class BaseResp<out T>(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int,
-    @c_2("msg")
+    @SerializedName("msg")
     val msg: String,
-    @c_2("data")
+    @SerializedName("data")
     val data: T
 )

@@ -1,19 +1,19 @@
 package app.model
 
-import z8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price arrives as a String, so parse it before any arithmetic.
  */
 data class BuyResp(
-        @c_2("order_no")
+        @SerializedName("order_no")
         val order_no: String, // 订单号
-        @c_2("body")
+        @SerializedName("body")
         val body: String,
-        @c_2("price")
+        @SerializedName("price")
         val price: String,
-        @c_2("is_pay")
+        @SerializedName("is_pay")
         val is_pay: Int,
-        @c_2("pay")
+        @SerializedName("pay")
         val pay: String
 )

@@ -1,18 +1,17 @@
 package app.model
 
-import z8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * activityList holds MallActivityItem, but MallItemData expects MallActivityData, so convert it
- * when copying across.
+ * 商城首页: 轮播图, 分类, 活动, 商品
  */
 data class MallResp(
-        @c_2("slide")
+        @SerializedName("slide")
         var slideList: List<SlideData>,
-        @c_2("fenlei")
+        @SerializedName("fenlei")
         var fenleiList: List<MallCategoryData>,
-        @c_2("activity")
-        var activityList: List<MallActivityItem>,
-        @c_2("goods")
+        @SerializedName("activity")
+        var activityList: List<MallActivityData>,
+        @SerializedName("goods")
         var goodsList: ArrayList<MallGoodsData>
 )

@@ -15,5 +15,5 @@ data class OrderData(
     @SerializedName("num")
     val num: Int,
     @SerializedName("goods")
-    val goods: List<OrderGoods>
+    val goods: List<OrderGoodsData>
 )

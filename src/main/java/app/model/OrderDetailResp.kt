@@ -47,5 +47,5 @@ data class OrderDetailResp(
     @SerializedName("goods_price")
     val goods_price: Float,
     @SerializedName("goods")
-    val goods: List<OrderGoods>
+    val goods: List<OrderGoodsData>
 )

@@ -1,27 +1,27 @@
 package app.model
 
-import z8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only is_guanzhu is a var, so it can be updated in place after parsing.
  */
 data class UserData(
-    @c_2("user_id")
+    @SerializedName("user_id")
     val user_id: String,
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String,
-    @c_2("avatarurl")
+    @SerializedName("avatarurl")
     val avatarurl: String,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("is_vip")
+    @SerializedName("is_vip")
     val is_vip: Int,
-    @c_2("vip_time")
+    @SerializedName("vip_time")
     val vip_time: String,
-    @c_2("is_guanzhu")
+    @SerializedName("is_guanzhu")
     var is_guanzhu: Int
 )

@@ -1,13 +1,13 @@
 package app.model
 
-import z8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 微信支付信息
  */
 data class WXPayInfo(
-        @c_2("prepay_id")
+        @SerializedName("prepay_id")
         val prepay_id: String,
-        @c_2("nonce_str")
+        @SerializedName("nonce_str")
         val nonce_str: String
 )
