@@ -1,0 +1,7 @@
+package app.listener
+
+import android.view.View
+
+interface OnItemClickListener {
+    fun onItemClicked(view: View)
+}
