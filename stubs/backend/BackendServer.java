@@ -278,10 +278,13 @@ public final class BackendServer {
         return o;
     }
 
-    /** Adds (or overwrites) the pairs onto a copy of base. */
+    /** A copy of base with the pairs added or overwritten (a null value removes the key). */
     static JsonObject with(JsonObject base, Object... kv) {
         JsonObject c = base.deepCopy();
-        o(kv).entrySet().forEach(e -> c.add(e.getKey(), e.getValue()));
+        o(kv).entrySet().forEach(e -> {
+            if (e.getValue().isJsonNull()) c.remove(e.getKey());
+            else c.add(e.getKey(), e.getValue());
+        });
         return c;
     }
 
@@ -549,6 +552,158 @@ public final class BackendServer {
                 "notice", rows("notices", x -> s(x, "user_id").equals(id) || s(x, "user_id").equals("0")).size(),
                 "shouhou", rows("shouhou", x -> s(x, "user_id").equals(id) && i(x, "status") < 4).size(),
                 "zhuli_num", rows("zhuli", x -> s(x, "user_id").equals(id)).size(), "is_online", 1);
+    }
+
+    // ---------------------------------------------------------------- funcs: mall and goods
+
+    JsonObject goods(String id) {
+        return must("goods", "id", id, "商品不存在");
+    }
+
+    /** The colour and size entries of a goods' price_id, or null. */
+    JsonObject[] spec(JsonObject g, String priceId) {
+        for (JsonElement c : g.getAsJsonArray("price_list"))
+            for (JsonElement p : c.getAsJsonObject().getAsJsonArray("price"))
+                if (s(p.getAsJsonObject(), "price_id").equals(priceId)) return new JsonObject[]{c.getAsJsonObject(), p.getAsJsonObject()};
+        return null;
+    }
+
+    JsonObject goodsBrief(JsonObject g) {
+        return o("id", s(g, "id"), "goods_id", s(g, "id"), "title", s(g, "title"), "image", s(g, "image"),
+                "price", n(g, "price"), "original_price", n(g, "original_price"), "sales_num", i(g, "sales_num"),
+                "merchant_id", s(g, "merchant_id"), "is_pt", s(g, "is_pt"), "pt_price", n(g, "pt_price"), "pt_num", i(g, "pt_num"),
+                "zl_price", n(g, "zl_price"), "difference", n(g, "price") - n(g, "zl_price"), "mode", "1", "add_time", s(g, "add_time"));
+    }
+
+    /** Sort 1 newest, 2 sales, 3 price (price 1 up, 2 down); otherwise as stored. */
+    static List<JsonObject> sortGoods(List<JsonObject> l, int type, int price) {
+        if (type == 1) l.sort(newestFirst("add_time"));
+        if (type == 2) l.sort(Comparator.comparingDouble((JsonObject g) -> n(g, "sales_num")).reversed());
+        if (type == 3) l.sort(price == 2 ? Comparator.comparingDouble((JsonObject g) -> n(g, "price")).reversed()
+                : Comparator.comparingDouble((JsonObject g) -> n(g, "price")));
+        return l;
+    }
+
+    int sortType(Req r) {
+        for (String k : new String[]{"type", "sort", "mode", "sort_type"}) if (!r.s(k).isEmpty()) return r.i(k, 0);
+        return 0;
+    }
+
+    int priceOrder(Req r) {
+        return r.i(r.s("price").isEmpty() ? "filter" : "price", 1);
+    }
+
+    JsonObject merchantJson(String id) {
+        JsonObject m = must("merchants", "id", id, "店铺不存在");
+        return with(m, "merchant_id", id, "time", s(m, "add_time"), "total", rows("goods", g -> s(g, "merchant_id").equals(id)).size());
+    }
+
+    JsonObject category(JsonObject f) {
+        return o("id", s(f, "id"), "fenlei_id", s(f, "id"), "title", s(f, "title"), "image", s(f, "image"));
+    }
+
+    Object f_goods(Req r) {
+        return o("slide", st.get("slides"), "fenlei", map(rows("fenlei", f -> true), this::category),
+                "activity", map(rows("activities", a -> true), a -> with(a, "goods_ids", null)),
+                "goods", map(page(rows("goods", g -> true), r), this::goodsBrief));
+    }
+
+    Object f_brand(Req r) {
+        String f = r.s("id");
+        return map(rows("brands", b -> f.isEmpty() || s(b, "fenlei_id").equals(f)), b -> with(b, "haibao_id", s(b, "id")));
+    }
+
+    Object f_brand_info(Req r) {
+        String id = r.s("id");
+        return map(page(sortGoods(rows("goods", g -> s(g, "brand_id").equals(id)), sortType(r), priceOrder(r)), r), this::goodsBrief);
+    }
+
+    Object f_goods_fenlei(Req r) {
+        String id = r.s("id");
+        JsonObject act = row("activities", "id", id);
+        List<JsonObject> l = rows("goods", g -> s(g, "fenlei_id").equals(id)
+                || act != null && act.getAsJsonArray("goods_ids").contains(g.get("id")));
+        return map(page(sortGoods(l, r.i("mode", 0), 1), r), this::goodsBrief);
+    }
+
+    Object f_search(Req r) {
+        String k = "";
+        for (String key : new String[]{"keyword", "key", "keywords", "title", "search", "content", "name"}) if (k.isEmpty()) k = r.s(key);
+        String q = k;
+        return map(page(rows("goods", g -> s(g, "title").contains(q)), r), this::goodsBrief);
+    }
+
+    Object f_merchant(Req r) {
+        String id = r.s("merchant_id").isEmpty() ? r.s("id") : r.s("merchant_id");
+        JsonObject m = merchantJson(id);
+        List<JsonObject> l = sortGoods(rows("goods", g -> s(g, "merchant_id").equals(id)), sortType(r), priceOrder(r));
+        return o("merchant", m, "goods", map(page(l, r), this::goodsBrief));
+    }
+
+    Object f_goods_info(Req r) {
+        JsonObject g = goods(r.s("id"));
+        String viewer = uid(r), id = s(g, "id");
+        if (!viewer.isEmpty()) {
+            remove("browse", b -> s(b, "user_id").equals(viewer) && s(b, "goods_id").equals(id));
+            t("browse").add(o("user_id", viewer, "goods_id", id));
+        }
+        JsonObject seckill = st.getAsJsonObject("seckill");
+        List<JsonObject> coupons = new ArrayList<>();
+        for (JsonObject c : rows("coupons", c -> s(c, "merchant_id").equals("0") || s(c, "merchant_id").equals(s(g, "merchant_id"))))
+            if (coupons.size() < 3 && coupons.stream().noneMatch(x -> s(x, "title").equals(s(c, "title")))) coupons.add(c);
+        List<JsonObject> groups = rows("pintuan", p -> s(p, "goods_id").equals(id));
+        JsonArray comments = map(comments(3, id), c -> commentJson(c, false));
+        return with(goodsBrief(g), "top_image", g.get("top_image"), "content", g.get("content"), "price_list", g.get("price_list"),
+                "merchant", merchantJson(s(g, "merchant_id")),
+                "associat", map(rows("goods", x -> s(x, "merchant_id").equals(s(g, "merchant_id")) && !s(x, "id").equals(id)), this::goodsBrief),
+                "comment_list", comments, "comment_num", comments.size(), "is_like", liked(viewer, 3, id) ? 1 : 0,
+                "like_num", likes(3, id).size(), "coupon", map(coupons, c -> o("meet", i(c, "meet"), "reduce", i(c, "reduce"))),
+                "countdown", r.s("seckill_id").isEmpty() ? 0 : i(seckill, "countdown"), "seckill_id", r.s("seckill_id"),
+                "is_zl", r.i("is_zl", 0), "status", "1", "is_xiajia", "0", "tstamp", stamp(s(g, "add_time")),
+                "pintuan", map(groups, p -> with(brief(s(p, "user_id"), viewer), "pt_id", s(p, "pt_id"), "time", s(p, "time"),
+                        "pt_difference_num", Math.max(0, i(g, "pt_num") - p.getAsJsonArray("members").size()))));
+    }
+
+    Object f_dianzan(Req r) {
+        String u = s(me(r), "id"), id = r.need("id", "参数错误");
+        int type = r.i("type", 0);
+        String table = type == 1 ? "articles" : type == 2 ? "moments" : type == 3 ? "goods" : null;
+        if (table == null) throw new Fail("参数错误");
+        must(table, "id", id, "内容不存在");
+        boolean had = liked(u, type, id);
+        if (had) remove("likes", l -> s(l, "user_id").equals(u) && i(l, "type") == type && s(l, "id").equals(id));
+        else t("likes").add(o("user_id", u, "type", type, "id", id));
+        r.msg = type == 3 ? (had ? "取消收藏" : "收藏成功") : (had ? "取消点赞" : "点赞成功");
+        return null;
+    }
+
+    Object f_add_cart(Req r) {
+        String u = s(me(r), "id");
+        JsonObject g = goods(r.need("id", "参数错误"));
+        JsonObject[] sp = spec(g, r.need("price_id", "请选择颜色和尺码"));
+        if (sp == null) throw new Fail("请选择颜色和尺码");
+        int num = Math.max(1, r.i("num", 1)), buyNow = r.i("buy_now", 0);
+        JsonObject old = buyNow == 1 ? null : rows("cart", c -> s(c, "user_id").equals(u) && i(c, "buy_now") == 0
+                && s(c, "price_id").equals(r.s("price_id")) && s(c, "goods_id").equals(s(g, "id"))).stream().findFirst().orElse(null);
+        int total = num + (old == null ? 0 : i(old, "num"));
+        if (total > i(sp[1], "num")) throw new Fail("库存不足");
+        if (old != null) {
+            old.addProperty("num", total);
+        } else {
+            old = o("id", next(), "user_id", u, "goods_id", s(g, "id"), "price_id", r.s("price_id"), "num", num,
+                    "buy_now", buyNow, "is_pt", r.i("is_pt", 0), "pt_id", r.s("pt_id"));
+            t("cart").add(old);
+        }
+        r.msg = "加入购物车成功";
+        return o("cart_id", s(old, "id"));
+    }
+
+    Object f_del_cart(Req r) {
+        String u = s(me(r), "id");
+        List<String> ids = List.of(r.need("id", "参数错误").split(","));
+        remove("cart", c -> s(c, "user_id").equals(u) && ids.contains(s(c, "id")));
+        r.msg = "删除成功";
+        return null;
     }
 
     // -- end of funcs
