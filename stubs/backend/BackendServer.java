@@ -706,5 +706,259 @@ public final class BackendServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- funcs: cart, checkout, addresses, coupons
+
+    double unitPrice(JsonObject cartRow, JsonObject g, JsonObject size) {
+        return i(cartRow, "is_pt") == 1 && n(g, "pt_price") > 0 ? n(g, "pt_price") : n(size, "price");
+    }
+
+    JsonObject cartGoods(JsonObject c) {
+        JsonObject g = goods(s(c, "goods_id"));
+        JsonObject[] sp = spec(g, s(c, "price_id"));
+        double unit = unitPrice(c, g, sp[1]);
+        return o("id", s(c, "id"), "goods_id", s(g, "id"), "price_id", s(c, "price_id"), "num", i(c, "num"),
+                "goods_title", s(g, "title"), "goods_image", s(sp[0], "image"), "goods_size", s(sp[1], "size"),
+                "goods_color", s(sp[0], "title"), "price_title", s(sp[0], "title") + " " + s(sp[1], "size"), "price", unit,
+                "goods_price", n(sp[1], "original_price"), "supply_price", unit, "product_code", s(sp[0], "product_code"),
+                "is_pt", s(c, "is_pt"), "pt_id", s(c, "pt_id"), "stock", i(sp[1], "num"), "merchant_id", s(g, "merchant_id"));
+    }
+
+    /** Cart rows grouped by shop, with totals (CartResp / SettlementResp / CartListBean shape). */
+    JsonObject cartGroups(List<JsonObject> cartRows) {
+        Map<String, JsonObject> shops = new java.util.LinkedHashMap<>();
+        double total = 0;
+        int num = 0;
+        for (JsonObject c : cartRows) {
+            JsonObject cg = cartGoods(c);
+            String mid = s(cg, "merchant_id");
+            JsonObject shop = shops.computeIfAbsent(mid, k -> {
+                JsonObject m = merchantJson(k);
+                return o("merchant_id", k, "merchant_title", s(m, "title"), "merchant_image", s(m, "image"), "total_price", 0, "goods", new JsonArray());
+            });
+            double sum = n(cg, "price") * i(cg, "num");
+            shop.getAsJsonArray("goods").add(cg);
+            shop.addProperty("total_price", n(shop, "total_price") + sum);
+            total += sum;
+            num += i(cg, "num");
+        }
+        return o("total_num", num, "total_price", total, "list", arr(new ArrayList<>(shops.values())));
+    }
+
+    List<JsonObject> myCart(Req r, String ids) {
+        String u = s(me(r), "id");
+        List<String> l = List.of(ids.split(","));
+        return rows("cart", c -> s(c, "user_id").equals(u) && (ids.isEmpty() ? i(c, "buy_now") == 0 : l.contains(s(c, "id"))));
+    }
+
+    Object f_cart(Req r) {
+        return cartGroups(myCart(r, ""));
+    }
+
+    Object f_update_cart(Req r) {
+        JsonObject c = myCart(r, r.need("id", "参数错误")).stream().findFirst().orElseThrow(() -> new Fail("购物车中没有该商品"));
+        int num = r.i("num", 0);
+        if (num < 1) throw new Fail("数量不能小于1");
+        if (num > i(cartGoods(c), "stock")) throw new Fail("库存不足");
+        c.addProperty("num", num);
+        return null;
+    }
+
+    Object f_clear_cart(Req r) {
+        String u = s(me(r), "id");
+        remove("cart", c -> s(c, "user_id").equals(u) && i(c, "buy_now") == 0);
+        r.msg = "已清空";
+        return null;
+    }
+
+    List<JsonObject> usableCoupons(String u, double total, List<String> merchants) {
+        return rows("coupons", c -> s(c, "user_id").equals(u) && i(c, "status") == 0 && n(c, "meet") <= total
+                && (s(c, "merchant_id").equals("0") || merchants.contains(s(c, "merchant_id"))));
+    }
+
+    List<String> merchantsOf(JsonObject groups) {
+        List<String> l = new ArrayList<>();
+        for (JsonElement e : groups.getAsJsonArray("list")) l.add(s(e.getAsJsonObject(), "merchant_id"));
+        return l;
+    }
+
+    JsonObject addressJson(JsonObject a) {
+        String p = s(a, "phone");
+        return with(a, "hide_phone", p.length() == 11 ? p.substring(0, 3) + "****" + p.substring(7) : p, "tstamp", "0");
+    }
+
+    Object f_cart_settlement(Req r) {
+        JsonObject u = me(r);
+        List<JsonObject> rows = myCart(r, r.need("cart_id", "请选择商品"));
+        if (rows.isEmpty()) throw new Fail("请选择商品");
+        JsonObject res = cartGroups(rows);
+        List<JsonObject> addr = rows("addresses", a -> s(a, "user_id").equals(s(u, "id")));
+        addr.sort(Comparator.comparingInt((JsonObject a) -> i(a, "is_default")).reversed());
+        return with(res, "freight", 0, "address", addr.isEmpty() ? null : addressJson(addr.get(0)), "integral", i(u, "integral"),
+                "coupon", usableCoupons(s(u, "id"), n(res, "total_price"), merchantsOf(res)).size());
+    }
+
+    static String orderNo(String seq) {
+        return "S" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + seq;
+    }
+
+    /** Pay parameters that no wallet can complete: WeChat (1) an object, Alipay (2) an order string. */
+    static Object payParams(int payType, String orderNo) {
+        return payType == 1 ? o("prepay_id", "stand-in-" + orderNo, "nonce_str", "stand-in", "timestamp", System.currentTimeMillis() / 1000,
+                "appid", "stand-in", "partnerid", "stand-in", "package", "Sign=WXPay", "sign", "stand-in") : "stand-in-unpaid&order=" + orderNo;
+    }
+
+    JsonObject payAnswer(String orderNo, double price, int payType) {
+        return o("order_no", orderNo, "body", "订单" + orderNo, "price", String.format("%.2f", price), "is_pay", price <= 0 ? 1 : 0,
+                "pay", payParams(payType, orderNo));
+    }
+
+    /** buy / buy_new: an order from the cart rows; unpaid unless its total is 0. */
+    Object placeOrder(Req r) {
+        JsonObject u = me(r);
+        String uid = s(u, "id");
+        List<JsonObject> rows = myCart(r, r.need("cart_id", "请选择商品"));
+        if (rows.isEmpty()) throw new Fail("请选择商品");
+        for (String k : new String[]{"name", "phone", "region", "address"}) r.need(k, "请选择收货地址");
+        JsonObject groups = cartGroups(rows);
+        double total = n(groups, "total_price"), reduce = 0;
+        if (!r.s("coupon_id").isEmpty()) {
+            JsonObject c = usableCoupons(uid, total, merchantsOf(groups)).stream().filter(x -> s(x, "id").equals(r.s("coupon_id")))
+                    .findFirst().orElseThrow(() -> new Fail("优惠券不可用"));
+            reduce = n(c, "reduce");
+            c.addProperty("status", 1);
+        }
+        int points = Math.max(0, r.i("integral", 0));
+        if (points > i(u, "integral")) throw new Fail("积分不足");
+        JsonArray items = new JsonArray();
+        for (JsonObject c : rows) {
+            JsonObject cg = cartGoods(c);
+            if (i(cg, "num") > i(cg, "stock")) throw new Fail(s(cg, "goods_title") + " 库存不足");
+        }
+        for (JsonObject c : rows) {
+            JsonObject cg = cartGoods(c), g = goods(s(cg, "goods_id"));
+            JsonObject size = spec(g, s(cg, "price_id"))[1];
+            size.addProperty("num", i(size, "num") - i(cg, "num"));
+            g.addProperty("sales_num", i(g, "sales_num") + i(cg, "num"));
+            items.add(o("goods_id", s(cg, "goods_id"), "price_id", s(cg, "price_id"), "num", i(cg, "num"), "price", n(cg, "price"),
+                    "zf_price", n(cg, "price") * i(cg, "num"), "price_title", s(cg, "price_title"), "is_comment", 0, "is_shouhou", 0,
+                    "is_pt", s(cg, "is_pt"), "pt_id", s(cg, "pt_id")));
+        }
+        double freight = r.n("freight_price"), price = Math.max(0, total + freight - reduce - points / 100.0);
+        String no = orderNo(next());
+        t("orders").add(o("order_no", no, "user_id", uid, "status", price <= 0 ? 1 : 0, "merchant_id", merchantsOf(groups).get(0),
+                "name", r.s("name"), "phone", r.s("phone"), "region", r.s("region"), "address", r.s("address"), "tag", r.i("tag", 0),
+                "note", r.s("note"), "pay_type", r.i("pay_type", 1), "price", price, "freight_price", freight, "coupon_price", reduce,
+                "integral_price", points / 100.0, "goods_price", total, "add_time", now(), "courier", "", "courier_name", "",
+                "courier_number", "", "goods", items));
+        remove("cart", rows::contains);
+        if (points > 0) {
+            u.addProperty("integral", i(u, "integral") - points);
+            t("integral").add(o("user_id", uid, "type", 2, "order_no", no, "price", String.format("%.2f", price), "remark", "积分抵扣",
+                    "num", points, "add_time", now(), "goods", new JsonArray()));
+        }
+        r.msg = price <= 0 ? "支付成功" : "下单成功";
+        return payAnswer(no, price, r.i("pay_type", 1));
+    }
+
+    Object f_buy(Req r) {
+        return placeOrder(r);
+    }
+
+    Object f_buy_new(Req r) {
+        return placeOrder(r);
+    }
+
+    List<JsonObject> myAddresses(String u) {
+        List<JsonObject> l = rows("addresses", a -> s(a, "user_id").equals(u));
+        l.sort(Comparator.comparingInt((JsonObject a) -> i(a, "is_default")).reversed());
+        return l;
+    }
+
+    Object f_address(Req r) {
+        return map(myAddresses(s(me(r), "id")), this::addressJson);
+    }
+
+    Object f_add_address(Req r) {
+        String u = s(me(r), "id");
+        r.need("name", "请输入收货人");
+        if (!r.need("phone", "请输入手机号").matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
+        r.need("region", "请选择所在地区");
+        r.need("address", "请输入详细地址");
+        JsonObject a = r.s("id").isEmpty() ? null : myAddresses(u).stream().filter(x -> s(x, "id").equals(r.s("id"))).findFirst()
+                .orElseThrow(() -> new Fail("地址不存在"));
+        if (a == null) {
+            a = o("id", next(), "user_id", u, "is_default", myAddresses(u).isEmpty() ? 1 : 0);
+            t("addresses").add(a);
+        }
+        for (String k : new String[]{"name", "phone", "region", "address"}) a.addProperty(k, r.s(k));
+        a.addProperty("tag", r.i("tag", 0));
+        r.msg = "保存成功";
+        return addressJson(a);
+    }
+
+    Object f_del_address(Req r) {
+        String u = s(me(r), "id");
+        remove("addresses", a -> s(a, "user_id").equals(u) && s(a, "id").equals(r.s("id")));
+        List<JsonObject> left = myAddresses(u);
+        if (!left.isEmpty() && left.stream().noneMatch(a -> i(a, "is_default") == 1)) left.get(0).addProperty("is_default", 1);
+        r.msg = "删除成功";
+        return null;
+    }
+
+    Object f_default_address(Req r) {
+        List<JsonObject> l = myAddresses(s(me(r), "id"));
+        if (l.stream().noneMatch(a -> s(a, "id").equals(r.s("id")))) throw new Fail("地址不存在");
+        for (JsonObject a : l) a.addProperty("is_default", s(a, "id").equals(r.s("id")) ? 1 : 0);
+        r.msg = "设置成功";
+        return null;
+    }
+
+    JsonObject couponJson(JsonObject c, int usable) {
+        return with(c, "coupon_id", s(c, "id"), "b_id", "", "num", 1, "is_use", usable, "yhq_status", i(c, "status"),
+                "validity_", s(c, "validity"), "tstamp", "0", "is_temporary", "0");
+    }
+
+    /** Tabs: type 0 unused, 1 used, 2 expired; with cart_id, the unused ones that cart can use. */
+    Object f_coupon(Req r) {
+        String u = s(me(r), "id");
+        if (!r.s("cart_id").isEmpty()) {
+            JsonObject g = cartGroups(myCart(r, r.s("cart_id")));
+            return map(usableCoupons(u, n(g, "total_price"), merchantsOf(g)), c -> couponJson(c, 1));
+        }
+        int type = r.i("type", 0);
+        return map(rows("coupons", c -> s(c, "user_id").equals(u) && i(c, "status") == type), c -> couponJson(c, 0));
+    }
+
+    /** Type 1: the best coupon for price; type 2: that choice dropped. */
+    Object f_vip_coupon(Req r) {
+        String u = s(me(r), "id");
+        List<JsonObject> l = usableCoupons(u, r.n("price"), List.of());
+        if (r.i("type", 1) == 2) return o("num", l.size(), "coupon_arr", new JsonArray(), "coupon_select", new JsonArray());
+        JsonObject best = l.stream().max(Comparator.comparingDouble(c -> n(c, "reduce"))).orElse(null);
+        List<String> ids = new ArrayList<>();
+        l.forEach(c -> ids.add(s(c, "id")));
+        return o("num", l.size(), "coupon_arr", String.join(",", ids), "coupon_select", best == null
+                ? o("coupon_id", "", "reduce", "0", "meet", 0, "type", 0)
+                : o("coupon_id", s(best, "id"), "reduce", s(best, "reduce"), "meet", i(best, "meet"), "type", i(best, "type")));
+    }
+
+    Object f_get_new_coupon(Req r) {
+        String u = uid(r);
+        return o("is_receive", st.getAsJsonArray("new_coupon_taken").contains(GSON.toJsonTree(u)) ? 1 : 0,
+                "coupon", map(rows("new_coupons", c -> true), c -> o("meet", i(c, "meet"), "reduce", i(c, "reduce"))));
+    }
+
+    Object f_new_coupon(Req r) {
+        String u = s(me(r), "id");
+        JsonArray taken = st.getAsJsonArray("new_coupon_taken");
+        if (taken.contains(GSON.toJsonTree(u))) throw new Fail("您已领取过新人券");
+        taken.add(u);
+        for (JsonObject c : rows("new_coupons", c -> true))
+            t("coupons").add(o("id", next(), "user_id", u, "merchant_id", "0", "merchant_title", "全场通用", "meet", n(c, "meet"),
+                    "reduce", n(c, "reduce"), "title", s(c, "title"), "note", "新人专享", "validity", "2027-12-31", "status", 0, "type", 0));
+        r.msg = "领取成功";
+        return null;
+    }
+
     // -- end of funcs
 }
