@@ -960,5 +960,218 @@ public final class BackendServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- funcs: orders, reviews, after-sales
+
+    JsonObject orderGoods(JsonObject item) {
+        JsonObject g = goods(s(item, "goods_id"));
+        JsonObject[] sp = spec(g, s(item, "price_id"));
+        String img = sp == null ? s(g, "image") : s(sp[0], "image");
+        return with(item, "goods_title", s(g, "title"), "title", s(g, "title"), "image", img, "goods_color_image", img,
+                "goods_image", img, "is_zl", "0", "zl_id", "");
+    }
+
+    JsonObject orderJson(JsonObject ord) {
+        JsonObject m = merchantJson(s(ord, "merchant_id"));
+        int num = 0;
+        for (JsonElement e : ord.getAsJsonArray("goods")) num += i(e.getAsJsonObject(), "num");
+        return with(ord, "goods", map(ord.getAsJsonArray("goods").asList(), e -> orderGoods(e.getAsJsonObject())), "num", num,
+                "merchant", o("merchant_id", s(m, "id"), "title", s(m, "title"), "image", s(m, "image")),
+                "hide_phone", s(addressJson(ord), "hide_phone"), "is_pt", 0, "is_zl", 0, "zl_id", 0, "pt_user", new JsonArray());
+    }
+
+    JsonObject myOrder(Req r) {
+        String u = s(me(r), "id");
+        JsonObject ord = must("orders", "order_no", r.need("order_no", "参数错误"), "订单不存在");
+        if (!s(ord, "user_id").equals(u)) throw new Fail("订单不存在");
+        return ord;
+    }
+
+    JsonObject orderItem(JsonObject ord, String goodsId, String priceId) {
+        for (JsonElement e : ord.getAsJsonArray("goods"))
+            if (s(e.getAsJsonObject(), "goods_id").equals(goodsId) && (priceId.isEmpty() || s(e.getAsJsonObject(), "price_id").equals(priceId)))
+                return e.getAsJsonObject();
+        throw new Fail("商品不存在");
+    }
+
+    /** Tabs: type 0 all, else the orders whose status is type - 1 (0 unpaid ... 3 to review). */
+    Object f_order(Req r) {
+        String u = s(me(r), "id");
+        int type = r.i("type", 0);
+        List<JsonObject> l = rows("orders", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "status") == type - 1));
+        l.sort(newestFirst("add_time"));
+        return map(page(l, r), this::orderJson);
+    }
+
+    Object f_order_info(Req r) {
+        return orderJson(myOrder(r));
+    }
+
+    Object f_order_remind(Req r) {
+        if (i(myOrder(r), "status") != 1) throw new Fail("该订单无需提醒发货");
+        r.msg = "已提醒商家尽快发货";
+        return null;
+    }
+
+    Object f_order_confirm(Req r) {
+        JsonObject ord = myOrder(r);
+        if (i(ord, "status") != 2) throw new Fail("该订单不能确认收货");
+        ord.addProperty("status", 3);
+        r.msg = "已确认收货";
+        return null;
+    }
+
+    Object f_order_again(Req r) {
+        JsonObject ord = myOrder(r);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : ord.getAsJsonArray("goods")) {
+            JsonObject it = e.getAsJsonObject(), c = o("id", next(), "user_id", s(ord, "user_id"), "goods_id", s(it, "goods_id"),
+                    "price_id", s(it, "price_id"), "num", i(it, "num"), "buy_now", 1, "is_pt", 0, "pt_id", "");
+            t("cart").add(c);
+            ids.add(s(c, "id"));
+        }
+        return o("cart_id", String.join(",", ids));
+    }
+
+    Object f_order_delete(Req r) {
+        JsonObject ord = myOrder(r);
+        if (List.of(1, 2).contains(i(ord, "status"))) throw new Fail("该订单不能删除");
+        remove("orders", ord::equals);
+        r.msg = "删除成功";
+        return null;
+    }
+
+    Object f_order_courier(Req r) {
+        String com = r.s("courier_com"), no = r.s("courier_number");
+        if (!r.s("order_no").isEmpty()) {
+            JsonObject ord = myOrder(r);
+            com = s(ord, "courier");
+            no = s(ord, "courier_number");
+        }
+        if (no.isEmpty()) throw new Fail("暂无物流信息");
+        String number = no, c = com;
+        JsonObject tr = row("traces", "courier_number", number), cr = row("couriers", "com", c);
+        return o("status", i(tr, "status"), "courier", cr == null ? c : s(cr, "name"), "com", c, "courier_number", number,
+                "logistics", tr == null ? new JsonArray() : tr.get("logistics"));
+    }
+
+    Object f_order_evaluate(Req r) {
+        JsonObject ord = myOrder(r);
+        return map(ord.getAsJsonArray("goods").asList(), e -> with(orderGoods(e.getAsJsonObject()), "order_no", s(ord, "order_no")));
+    }
+
+    JsonArray images(Req r) {
+        JsonArray out = new JsonArray();
+        String j = r.s("image_json");
+        if (j.startsWith("[")) for (JsonElement e : JsonParser.parseString(j).getAsJsonArray()) out.add(fileUrl(e.getAsString()));
+        return out;
+    }
+
+    /** type 1 article, 2 moment, 3 review of an order's goods (id is the goods id). */
+    Object f_comment(Req r) {
+        String u = s(me(r), "id"), id = r.need("id", "参数错误"), content = r.need("content", "请输入评论内容");
+        int type = r.i("type", 0);
+        must(type == 1 ? "articles" : type == 2 ? "moments" : "goods", "id", id, "内容不存在");
+        if (type == 3) {
+            JsonObject ord = myOrder(r), it = null;
+            for (JsonElement e : ord.getAsJsonArray("goods"))
+                if (s(e.getAsJsonObject(), "goods_id").equals(id) && i(e.getAsJsonObject(), "is_comment") == 0) it = e.getAsJsonObject();
+            if (it == null) throw new Fail("该商品已评价");
+            it.addProperty("is_comment", 1);
+            if (ord.getAsJsonArray("goods").asList().stream().allMatch(e -> i(e.getAsJsonObject(), "is_comment") == 1)) ord.addProperty("status", 4);
+        }
+        String pid = r.s("pid").isEmpty() ? "0" : r.s("pid");
+        String be = r.s("be_user_id").isEmpty() && !pid.equals("0") ? s(row("comments", "id", pid), "user_id") : r.s("be_user_id");
+        t("comments").add(o("id", next(), "type", type, "target_id", id, "user_id", u, "content", content, "star", r.n("star"),
+                "pid", pid, "be_user_id", be, "image", images(r), "add_time", now(), "order_no", r.s("order_no"),
+                "price", r.n("price"), "price_title", r.s("price_title")));
+        r.msg = "评论成功";
+        return null;
+    }
+
+    Object f_getQiniuToken(Req r) {
+        return o("token", "stand-in-upload-token", "domain", base + "files/", "url", base + "files/", "upload_url", base + "upload");
+    }
+
+    JsonObject newShouhou(Req r, int type, String why) {
+        JsonObject ord = myOrder(r), it = orderItem(ord, r.need("goods_id", "参数错误"), r.s("price_id"));
+        if (i(it, "is_shouhou") == 1) throw new Fail("该商品已申请售后");
+        int num = r.i("num", i(it, "num"));
+        if (num < 1 || num > i(it, "num")) throw new Fail("数量有误");
+        it.addProperty("is_shouhou", 1);
+        JsonObject a = r.s("name").isEmpty() ? ord : r.d;
+        JsonObject sh = o("id", next(), "user_id", s(ord, "user_id"), "order_no", s(ord, "order_no"), "goods_id", s(it, "goods_id"),
+                "price_id", s(it, "price_id"), "type", type, "mode", r.i("mode", 1), "why", why, "num", num,
+                "price", r.s("price").isEmpty() ? n(it, "zf_price") : r.n("price"), "name", s(a, "name"), "phone", s(a, "phone"),
+                "region", s(a, "region"), "address", s(a, "address"), "status", 0, "content", "", "add_time", now(),
+                "th_courier", "", "th_courier_com", "", "th_courier_number", "", "hh_courier", "", "hh_courier_com", "",
+                "hh_courier_number", "", "record_status", arr(List.of("提交申请")));
+        t("shouhou").add(sh);
+        r.msg = "提交成功";
+        return sh;
+    }
+
+    Object f_refund(Req r) {
+        newShouhou(r, 1, "未发货退款");
+        return null;
+    }
+
+    Object f_sq_shouhou(Req r) {
+        return o("id", s(newShouhou(r, r.i("type", 1), r.need("why", "请选择原因")), "id"));
+    }
+
+    JsonObject shouhouJson(JsonObject sh) {
+        JsonObject ord = row("orders", "order_no", s(sh, "order_no"));
+        JsonObject it = orderGoods(orderItem(ord, s(sh, "goods_id"), s(sh, "price_id")));
+        return with(sh, "shouhou_id", s(sh, "id"), "time", s(sh, "add_time"), "type_mode", s(sh, "mode"), "zf_price", n(it, "zf_price"),
+                "goods", it, "merchant", merchantJson(s(ord, "merchant_id")));
+    }
+
+    JsonObject myShouhou(Req r) {
+        String u = s(me(r), "id");
+        for (JsonObject sh : rows("shouhou", x -> s(x, "user_id").equals(u)))
+            if (s(sh, "id").equals(r.s("id")) || s(sh, "order_no").equals(r.s("order_no")) && s(sh, "goods_id").equals(r.s("goods_id"))
+                    && (r.s("price_id").isEmpty() || s(sh, "price_id").equals(r.s("price_id")))) return sh;
+        throw new Fail("售后记录不存在");
+    }
+
+    Object f_shouhou(Req r) {
+        String u = s(me(r), "id");
+        List<JsonObject> l = rows("shouhou", x -> s(x, "user_id").equals(u));
+        l.sort(byIdDesc());
+        return map(page(l, r), sh -> {
+            JsonArray rs = sh.getAsJsonArray("record_status");
+            return with(shouhouJson(sh), "record_status", rs.isEmpty() ? "" : rs.get(rs.size() - 1).getAsString());
+        });
+    }
+
+    Object f_shouhou_info(Req r) {
+        return shouhouJson(myShouhou(r));
+    }
+
+    Object f_courier(Req r) {
+        return st.get("couriers");
+    }
+
+    Object f_shouhou_courier(Req r) {
+        JsonObject sh = myShouhou(r), c = must("couriers", "com", r.need("com", "请选择快递公司"), "请选择快递公司");
+        String no = r.need("number", "请输入快递单号");
+        sh.addProperty("th_courier_com", s(c, "com"));
+        sh.addProperty("th_courier", s(c, "name"));
+        sh.addProperty("th_courier_number", no);
+        sh.addProperty("status", 2);
+        sh.getAsJsonArray("record_status").add("买家已寄回");
+        t("traces").add(o("com", s(c, "com"), "courier_number", no, "status", 1, "logistics", arr(List.of(o("time", now(), "context", "快件已揽收")))));
+        r.msg = "提交成功";
+        return null;
+    }
+
+    Object f_shouhou_confirm(Req r) {
+        JsonObject sh = myShouhou(r);
+        sh.addProperty("status", 4);
+        sh.getAsJsonArray("record_status").add("已完成");
+        r.msg = "已确认收货";
+        return null;
+    }
+
     // -- end of funcs
 }
