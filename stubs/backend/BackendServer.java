@@ -1173,5 +1173,219 @@ public final class BackendServer {
         return null;
     }
 
+    // ---------------------------------------------------------------- funcs: community and me
+
+    JsonObject likers(int type, String id, String viewer) {
+        List<JsonObject> l = likes(type, id);
+        return o("like_list", map(l, x -> brief(s(x, "user_id"), viewer)), "like_num", l.size(), "is_like", liked(viewer, type, id) ? 1 : 0,
+                "comment_list", topComments(type, id, null), "comment_num", comments(type, id).size());
+    }
+
+    Object f_moments_info(Req r) {
+        String viewer = uid(r);
+        JsonObject m = must("moments", "id", r.need("id", "参数错误"), "物站不存在"), u = user(s(m, "user_id"));
+        JsonArray goods = new JsonArray();
+        for (JsonElement g : m.getAsJsonArray("goods_ids")) goods.add(goodsBrief(goods(g.getAsString())));
+        JsonObject j = with(m, "nickname", s(u, "nickname"), "avatarurl", s(u, "avatarurl"), "is_friend", follows(viewer, s(u, "id")) ? 1 : 0,
+                "image", s(m.getAsJsonArray("image_arr").isEmpty() ? null : m.getAsJsonArray("image_arr").get(0).getAsJsonObject(), "image"),
+                "tstamp", stamp(s(m, "add_time")), "goods_list", goods, "goods", goods, "goods_ids", null);
+        likers(2, s(m, "id"), viewer).entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
+        return j;
+    }
+
+    Object f_article_info(Req r) {
+        JsonObject a = must("articles", "id", r.need("id", "参数错误"), "资讯不存在");
+        JsonObject j = with(a, "add_time", s(a, "time"));
+        likers(1, s(a, "id"), uid(r)).entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
+        return j;
+    }
+
+    Object f_friend(Req r) {
+        String u = s(me(r), "id"), f = r.need("user_id", "参数错误");
+        if (u.equals(f)) throw new Fail("不能关注自己");
+        must("users", "id", f, "用户不存在");
+        boolean had = follows(u, f);
+        if (had) remove("follows", x -> s(x, "user_id").equals(u) && s(x, "friend_id").equals(f));
+        else t("follows").add(o("user_id", u, "friend_id", f));
+        r.msg = had ? "已取消关注" : "关注成功";
+        return null;
+    }
+
+    /** type 1: whom I follow; type 2: my fans. */
+    Object f_friend_info(Req r) {
+        String u = s(me(r), "id");
+        boolean fans = r.i("type", 1) == 2;
+        List<JsonObject> l = rows("follows", x -> s(x, fans ? "friend_id" : "user_id").equals(u));
+        return map(page(l, r), x -> brief(s(x, fans ? "user_id" : "friend_id"), u));
+    }
+
+    Object f_forward(Req r) {
+        JsonObject x = must(r.i("type", 2) == 1 ? "articles" : "moments", "id", r.need("id", "参数错误"), "内容不存在");
+        x.addProperty("forward_num", i(x, "forward_num") + 1);
+        r.msg = "转发成功";
+        return null;
+    }
+
+    Object f_comment_all(Req r) {
+        return topComments(r.i("type", 2), r.need("id", "参数错误"), r);
+    }
+
+    Object f_del_moments(Req r) {
+        String u = s(me(r), "id");
+        JsonObject m = must("moments", "id", r.need("id", "参数错误"), "物站不存在");
+        if (!s(m, "user_id").equals(u)) throw new Fail("只能删除自己的物站");
+        remove("moments", m::equals);
+        r.msg = "删除成功";
+        return null;
+    }
+
+    Object f_report(Req r) {
+        t("reports").add(o("user_id", s(me(r), "id"), "type", r.i("type", 2), "id", r.need("id", "参数错误"),
+                "content", r.need("content", "请选择举报原因"), "add_time", now()));
+        r.msg = "举报成功";
+        return null;
+    }
+
+    Object f_add_moments(Req r) {
+        String u = s(me(r), "id");
+        JsonArray imgs = images(r), arr = new JsonArray();
+        if (r.s("content").isEmpty() && imgs.isEmpty()) throw new Fail("请输入内容");
+        for (JsonElement e : imgs) arr.add(o("image", e.getAsString(), "w", 600, "h", 600));
+        JsonArray goods = new JsonArray();
+        for (String g : r.s("goods_id").split(",")) if (!g.isBlank()) goods.add(s(goods(g.trim()), "id"));
+        String c = r.s("content"), title = r.s("title").isEmpty() || r.s("title").equals("title") ? c : r.s("title");
+        String id = next();
+        t("moments").add(o("id", id, "user_id", u, "title", title.length() > 20 ? title.substring(0, 20) : title, "content", c,
+                "image_arr", arr, "goods_ids", goods, "add_time", now(), "status", 1, "forward_num", 0));
+        r.msg = "发布成功";
+        return null;
+    }
+
+    /** type 1: the user's moments; type 2: the moments the user liked. */
+    Object f_moments_user(Req r) {
+        String viewer = uid(r), id = r.s("user_id").isEmpty() ? s(me(r), "id") : r.s("user_id");
+        JsonObject u = must("users", "id", id, "用户不存在");
+        List<JsonObject> l = rows("moments", m -> i(m, "status") == 1 && (r.i("type", 1) == 2 ? liked(id, 2, s(m, "id")) : s(m, "user_id").equals(id)));
+        l.sort(byIdDesc());
+        int beizan = 0;
+        for (JsonObject m : rows("moments", m -> s(m, "user_id").equals(id))) beizan += likes(2, s(m, "id")).size();
+        JsonObject head = with(brief(id, viewer), "guanzhu", rows("follows", f -> s(f, "user_id").equals(id)).size(),
+                "fensi", rows("follows", f -> s(f, "friend_id").equals(id)).size(), "beizan", beizan, "avatarurl", s(u, "avatarurl"));
+        return o("user", head, "list", map(page(l, r), m -> momentBrief(m, viewer)));
+    }
+
+    /** type 1: collected goods; type 2: browsed goods. */
+    Object f_goods_list(Req r) {
+        String u = s(me(r), "id");
+        List<String> ids = new ArrayList<>();
+        if (r.i("type", 1) == 2) rows("browse", b -> s(b, "user_id").equals(u)).forEach(b -> ids.add(0, s(b, "goods_id")));
+        else rows("likes", l -> s(l, "user_id").equals(u) && i(l, "type") == 3).forEach(l -> ids.add(0, s(l, "id")));
+        return map(page(ids, r), g -> goodsBrief(goods(g)));
+    }
+
+    Object f_password(Req r) {
+        JsonObject u = me(r);
+        if (!s(u, "password").equals(r.need("old_password", "请输入原密码"))) throw new Fail("原密码错误");
+        String p = r.s("new_password").isEmpty() ? r.s("password") : r.s("new_password");
+        if (p.isEmpty()) throw new Fail("请输入新密码");
+        u.addProperty("password", p);
+        r.msg = "修改成功";
+        return null;
+    }
+
+    Object f_notice(Req r) {
+        String u = s(me(r), "id");
+        List<JsonObject> l = rows("notices", x -> s(x, "user_id").equals(u) || s(x, "user_id").equals("0"));
+        l.sort(newestFirst("add_time"));
+        return map(page(l, r), x -> x);
+    }
+
+    Object f_invitation(Req r) {
+        return o("image", s(st, "invite_image"), "invitation", s(me(r), "invitation"), "url", base + "files/invite.png");
+    }
+
+    Object f_my_invitation(Req r) {
+        String u = s(me(r), "id");
+        return map(page(rows("users", x -> s(x, "inviter").equals(u)), r), x -> with(brief(s(x, "id"), u), "time", s(x, "reg_time")));
+    }
+
+    Object f_my_evaluate(Req r) {
+        String u = s(me(r), "id");
+        List<JsonObject> l = rows("comments", c -> i(c, "type") == 3 && s(c, "user_id").equals(u));
+        l.sort(byIdDesc());
+        return map(page(l, r), c -> {
+            JsonObject g = goods(s(c, "target_id"));
+            return o("id", s(c, "id"), "goods_id", s(g, "id"), "content", s(c, "content"), "star", n(c, "star"), "price", n(c, "price"),
+                    "size", s(c, "price_title"), "add_time", s(c, "add_time"), "goods_title", s(g, "title"), "goods_image", s(g, "image"),
+                    "image", c.get("image"));
+        });
+    }
+
+    JsonObject moneyJson(String u) {
+        double in = 0, out = 0;
+        for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(u))) if (i(w, "type") == 1) in += n(w, "price"); else out += n(w, "price");
+        return o("zong", in, "tixian", out, "no_tixian", in - out);
+    }
+
+    Object f_money(Req r) {
+        String u = s(me(r), "id");
+        int type = r.i("type", 0);
+        List<JsonObject> l = rows("wallet", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "type") == type));
+        l.sort(newestFirst("add_time"));
+        return o("money", moneyJson(u), "list", map(page(l, r), x -> x));
+    }
+
+    Object f_tixian(Req r) {
+        String u = s(me(r), "id");
+        double price = r.n("price");
+        if (price <= 0) throw new Fail("请输入提现金额");
+        r.need("account", "请输入账号");
+        r.need("name", "请输入姓名");
+        if (r.i("type", 1) == 1) r.need("kaihu", "请输入开户行");
+        if (price > n(moneyJson(u), "no_tixian")) throw new Fail("可提现余额不足");
+        t("withdrawals").add(with(r.d, "user_id", u, "add_time", now()));
+        t("wallet").add(o("user_id", u, "type", 2, "price", price, "title", r.i("type", 1) == 1 ? "提现到银行卡" : "提现到支付宝", "add_time", now()));
+        r.msg = "提现申请已提交";
+        return null;
+    }
+
+    Object f_vip_buy(Req r) {
+        String u = s(me(r), "id"), no = "V" + orderNo(next()).substring(1);
+        double price = r.n("price") > 0 ? r.n("price") : n(st, "vip_price");
+        t("vip_orders").add(o("order_no", no, "user_id", u, "price", price, "pay_type", r.i("pay_type", 1), "status", 0, "add_time", now()));
+        return payAnswer(no, price, r.i("pay_type", 1));
+    }
+
+    /** type 1: points earned; type 2: points used. */
+    Object f_integral(Req r) {
+        String u = s(me(r), "id");
+        int type = r.i("type", 1);
+        List<JsonObject> l = rows("integral", x -> s(x, "user_id").equals(u) && i(x, "type") == type);
+        l.sort(newestFirst("add_time"));
+        return map(page(l, r), x -> x);
+    }
+
+    Object f_merchant_reg(Req r) {
+        for (String k : new String[]{"name", "title", "phone", "email", "category", "brand"}) r.need(k, "请填写完整信息");
+        t("merchant_regs").add(with(r.d, "user_id", s(me(r), "id"), "add_time", now()));
+        r.msg = "提交成功，请等待审核";
+        return null;
+    }
+
+    Object f_feedback(Req r) {
+        t("feedback").add(o("user_id", s(me(r), "id"), "content", r.need("content", "请输入反馈内容"), "add_time", now()));
+        r.msg = "提交成功";
+        return null;
+    }
+
+    /** Deactivates the account: its token stops working and its phone can register again. */
+    Object f_logout(Req r) {
+        JsonObject u = me(r);
+        u.addProperty("deleted", 1);
+        u.addProperty("token", "");
+        r.msg = "注销成功";
+        return null;
+    }
+
     // -- end of funcs
 }
