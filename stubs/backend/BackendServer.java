@@ -1387,5 +1387,150 @@ public final class BackendServer {
         return null;
     }
 
-    // -- end of funcs
+    // ---------------------------------------------------------------- funcs: older screens (home, promotions, lucky draw)
+
+    List<JsonObject> goodsWhere(Predicate<JsonObject> p) {
+        return rows("goods", p);
+    }
+
+    JsonObject brandJson(JsonObject b) {
+        return o("haibao_id", s(b, "id"), "id", s(b, "id"), "title", s(b, "title"), "image", s(b, "image"),
+                "four", map(goodsWhere(g -> s(g, "brand_id").equals(s(b, "id"))).stream().limit(4).toList(), this::goodsBrief));
+    }
+
+    JsonObject seckillJson(Req r) {
+        JsonObject sk = st.getAsJsonObject("seckill");
+        List<JsonObject> l = goodsWhere(g -> sk.getAsJsonArray("goods_ids").contains(g.get("id")));
+        return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", i(sk, "countdown"),
+                "four", map(l.stream().limit(4).toList(), this::goodsBrief), "goods_list", map(r == null ? l : page(l, r), this::goodsBrief));
+    }
+
+    JsonObject ptGoods(JsonObject g) {
+        JsonObject p = row("pintuan", "goods_id", s(g, "id"));
+        return with(goodsBrief(g), "pt", s(g, "pt_num"), "pt_id", s(p, "pt_id"));
+    }
+
+    Object f_home_new(Req r) {
+        return o("seckill", seckillJson(null), "fenlei", map(rows("fenlei", f -> true), this::category), "slide", st.get("slides"),
+                "rolling", st.get("rolling"), "brand", map(rows("brands", b -> true), this::brandJson),
+                "pintuan", map(goodsWhere(g -> i(g, "is_pt") == 1), this::ptGoods),
+                "zhuli", map(goodsWhere(g -> n(g, "zl_price") > 0), this::goodsBrief));
+    }
+
+    Object f_my_new(Req r) {
+        return f_my(r);
+    }
+
+    Object f_brand_list(Req r) {
+        JsonObject f = must("fenlei", "id", r.need("id", "参数错误"), "分类不存在");
+        return with(category(f), "brand", map(rows("brands", b -> s(b, "fenlei_id").equals(s(f, "id"))), this::brandJson));
+    }
+
+    Object f_brand_goods(Req r) {
+        JsonObject b = must("brands", "id", r.need("id", "参数错误"), "品牌不存在");
+        List<JsonObject> l = sortGoods(goodsWhere(g -> s(g, "brand_id").equals(s(b, "id"))), r.i("type", 0), r.i("price", 1));
+        return o("title", s(b, "title"), "image", s(b, "image"), "list", map(page(l, r), this::goodsBrief));
+    }
+
+    Object f_seckill_list(Req r) {
+        return seckillJson(r);
+    }
+
+    Object f_pintuan_list(Req r) {
+        return map(page(goodsWhere(g -> i(g, "is_pt") == 1), r), this::ptGoods);
+    }
+
+    Object f_zhuli_list(Req r) {
+        return map(page(goodsWhere(g -> n(g, "zl_price") > 0), r), this::goodsBrief);
+    }
+
+    JsonObject zhuliJson(JsonObject z) {
+        JsonObject g = goods(s(z, "goods_id"));
+        JsonObject[] sp = spec(g, s(z, "price_id"));
+        return with(z, "zl_price", n(g, "zl_price"), "goods_title", s(g, "title"), "goods_image", s(g, "image"), "goods_price", n(g, "price"),
+                "price_title", sp == null ? "" : s(sp[0], "title") + " " + s(sp[1], "size"), "tstamp", stamp(s(z, "add_time")),
+                "goods", o("image", s(g, "image"), "sales_num", s(g, "sales_num")),
+                "info", o("end_time", i(z, "end_time"), "status", i(z, "status"), "bargain_id", s(z, "bargain_id"), "share_image", s(g, "image")),
+                "user_list", map(z.getAsJsonArray("helpers").asList(), h -> brief(h.getAsString(), "")), "helpers", null);
+    }
+
+    Object f_my_zhuli(Req r) {
+        String u = s(me(r), "id");
+        return map(page(rows("zhuli", z -> s(z, "user_id").equals(u)), r), this::zhuliJson);
+    }
+
+    Object f_close_zhuli(Req r) {
+        String u = s(me(r), "id");
+        JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "bargain_id").equals(r.s("bargain_id"))).stream()
+                .findFirst().orElseThrow(() -> new Fail("助力不存在"));
+        z.addProperty("status", 2);
+        r.msg = "已取消助力";
+        return null;
+    }
+
+    Object f_help_goods_initiate(Req r) {
+        String u = s(me(r), "id");
+        JsonObject g = goods(r.need("goods_id", "参数错误"));
+        if (n(g, "zl_price") <= 0) throw new Fail("该商品不支持助力");
+        JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "goods_id").equals(s(g, "id")) && i(x, "status") == 0)
+                .stream().findFirst().orElse(null);
+        if (z == null) {
+            String id = next();
+            z = o("id", id, "bargain_id", id, "order_no", "", "user_id", u, "goods_id", s(g, "id"), "price_id", r.s("price_id"),
+                    "status", 0, "add_time", now(), "end_time", 86400, "helpers", new JsonArray());
+            t("zhuli").add(z);
+        }
+        return zhuliJson(z);
+    }
+
+    JsonObject prize(JsonObject u) {
+        JsonObject p = row("prize", "user_id", s(u, "id"));
+        if (p == null) t("prize").add(p = o("id", next(), "user_id", s(u, "id"), "lucky", 0, "num", 1, "is_qiandao", 0, "login_end_date", ""));
+        return p;
+    }
+
+    JsonObject prizeJson(JsonObject u) {
+        JsonObject p = prize(u);
+        return with(p, "invitation_num", rows("users", x -> s(x, "inviter").equals(s(u, "id"))).size(), "tstamp", System.currentTimeMillis() / 1000,
+                "rolling", st.get("rolling"), "prize_imgs", map(rows("prize_items", x -> true), x -> s(x, "image")));
+    }
+
+    Object f_go_prize(Req r) {
+        return prizeJson(me(r));
+    }
+
+    Object f_prize_qiandao(Req r) {
+        JsonObject p = prize(me(r));
+        if (i(p, "is_qiandao") == 1) throw new Fail("今天已经签到过了");
+        p.addProperty("is_qiandao", 1);
+        p.addProperty("num", i(p, "num") + 1);
+        r.msg = "签到成功，抽奖次数+1";
+        return null;
+    }
+
+    Object f_open_prize(Req r) {
+        JsonObject u = me(r), p = prize(u);
+        int n = Math.max(1, r.i("num", 1));
+        if (i(p, "num") < n) throw new Fail("抽奖次数不足");
+        p.addProperty("num", i(p, "num") - n);
+        List<JsonObject> items = rows("prize_items", x -> true), won = new ArrayList<>();
+        for (int k = 0; k < n; k++) {
+            JsonObject it = items.get(random.nextInt(items.size()));
+            won.add(with(it, "is_lucky", s(it, "title").equals("谢谢参与") ? 0 : 1));
+            t("prize_records").add(o("user_id", s(u, "id"), "content", "抽中了 " + s(it, "title"), "time", now()));
+        }
+        return with(prizeJson(u), "prize", arr(won));
+    }
+
+    Object f_prize_list(Req r) {
+        String u = s(me(r), "id");
+        List<JsonObject> l = rows("prize_records", x -> s(x, "user_id").equals(u));
+        l.sort(newestFirst("time"));
+        return map(page(l, r), x -> x);
+    }
+
+    Object f_help_prize_info(Req r) {
+        String o = r.s("originator_user_id").isEmpty() ? s(me(r), "id") : r.s("originator_user_id");
+        return map(rows("users", x -> s(x, "inviter").equals(o)), x -> brief(s(x, "id"), ""));
+    }
 }
