@@ -85,14 +85,12 @@ public final class BackendServer {
     }
 
     /** The base address, e.g. http://127.0.0.1:40123/ (funcs answer at base + "api-" + func). */
-    public String url() {
-        return base;
-    }
+    public String url() { return base; }
 
     /** Reloads the state from data.json and forgets uploaded files. */
     public synchronized void reset() {
         try (InputStream in = BackendServer.class.getResourceAsStream("/data.json")) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
+            var text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
             st = JsonParser.parseString(text).getAsJsonObject();
             files.clear();
         } catch (IOException e) {
@@ -101,14 +99,10 @@ public final class BackendServer {
     }
 
     /** The whole state (tables by name), live: read it to assert what the calls changed. */
-    public synchronized JsonObject state() {
-        return st;
-    }
+    public synchronized JsonObject state() { return st; }
 
     /** One table of the state, e.g. table("orders"), table("cart"), table("reports"). */
-    public synchronized JsonArray table(String name) {
-        return t(name);
-    }
+    public synchronized JsonArray table(String name) { return t(name); }
 
     /** The SMS code last sent to the phone by send_sms, or null. */
     public synchronized String smsCode(String phone) {
@@ -120,7 +114,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            var path = ex.getRequestURI().getPath();
             byte[] body = ex.getRequestBody().readAllBytes();
             if (path.startsWith("/api-")) {
                 Map<String, String> form = new HashMap<>();
@@ -162,18 +156,18 @@ public final class BackendServer {
 
     /** Qiniu form upload: multipart fields token, key, file; answers {"key","hash"}. */
     private synchronized byte[] upload(String type, byte[] body) {
-        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-        String text = new String(body, StandardCharsets.ISO_8859_1);
+        var boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        var text = new String(body, StandardCharsets.ISO_8859_1);
         String key = null;
         byte[] file = new byte[0];
         for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
-            String headers = part.substring(0, head);
-            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            var headers = part.substring(0, head);
+            var value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
             int n = headers.indexOf("name=\"");
             if (n < 0) continue;
-            String name = headers.substring(n + 6, headers.indexOf('"', n + 6));
+            var name = headers.substring(n + 6, headers.indexOf('"', n + 6));
             if (name.equals("key")) key = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             if (name.equals("file")) file = value.getBytes(StandardCharsets.ISO_8859_1);
         }
@@ -186,7 +180,7 @@ public final class BackendServer {
     private JsonObject call(String func, Map<String, String> form) {
         Req r = new Req();
         r.token = form.getOrDefault("token", "");
-        String data = form.get("data");
+        var data = form.get("data");
         r.d = data == null || data.isBlank() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
         Method m;
         try {
@@ -256,9 +250,7 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    static int i(JsonObject o, String k) {
-        return (int) n(o, k);
-    }
+    static int i(JsonObject o, String k) { return (int) n(o, k); }
 
     static double n(JsonObject o, String k) {
         try {
@@ -270,7 +262,7 @@ public final class BackendServer {
 
     /** A JSON object from key, value pairs (values: JsonElement, String, Number, Boolean, lists). */
     static JsonObject o(Object... kv) {
-        JsonObject o = new JsonObject();
+        var o = new JsonObject();
         for (int k = 0; k < kv.length; k += 2) {
             Object v = kv[k + 1];
             o.add((String) kv[k], v == null ? JsonNull.INSTANCE : v instanceof JsonElement ? (JsonElement) v : GSON.toJsonTree(v));
@@ -280,7 +272,7 @@ public final class BackendServer {
 
     /** A copy of base with the pairs added or overwritten (a null value removes the key). */
     static JsonObject with(JsonObject base, Object... kv) {
-        JsonObject c = base.deepCopy();
+        var c = base.deepCopy();
         o(kv).entrySet().forEach(e -> {
             if (e.getValue().isJsonNull()) c.remove(e.getKey());
             else c.add(e.getKey(), e.getValue());
@@ -295,12 +287,12 @@ public final class BackendServer {
     }
 
     JsonObject row(String table, String key, String val) {
-        List<JsonObject> l = rows(table, x -> s(x, key).equals(val));
+        var l = rows(table, x -> s(x, key).equals(val));
         return l.isEmpty() ? null : l.get(0);
     }
 
     JsonObject must(String table, String key, String val, String msg) {
-        JsonObject x = row(table, key, val);
+        var x = row(table, key, val);
         if (x == null) throw new Fail(msg);
         return x;
     }
@@ -310,7 +302,7 @@ public final class BackendServer {
     }
 
     static JsonArray arr(List<?> l) {
-        JsonArray a = new JsonArray();
+        var a = new JsonArray();
         for (Object x : l) a.add(x instanceof JsonElement ? (JsonElement) x : GSON.toJsonTree(x));
         return a;
     }
@@ -327,9 +319,7 @@ public final class BackendServer {
         return from >= l.size() ? new ArrayList<>() : new ArrayList<>(l.subList(from, Math.min(l.size(), from + limit)));
     }
 
-    static Comparator<JsonObject> newestFirst(String key) {
-        return Comparator.comparing((JsonObject x) -> s(x, key)).reversed();
-    }
+    static Comparator<JsonObject> newestFirst(String key) { return Comparator.comparing((JsonObject x) -> s(x, key)).reversed(); }
 
     static Comparator<JsonObject> byIdDesc() {
         return Comparator.comparingLong((JsonObject x) -> Long.parseLong("0" + s(x, "id").replaceAll("\\D", ""))).reversed();
@@ -341,9 +331,7 @@ public final class BackendServer {
         return String.valueOf(n);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()); }
 
     static long stamp(String date) {
         try {
@@ -354,28 +342,29 @@ public final class BackendServer {
     }
 
     /** An uploaded key (or a full URL) as the URL the stand-in serves. */
-    String fileUrl(String key) {
-        return key.isEmpty() || key.startsWith("http") ? key : base + "files/" + key;
+    String fileUrl(String key) { return key.isEmpty() || key.startsWith("http") ? key : base + "files/" + key; }
+
+    static Object ok(Req r, String msg) {
+        r.msg = msg;
+        return null;
     }
 
     JsonObject meOpt(Req r) {
         if (r.token == null || r.token.isEmpty()) return null;
-        JsonObject u = row("users", "token", r.token);
+        var u = row("users", "token", r.token);
         return u == null || u.has("deleted") ? null : u;
     }
 
     JsonObject me(Req r) {
-        JsonObject u = meOpt(r);
+        var u = meOpt(r);
         if (u == null) throw new Fail("请先登录");
         return u;
     }
 
-    String uid(Req r) {
-        return s(meOpt(r), "id");
-    }
+    String uid(Req r) { return s(meOpt(r), "id"); }
 
     JsonObject user(String id) {
-        JsonObject u = row("users", "id", id);
+        var u = row("users", "id", id);
         return u == null ? o("id", id, "nickname", "用户" + id, "avatarurl", "") : u;
     }
 
@@ -387,7 +376,7 @@ public final class BackendServer {
     }
 
     JsonObject brief(String userId, String viewer) {
-        JsonObject u = user(userId);
+        var u = user(userId);
         return o("user_id", userId, "id", userId, "nickname", s(u, "nickname"), "avatarurl", s(u, "avatarurl"),
                 "is_guanzhu", follows(viewer, userId) ? 1 : 0);
     }
@@ -396,17 +385,13 @@ public final class BackendServer {
         return !rows("follows", f -> s(f, "user_id").equals(who) && s(f, "friend_id").equals(whom)).isEmpty();
     }
 
-    List<JsonObject> likes(int type, String id) {
-        return rows("likes", l -> i(l, "type") == type && s(l, "id").equals(id));
-    }
+    List<JsonObject> likes(int type, String id) { return rows("likes", l -> i(l, "type") == type && s(l, "id").equals(id)); }
 
-    boolean liked(String userId, int type, String id) {
-        return likes(type, id).stream().anyMatch(l -> s(l, "user_id").equals(userId));
-    }
+    boolean liked(String userId, int type, String id) { return likes(type, id).stream().anyMatch(l -> s(l, "user_id").equals(userId)); }
 
     JsonObject momentBrief(JsonObject m, String viewer) {
-        JsonArray imgs = m.getAsJsonArray("image_arr");
-        JsonObject u = user(s(m, "user_id"));
+        var imgs = m.getAsJsonArray("image_arr");
+        var u = user(s(m, "user_id"));
         return o("id", s(m, "id"), "user_id", s(m, "user_id"), "title", s(m, "title"),
                 "image", imgs.isEmpty() ? o("image", "", "w", 1, "h", 1) : imgs.get(0),
                 "like_num", likes(2, s(m, "id")).size(), "nickname", s(u, "nickname"), "avatarurl", s(u, "avatarurl"),
@@ -414,14 +399,14 @@ public final class BackendServer {
     }
 
     List<JsonObject> comments(int type, String id) {
-        List<JsonObject> l = rows("comments", c -> i(c, "type") == type && s(c, "target_id").equals(id));
+        var l = rows("comments", c -> i(c, "type") == type && s(c, "target_id").equals(id));
         l.sort(byIdDesc());
         return l;
     }
 
     /** A comment as CommentData / PingLunBean read it; top-level ones carry their replies in child. */
     JsonObject commentJson(JsonObject c, boolean withChildren) {
-        JsonObject u = user(s(c, "user_id"));
+        var u = user(s(c, "user_id"));
         JsonObject j = o("id", s(c, "id"), "user_id", s(c, "user_id"), "content", s(c, "content"), "star", i(c, "star"),
                 "add_time", s(c, "add_time"), "time", s(c, "add_time"), "nickname", s(u, "nickname"),
                 "avatarurl", s(u, "avatarurl"), "be_nickname", s(c, "be_user_id").isEmpty() ? "" : s(user(s(c, "be_user_id")), "nickname"),
@@ -432,52 +417,47 @@ public final class BackendServer {
     }
 
     JsonArray topComments(int type, String id, Req r) {
-        List<JsonObject> l = comments(type, id);
+        var l = comments(type, id);
         l.removeIf(c -> !s(c, "pid").isEmpty() && !s(c, "pid").equals("0"));
         return map(r == null ? l : page(l, r), c -> commentJson(c, true));
     }
 
     // ---------------------------------------------------------------- funcs: start, feed, account
 
-    Object f_start(Req r) {
-        return st.get("start");
-    }
+    Object f_start(Req r) { return st.get("start"); }
 
-    Object f_check_app(Req r) {
-        return with(st.getAsJsonObject("version"), "id", "1", "tstamp", System.currentTimeMillis() / 1000);
-    }
+    Object f_check_app(Req r) { return with(st.getAsJsonObject("version"), "id", "1", "tstamp", System.currentTimeMillis() / 1000); }
 
     Object f_moments(Req r) {
-        String viewer = uid(r);
-        List<JsonObject> l = rows("moments", m -> i(m, "status") == 1);
+        var viewer = uid(r);
+        var l = rows("moments", m -> i(m, "status") == 1);
         l.sort(byIdDesc());
         return map(page(l, r), m -> momentBrief(m, viewer));
     }
 
     Object f_article(Req r) {
-        List<JsonObject> l = rows("articles", a -> true);
+        var l = rows("articles", a -> true);
         l.sort(byIdDesc());
         return map(page(l, r), a -> o("id", s(a, "id"), "title", s(a, "title"), "image", s(a, "image"), "type", s(a, "type"),
                 "time", s(a, "time"), "comment_num", comments(1, s(a, "id")).size()));
     }
 
     void checkCode(String phone, String code) {
-        JsonObject sms = st.getAsJsonObject("sms");
+        var sms = st.getAsJsonObject("sms");
         if (code.isEmpty() || !code.equals(s(sms, phone))) throw new Fail("验证码错误");
         sms.remove(phone);
     }
 
     Object f_send_sms(Req r) {
-        String phone = r.s("phone");
+        var phone = r.s("phone");
         if (!phone.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
         st.getAsJsonObject("sms").addProperty(phone, String.format("%06d", random.nextInt(1000000)));
-        r.msg = "验证码已发送";
-        return null;
+        return ok(r, "验证码已发送");
     }
 
     Object f_login(Req r) {
-        String phone = r.need("phone", "请输入手机号");
-        JsonObject u = rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).stream().findFirst().orElse(null);
+        var phone = r.need("phone", "请输入手机号");
+        var u = rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).stream().findFirst().orElse(null);
         if (!r.s("password").isEmpty() && r.s("code").isEmpty()) {
             if (u == null || !s(u, "password").equals(r.s("password"))) throw new Fail("手机号或密码错误");
         } else {
@@ -493,8 +473,8 @@ public final class BackendServer {
         String phone = r.need("phone", "请输入手机号"), password = r.need("password", "请输入密码");
         if (!rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).isEmpty()) throw new Fail("该手机号已注册");
         checkCode(phone, r.s("code"));
-        String id = next();
-        JsonObject inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation"));
+        var id = next();
+        var inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation"));
         JsonObject u = o("id", id, "phone", phone, "password", password, "token", "token-" + id, "nickname", "用户" + phone.substring(7),
                 "avatarurl", "", "is_vip", 0, "vip_time", "", "integral", 0, "invitation", "A" + id,
                 "inviter", s(inviter, "id"), "reg_time", now());
@@ -505,7 +485,7 @@ public final class BackendServer {
 
     Object f_forget(Req r) {
         String phone = r.need("phone", "请输入手机号"), password = r.need("password", "请输入密码");
-        JsonObject u = must("users", "phone", phone, "该手机号未注册");
+        var u = must("users", "phone", phone, "该手机号未注册");
         checkCode(phone, r.s("code"));
         u.addProperty("password", password);
         r.msg = "修改成功";
@@ -518,7 +498,7 @@ public final class BackendServer {
     }
 
     Object f_update(Req r) {
-        JsonObject u = me(r);
+        var u = me(r);
         if (!r.s("nickname").isEmpty()) u.addProperty("nickname", r.s("nickname"));
         for (String k : new String[]{"avatarurl", "head", "image"})
             if (!r.s(k).isEmpty()) u.addProperty("avatarurl", fileUrl(r.s(k)));
@@ -526,9 +506,7 @@ public final class BackendServer {
         return userJson(u);
     }
 
-    int orders(String userId, int status) {
-        return rows("orders", x -> s(x, "user_id").equals(userId) && i(x, "status") == status).size();
-    }
+    int orders(String userId, int status) { return rows("orders", x -> s(x, "user_id").equals(userId) && i(x, "status") == status).size(); }
 
     double balance(String userId) {
         double b = 0;
@@ -537,9 +515,9 @@ public final class BackendServer {
     }
 
     Object f_my(Req r) {
-        JsonObject u = me(r);
-        String id = s(u, "id");
-        List<JsonObject> mine = rows("moments", m -> s(m, "user_id").equals(id));
+        var u = me(r);
+        var id = s(u, "id");
+        var mine = rows("moments", m -> s(m, "user_id").equals(id));
         int beizan = 0;
         for (JsonObject m : mine) beizan += likes(2, s(m, "id")).size();
         return with(userJson(u), "guanzhu", rows("follows", f -> s(f, "user_id").equals(id)).size(),
@@ -556,9 +534,7 @@ public final class BackendServer {
 
     // ---------------------------------------------------------------- funcs: mall and goods
 
-    JsonObject goods(String id) {
-        return must("goods", "id", id, "商品不存在");
-    }
+    JsonObject goods(String id) { return must("goods", "id", id, "商品不存在"); }
 
     /** The colour and size entries of a goods' price_id, or null. */
     JsonObject[] spec(JsonObject g, String priceId) {
@@ -589,12 +565,10 @@ public final class BackendServer {
         return 0;
     }
 
-    int priceOrder(Req r) {
-        return r.i(r.s("price").isEmpty() ? "filter" : "price", 1);
-    }
+    int priceOrder(Req r) { return r.i(r.s("price").isEmpty() ? "filter" : "price", 1); }
 
     JsonObject merchantJson(String id) {
-        JsonObject m = must("merchants", "id", id, "店铺不存在");
+        var m = must("merchants", "id", id, "店铺不存在");
         return with(m, "merchant_id", id, "time", s(m, "add_time"), "total", rows("goods", g -> s(g, "merchant_id").equals(id)).size());
     }
 
@@ -609,50 +583,50 @@ public final class BackendServer {
     }
 
     Object f_brand(Req r) {
-        String f = r.s("id");
+        var f = r.s("id");
         return map(rows("brands", b -> f.isEmpty() || s(b, "fenlei_id").equals(f)), b -> with(b, "haibao_id", s(b, "id")));
     }
 
     Object f_brand_info(Req r) {
-        String id = r.s("id");
+        var id = r.s("id");
         return map(page(sortGoods(rows("goods", g -> s(g, "brand_id").equals(id)), sortType(r), priceOrder(r)), r), this::goodsBrief);
     }
 
     Object f_goods_fenlei(Req r) {
-        String id = r.s("id");
-        JsonObject act = row("activities", "id", id);
+        var id = r.s("id");
+        var act = row("activities", "id", id);
         List<JsonObject> l = rows("goods", g -> s(g, "fenlei_id").equals(id)
                 || act != null && act.getAsJsonArray("goods_ids").contains(g.get("id")));
         return map(page(sortGoods(l, r.i("mode", 0), 1), r), this::goodsBrief);
     }
 
     Object f_search(Req r) {
-        String k = "";
+        var k = "";
         for (String key : new String[]{"keyword", "key", "keywords", "title", "search", "content", "name"}) if (k.isEmpty()) k = r.s(key);
-        String q = k;
+        var q = k;
         return map(page(rows("goods", g -> s(g, "title").contains(q)), r), this::goodsBrief);
     }
 
     Object f_merchant(Req r) {
-        String id = r.s("merchant_id").isEmpty() ? r.s("id") : r.s("merchant_id");
-        JsonObject m = merchantJson(id);
-        List<JsonObject> l = sortGoods(rows("goods", g -> s(g, "merchant_id").equals(id)), sortType(r), priceOrder(r));
+        var id = r.s("merchant_id").isEmpty() ? r.s("id") : r.s("merchant_id");
+        var m = merchantJson(id);
+        var l = sortGoods(rows("goods", g -> s(g, "merchant_id").equals(id)), sortType(r), priceOrder(r));
         return o("merchant", m, "goods", map(page(l, r), this::goodsBrief));
     }
 
     Object f_goods_info(Req r) {
-        JsonObject g = goods(r.s("id"));
+        var g = goods(r.s("id"));
         String viewer = uid(r), id = s(g, "id");
         if (!viewer.isEmpty()) {
             remove("browse", b -> s(b, "user_id").equals(viewer) && s(b, "goods_id").equals(id));
             t("browse").add(o("user_id", viewer, "goods_id", id));
         }
-        JsonObject seckill = st.getAsJsonObject("seckill");
+        var seckill = st.getAsJsonObject("seckill");
         List<JsonObject> coupons = new ArrayList<>();
         for (JsonObject c : rows("coupons", c -> s(c, "merchant_id").equals("0") || s(c, "merchant_id").equals(s(g, "merchant_id"))))
             if (coupons.size() < 3 && coupons.stream().noneMatch(x -> s(x, "title").equals(s(c, "title")))) coupons.add(c);
-        List<JsonObject> groups = rows("pintuan", p -> s(p, "goods_id").equals(id));
-        JsonArray comments = map(comments(3, id), c -> commentJson(c, false));
+        var groups = rows("pintuan", p -> s(p, "goods_id").equals(id));
+        var comments = map(comments(3, id), c -> commentJson(c, false));
         return with(goodsBrief(g), "top_image", g.get("top_image"), "content", g.get("content"), "price_list", g.get("price_list"),
                 "merchant", merchantJson(s(g, "merchant_id")),
                 "associat", map(rows("goods", x -> s(x, "merchant_id").equals(s(g, "merchant_id")) && !s(x, "id").equals(id)), this::goodsBrief),
@@ -667,20 +641,19 @@ public final class BackendServer {
     Object f_dianzan(Req r) {
         String u = s(me(r), "id"), id = r.need("id", "参数错误");
         int type = r.i("type", 0);
-        String table = type == 1 ? "articles" : type == 2 ? "moments" : type == 3 ? "goods" : null;
+        var table = type == 1 ? "articles" : type == 2 ? "moments" : type == 3 ? "goods" : null;
         if (table == null) throw new Fail("参数错误");
         must(table, "id", id, "内容不存在");
         boolean had = liked(u, type, id);
         if (had) remove("likes", l -> s(l, "user_id").equals(u) && i(l, "type") == type && s(l, "id").equals(id));
         else t("likes").add(o("user_id", u, "type", type, "id", id));
-        r.msg = type == 3 ? (had ? "取消收藏" : "收藏成功") : (had ? "取消点赞" : "点赞成功");
-        return null;
+        return ok(r, type == 3 ? (had ? "取消收藏" : "收藏成功") : (had ? "取消点赞" : "点赞成功"));
     }
 
     Object f_add_cart(Req r) {
-        String u = s(me(r), "id");
-        JsonObject g = goods(r.need("id", "参数错误"));
-        JsonObject[] sp = spec(g, r.need("price_id", "请选择颜色和尺码"));
+        var u = s(me(r), "id");
+        var g = goods(r.need("id", "参数错误"));
+        var sp = spec(g, r.need("price_id", "请选择颜色和尺码"));
         if (sp == null) throw new Fail("请选择颜色和尺码");
         int num = Math.max(1, r.i("num", 1)), buyNow = r.i("buy_now", 0);
         JsonObject old = buyNow == 1 ? null : rows("cart", c -> s(c, "user_id").equals(u) && i(c, "buy_now") == 0
@@ -699,11 +672,10 @@ public final class BackendServer {
     }
 
     Object f_del_cart(Req r) {
-        String u = s(me(r), "id");
-        List<String> ids = List.of(r.need("id", "参数错误").split(","));
+        var u = s(me(r), "id");
+        var ids = List.of(r.need("id", "参数错误").split(","));
         remove("cart", c -> s(c, "user_id").equals(u) && ids.contains(s(c, "id")));
-        r.msg = "删除成功";
-        return null;
+        return ok(r, "删除成功");
     }
 
     // ---------------------------------------------------------------- funcs: cart, checkout, addresses, coupons
@@ -713,8 +685,8 @@ public final class BackendServer {
     }
 
     JsonObject cartGoods(JsonObject c) {
-        JsonObject g = goods(s(c, "goods_id"));
-        JsonObject[] sp = spec(g, s(c, "price_id"));
+        var g = goods(s(c, "goods_id"));
+        var sp = spec(g, s(c, "price_id"));
         double unit = unitPrice(c, g, sp[1]);
         return o("id", s(c, "id"), "goods_id", s(g, "id"), "price_id", s(c, "price_id"), "num", i(c, "num"),
                 "goods_title", s(g, "title"), "goods_image", s(sp[0], "image"), "goods_size", s(sp[1], "size"),
@@ -729,10 +701,10 @@ public final class BackendServer {
         double total = 0;
         int num = 0;
         for (JsonObject c : cartRows) {
-            JsonObject cg = cartGoods(c);
-            String mid = s(cg, "merchant_id");
+            var cg = cartGoods(c);
+            var mid = s(cg, "merchant_id");
             JsonObject shop = shops.computeIfAbsent(mid, k -> {
-                JsonObject m = merchantJson(k);
+                var m = merchantJson(k);
                 return o("merchant_id", k, "merchant_title", s(m, "title"), "merchant_image", s(m, "image"), "total_price", 0, "goods", new JsonArray());
             });
             double sum = n(cg, "price") * i(cg, "num");
@@ -745,17 +717,15 @@ public final class BackendServer {
     }
 
     List<JsonObject> myCart(Req r, String ids) {
-        String u = s(me(r), "id");
-        List<String> l = List.of(ids.split(","));
+        var u = s(me(r), "id");
+        var l = List.of(ids.split(","));
         return rows("cart", c -> s(c, "user_id").equals(u) && (ids.isEmpty() ? i(c, "buy_now") == 0 : l.contains(s(c, "id"))));
     }
 
-    Object f_cart(Req r) {
-        return cartGroups(myCart(r, ""));
-    }
+    Object f_cart(Req r) { return cartGroups(myCart(r, "")); }
 
     Object f_update_cart(Req r) {
-        JsonObject c = myCart(r, r.need("id", "参数错误")).stream().findFirst().orElseThrow(() -> new Fail("购物车中没有该商品"));
+        var c = myCart(r, r.need("id", "参数错误")).stream().findFirst().orElseThrow(() -> new Fail("购物车中没有该商品"));
         int num = r.i("num", 0);
         if (num < 1) throw new Fail("数量不能小于1");
         if (num > i(cartGoods(c), "stock")) throw new Fail("库存不足");
@@ -764,10 +734,9 @@ public final class BackendServer {
     }
 
     Object f_clear_cart(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         remove("cart", c -> s(c, "user_id").equals(u) && i(c, "buy_now") == 0);
-        r.msg = "已清空";
-        return null;
+        return ok(r, "已清空");
     }
 
     List<JsonObject> usableCoupons(String u, double total, List<String> merchants) {
@@ -782,24 +751,22 @@ public final class BackendServer {
     }
 
     JsonObject addressJson(JsonObject a) {
-        String p = s(a, "phone");
+        var p = s(a, "phone");
         return with(a, "hide_phone", p.length() == 11 ? p.substring(0, 3) + "****" + p.substring(7) : p, "tstamp", "0");
     }
 
     Object f_cart_settlement(Req r) {
-        JsonObject u = me(r);
-        List<JsonObject> rows = myCart(r, r.need("cart_id", "请选择商品"));
+        var u = me(r);
+        var rows = myCart(r, r.need("cart_id", "请选择商品"));
         if (rows.isEmpty()) throw new Fail("请选择商品");
-        JsonObject res = cartGroups(rows);
-        List<JsonObject> addr = rows("addresses", a -> s(a, "user_id").equals(s(u, "id")));
+        var res = cartGroups(rows);
+        var addr = rows("addresses", a -> s(a, "user_id").equals(s(u, "id")));
         addr.sort(Comparator.comparingInt((JsonObject a) -> i(a, "is_default")).reversed());
         return with(res, "freight", 0, "address", addr.isEmpty() ? null : addressJson(addr.get(0)), "integral", i(u, "integral"),
                 "coupon", usableCoupons(s(u, "id"), n(res, "total_price"), merchantsOf(res)).size());
     }
 
-    static String orderNo(String seq) {
-        return "S" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + seq;
-    }
+    static String orderNo(String seq) { return "S" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + seq; }
 
     /** Pay parameters that no wallet can complete: WeChat (1) an object, Alipay (2) an order string. */
     static Object payParams(int payType, String orderNo) {
@@ -814,12 +781,12 @@ public final class BackendServer {
 
     /** buy / buy_new: an order from the cart rows; unpaid unless its total is 0. */
     Object placeOrder(Req r) {
-        JsonObject u = me(r);
-        String uid = s(u, "id");
-        List<JsonObject> rows = myCart(r, r.need("cart_id", "请选择商品"));
+        var u = me(r);
+        var uid = s(u, "id");
+        var rows = myCart(r, r.need("cart_id", "请选择商品"));
         if (rows.isEmpty()) throw new Fail("请选择商品");
         for (String k : new String[]{"name", "phone", "region", "address"}) r.need(k, "请选择收货地址");
-        JsonObject groups = cartGroups(rows);
+        var groups = cartGroups(rows);
         double total = n(groups, "total_price"), reduce = 0;
         if (!r.s("coupon_id").isEmpty()) {
             JsonObject c = usableCoupons(uid, total, merchantsOf(groups)).stream().filter(x -> s(x, "id").equals(r.s("coupon_id")))
@@ -829,26 +796,26 @@ public final class BackendServer {
         }
         int points = Math.max(0, r.i("integral", 0));
         if (points > i(u, "integral")) throw new Fail("积分不足");
-        JsonArray items = new JsonArray();
+        var items = new JsonArray();
         for (JsonObject c : rows) {
-            JsonObject cg = cartGoods(c);
+            var cg = cartGoods(c);
             if (i(cg, "num") > i(cg, "stock")) throw new Fail(s(cg, "goods_title") + " 库存不足");
         }
         for (JsonObject c : rows) {
             JsonObject cg = cartGoods(c), g = goods(s(cg, "goods_id"));
-            JsonObject size = spec(g, s(cg, "price_id"))[1];
+            var size = spec(g, s(cg, "price_id"))[1];
             size.addProperty("num", i(size, "num") - i(cg, "num"));
             g.addProperty("sales_num", i(g, "sales_num") + i(cg, "num"));
             items.add(o("goods_id", s(cg, "goods_id"), "price_id", s(cg, "price_id"), "num", i(cg, "num"), "price", n(cg, "price"),
                     "zf_price", n(cg, "price") * i(cg, "num"), "price_title", s(cg, "price_title"), "is_comment", 0, "is_shouhou", 0,
                     "is_pt", s(cg, "is_pt"), "pt_id", s(cg, "pt_id")));
         }
-        double freight = r.n("freight_price"), price = Math.max(0, total + freight - reduce - points / 100.0);
-        String no = orderNo(next());
+        double freight = r.n("freight_price"), price = Math.max(0, Math.round((total + freight - reduce - points * 0.03) * 100) / 100.0); // 100 points: 3 yuan
+        var no = orderNo(next());
         t("orders").add(o("order_no", no, "user_id", uid, "status", price <= 0 ? 1 : 0, "merchant_id", merchantsOf(groups).get(0),
                 "name", r.s("name"), "phone", r.s("phone"), "region", r.s("region"), "address", r.s("address"), "tag", r.i("tag", 0),
                 "note", r.s("note"), "pay_type", r.i("pay_type", 1), "price", price, "freight_price", freight, "coupon_price", reduce,
-                "integral_price", points / 100.0, "goods_price", total, "add_time", now(), "courier", "", "courier_name", "",
+                "integral_price", points * 0.03, "goods_price", total, "add_time", now(), "courier", "", "courier_name", "",
                 "courier_number", "", "goods", items));
         remove("cart", rows::contains);
         if (points > 0) {
@@ -860,26 +827,20 @@ public final class BackendServer {
         return payAnswer(no, price, r.i("pay_type", 1));
     }
 
-    Object f_buy(Req r) {
-        return placeOrder(r);
-    }
+    Object f_buy(Req r) { return placeOrder(r); }
 
-    Object f_buy_new(Req r) {
-        return placeOrder(r);
-    }
+    Object f_buy_new(Req r) { return placeOrder(r); }
 
     List<JsonObject> myAddresses(String u) {
-        List<JsonObject> l = rows("addresses", a -> s(a, "user_id").equals(u));
+        var l = rows("addresses", a -> s(a, "user_id").equals(u));
         l.sort(Comparator.comparingInt((JsonObject a) -> i(a, "is_default")).reversed());
         return l;
     }
 
-    Object f_address(Req r) {
-        return map(myAddresses(s(me(r), "id")), this::addressJson);
-    }
+    Object f_address(Req r) { return map(myAddresses(s(me(r), "id")), this::addressJson); }
 
     Object f_add_address(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         r.need("name", "请输入收货人");
         if (!r.need("phone", "请输入手机号").matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
         r.need("region", "请选择所在地区");
@@ -897,20 +858,18 @@ public final class BackendServer {
     }
 
     Object f_del_address(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         remove("addresses", a -> s(a, "user_id").equals(u) && s(a, "id").equals(r.s("id")));
-        List<JsonObject> left = myAddresses(u);
+        var left = myAddresses(u);
         if (!left.isEmpty() && left.stream().noneMatch(a -> i(a, "is_default") == 1)) left.get(0).addProperty("is_default", 1);
-        r.msg = "删除成功";
-        return null;
+        return ok(r, "删除成功");
     }
 
     Object f_default_address(Req r) {
-        List<JsonObject> l = myAddresses(s(me(r), "id"));
+        var l = myAddresses(s(me(r), "id"));
         if (l.stream().noneMatch(a -> s(a, "id").equals(r.s("id")))) throw new Fail("地址不存在");
         for (JsonObject a : l) a.addProperty("is_default", s(a, "id").equals(r.s("id")) ? 1 : 0);
-        r.msg = "设置成功";
-        return null;
+        return ok(r, "设置成功");
     }
 
     JsonObject couponJson(JsonObject c, int usable) {
@@ -920,9 +879,9 @@ public final class BackendServer {
 
     /** Tabs: type 0 unused, 1 used, 2 expired; with cart_id, the unused ones that cart can use. */
     Object f_coupon(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         if (!r.s("cart_id").isEmpty()) {
-            JsonObject g = cartGroups(myCart(r, r.s("cart_id")));
+            var g = cartGroups(myCart(r, r.s("cart_id")));
             return map(usableCoupons(u, n(g, "total_price"), merchantsOf(g)), c -> couponJson(c, 1));
         }
         int type = r.i("type", 0);
@@ -931,10 +890,10 @@ public final class BackendServer {
 
     /** Type 1: the best coupon for price; type 2: that choice dropped. */
     Object f_vip_coupon(Req r) {
-        String u = s(me(r), "id");
-        List<JsonObject> l = usableCoupons(u, r.n("price"), List.of());
+        var u = s(me(r), "id");
+        var l = usableCoupons(u, r.n("price"), List.of());
         if (r.i("type", 1) == 2) return o("num", l.size(), "coupon_arr", new JsonArray(), "coupon_select", new JsonArray());
-        JsonObject best = l.stream().max(Comparator.comparingDouble(c -> n(c, "reduce"))).orElse(null);
+        var best = l.stream().max(Comparator.comparingDouble(c -> n(c, "reduce"))).orElse(null);
         List<String> ids = new ArrayList<>();
         l.forEach(c -> ids.add(s(c, "id")));
         return o("num", l.size(), "coupon_arr", String.join(",", ids), "coupon_select", best == null
@@ -943,35 +902,34 @@ public final class BackendServer {
     }
 
     Object f_get_new_coupon(Req r) {
-        String u = uid(r);
+        var u = uid(r);
         return o("is_receive", st.getAsJsonArray("new_coupon_taken").contains(GSON.toJsonTree(u)) ? 1 : 0,
                 "coupon", map(rows("new_coupons", c -> true), c -> o("meet", i(c, "meet"), "reduce", i(c, "reduce"))));
     }
 
     Object f_new_coupon(Req r) {
-        String u = s(me(r), "id");
-        JsonArray taken = st.getAsJsonArray("new_coupon_taken");
+        var u = s(me(r), "id");
+        var taken = st.getAsJsonArray("new_coupon_taken");
         if (taken.contains(GSON.toJsonTree(u))) throw new Fail("您已领取过新人券");
         taken.add(u);
         for (JsonObject c : rows("new_coupons", c -> true))
             t("coupons").add(o("id", next(), "user_id", u, "merchant_id", "0", "merchant_title", "全场通用", "meet", n(c, "meet"),
                     "reduce", n(c, "reduce"), "title", s(c, "title"), "note", "新人专享", "validity", "2027-12-31", "status", 0, "type", 0));
-        r.msg = "领取成功";
-        return null;
+        return ok(r, "领取成功");
     }
 
     // ---------------------------------------------------------------- funcs: orders, reviews, after-sales
 
     JsonObject orderGoods(JsonObject item) {
-        JsonObject g = goods(s(item, "goods_id"));
-        JsonObject[] sp = spec(g, s(item, "price_id"));
-        String img = sp == null ? s(g, "image") : s(sp[0], "image");
+        var g = goods(s(item, "goods_id"));
+        var sp = spec(g, s(item, "price_id"));
+        var img = sp == null ? s(g, "image") : s(sp[0], "image");
         return with(item, "goods_title", s(g, "title"), "title", s(g, "title"), "image", img, "goods_color_image", img,
                 "goods_image", img, "is_zl", "0", "zl_id", "");
     }
 
     JsonObject orderJson(JsonObject ord) {
-        JsonObject m = merchantJson(s(ord, "merchant_id"));
+        var m = merchantJson(s(ord, "merchant_id"));
         int num = 0;
         for (JsonElement e : ord.getAsJsonArray("goods")) num += i(e.getAsJsonObject(), "num");
         return with(ord, "goods", map(ord.getAsJsonArray("goods").asList(), e -> orderGoods(e.getAsJsonObject())), "num", num,
@@ -980,8 +938,8 @@ public final class BackendServer {
     }
 
     JsonObject myOrder(Req r) {
-        String u = s(me(r), "id");
-        JsonObject ord = must("orders", "order_no", r.need("order_no", "参数错误"), "订单不存在");
+        var u = s(me(r), "id");
+        var ord = must("orders", "order_no", r.need("order_no", "参数错误"), "订单不存在");
         if (!s(ord, "user_id").equals(u)) throw new Fail("订单不存在");
         return ord;
     }
@@ -995,33 +953,29 @@ public final class BackendServer {
 
     /** Tabs: type 0 all, else the orders whose status is type - 1 (0 unpaid ... 3 to review). */
     Object f_order(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         int type = r.i("type", 0);
-        List<JsonObject> l = rows("orders", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "status") == type - 1));
+        var l = rows("orders", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "status") == type - 1));
         l.sort(newestFirst("add_time"));
         return map(page(l, r), this::orderJson);
     }
 
-    Object f_order_info(Req r) {
-        return orderJson(myOrder(r));
-    }
+    Object f_order_info(Req r) { return orderJson(myOrder(r)); }
 
     Object f_order_remind(Req r) {
         if (i(myOrder(r), "status") != 1) throw new Fail("该订单无需提醒发货");
-        r.msg = "已提醒商家尽快发货";
-        return null;
+        return ok(r, "已提醒商家尽快发货");
     }
 
     Object f_order_confirm(Req r) {
-        JsonObject ord = myOrder(r);
+        var ord = myOrder(r);
         if (i(ord, "status") != 2) throw new Fail("该订单不能确认收货");
         ord.addProperty("status", 3);
-        r.msg = "已确认收货";
-        return null;
+        return ok(r, "已确认收货");
     }
 
     Object f_order_again(Req r) {
-        JsonObject ord = myOrder(r);
+        var ord = myOrder(r);
         List<String> ids = new ArrayList<>();
         for (JsonElement e : ord.getAsJsonArray("goods")) {
             JsonObject it = e.getAsJsonObject(), c = o("id", next(), "user_id", s(ord, "user_id"), "goods_id", s(it, "goods_id"),
@@ -1033,17 +987,16 @@ public final class BackendServer {
     }
 
     Object f_order_delete(Req r) {
-        JsonObject ord = myOrder(r);
+        var ord = myOrder(r);
         if (List.of(1, 2).contains(i(ord, "status"))) throw new Fail("该订单不能删除");
         remove("orders", ord::equals);
-        r.msg = "删除成功";
-        return null;
+        return ok(r, "删除成功");
     }
 
     Object f_order_courier(Req r) {
         String com = r.s("courier_com"), no = r.s("courier_number");
         if (!r.s("order_no").isEmpty()) {
-            JsonObject ord = myOrder(r);
+            var ord = myOrder(r);
             com = s(ord, "courier");
             no = s(ord, "courier_number");
         }
@@ -1055,13 +1008,13 @@ public final class BackendServer {
     }
 
     Object f_order_evaluate(Req r) {
-        JsonObject ord = myOrder(r);
+        var ord = myOrder(r);
         return map(ord.getAsJsonArray("goods").asList(), e -> with(orderGoods(e.getAsJsonObject()), "order_no", s(ord, "order_no")));
     }
 
     JsonArray images(Req r) {
-        JsonArray out = new JsonArray();
-        String j = r.s("image_json");
+        var out = new JsonArray();
+        var j = r.s("image_json");
         if (j.startsWith("[")) for (JsonElement e : JsonParser.parseString(j).getAsJsonArray()) out.add(fileUrl(e.getAsString()));
         return out;
     }
@@ -1079,13 +1032,12 @@ public final class BackendServer {
             it.addProperty("is_comment", 1);
             if (ord.getAsJsonArray("goods").asList().stream().allMatch(e -> i(e.getAsJsonObject(), "is_comment") == 1)) ord.addProperty("status", 4);
         }
-        String pid = r.s("pid").isEmpty() ? "0" : r.s("pid");
-        String be = r.s("be_user_id").isEmpty() && !pid.equals("0") ? s(row("comments", "id", pid), "user_id") : r.s("be_user_id");
+        var pid = r.s("pid").isEmpty() ? "0" : r.s("pid");
+        var be = r.s("be_user_id").isEmpty() && !pid.equals("0") ? s(row("comments", "id", pid), "user_id") : r.s("be_user_id");
         t("comments").add(o("id", next(), "type", type, "target_id", id, "user_id", u, "content", content, "star", r.n("star"),
                 "pid", pid, "be_user_id", be, "image", images(r), "add_time", now(), "order_no", r.s("order_no"),
                 "price", r.n("price"), "price_title", r.s("price_title")));
-        r.msg = "评论成功";
-        return null;
+        return ok(r, "评论成功");
     }
 
     Object f_getQiniuToken(Req r) {
@@ -1098,7 +1050,7 @@ public final class BackendServer {
         int num = r.i("num", i(it, "num"));
         if (num < 1 || num > i(it, "num")) throw new Fail("数量有误");
         it.addProperty("is_shouhou", 1);
-        JsonObject a = r.s("name").isEmpty() ? ord : r.d;
+        var a = r.s("name").isEmpty() ? ord : r.d;
         JsonObject sh = o("id", next(), "user_id", s(ord, "user_id"), "order_no", s(ord, "order_no"), "goods_id", s(it, "goods_id"),
                 "price_id", s(it, "price_id"), "type", type, "mode", r.i("mode", 1), "why", why, "num", num,
                 "price", r.s("price").isEmpty() ? n(it, "zf_price") : r.n("price"), "name", s(a, "name"), "phone", s(a, "phone"),
@@ -1115,19 +1067,17 @@ public final class BackendServer {
         return null;
     }
 
-    Object f_sq_shouhou(Req r) {
-        return o("id", s(newShouhou(r, r.i("type", 1), r.need("why", "请选择原因")), "id"));
-    }
+    Object f_sq_shouhou(Req r) { return o("id", s(newShouhou(r, r.i("type", 1), r.need("why", "请选择原因")), "id")); }
 
     JsonObject shouhouJson(JsonObject sh) {
-        JsonObject ord = row("orders", "order_no", s(sh, "order_no"));
-        JsonObject it = orderGoods(orderItem(ord, s(sh, "goods_id"), s(sh, "price_id")));
+        var ord = row("orders", "order_no", s(sh, "order_no"));
+        var it = orderGoods(orderItem(ord, s(sh, "goods_id"), s(sh, "price_id")));
         return with(sh, "shouhou_id", s(sh, "id"), "time", s(sh, "add_time"), "type_mode", s(sh, "mode"), "zf_price", n(it, "zf_price"),
                 "goods", it, "merchant", merchantJson(s(ord, "merchant_id")));
     }
 
     JsonObject myShouhou(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         for (JsonObject sh : rows("shouhou", x -> s(x, "user_id").equals(u)))
             if (s(sh, "id").equals(r.s("id")) || s(sh, "order_no").equals(r.s("order_no")) && s(sh, "goods_id").equals(r.s("goods_id"))
                     && (r.s("price_id").isEmpty() || s(sh, "price_id").equals(r.s("price_id")))) return sh;
@@ -1135,56 +1085,50 @@ public final class BackendServer {
     }
 
     Object f_shouhou(Req r) {
-        String u = s(me(r), "id");
-        List<JsonObject> l = rows("shouhou", x -> s(x, "user_id").equals(u));
+        var u = s(me(r), "id");
+        var l = rows("shouhou", x -> s(x, "user_id").equals(u));
         l.sort(byIdDesc());
         return map(page(l, r), sh -> {
-            JsonArray rs = sh.getAsJsonArray("record_status");
+            var rs = sh.getAsJsonArray("record_status");
             return with(shouhouJson(sh), "record_status", rs.isEmpty() ? "" : rs.get(rs.size() - 1).getAsString());
         });
     }
 
-    Object f_shouhou_info(Req r) {
-        return shouhouJson(myShouhou(r));
-    }
+    Object f_shouhou_info(Req r) { return shouhouJson(myShouhou(r)); }
 
-    Object f_courier(Req r) {
-        return st.get("couriers");
-    }
+    Object f_courier(Req r) { return st.get("couriers"); }
 
     Object f_shouhou_courier(Req r) {
         JsonObject sh = myShouhou(r), c = must("couriers", "com", r.need("com", "请选择快递公司"), "请选择快递公司");
-        String no = r.need("number", "请输入快递单号");
+        var no = r.need("number", "请输入快递单号");
         sh.addProperty("th_courier_com", s(c, "com"));
         sh.addProperty("th_courier", s(c, "name"));
         sh.addProperty("th_courier_number", no);
         sh.addProperty("status", 2);
         sh.getAsJsonArray("record_status").add("买家已寄回");
         t("traces").add(o("com", s(c, "com"), "courier_number", no, "status", 1, "logistics", arr(List.of(o("time", now(), "context", "快件已揽收")))));
-        r.msg = "提交成功";
-        return null;
+        return ok(r, "提交成功");
     }
 
     Object f_shouhou_confirm(Req r) {
-        JsonObject sh = myShouhou(r);
+        var sh = myShouhou(r);
         sh.addProperty("status", 4);
         sh.getAsJsonArray("record_status").add("已完成");
-        r.msg = "已确认收货";
-        return null;
+        return ok(r, "已确认收货");
     }
 
     // ---------------------------------------------------------------- funcs: community and me
 
     JsonObject likers(int type, String id, String viewer) {
-        List<JsonObject> l = likes(type, id);
+        var l = likes(type, id);
         return o("like_list", map(l, x -> brief(s(x, "user_id"), viewer)), "like_num", l.size(), "is_like", liked(viewer, type, id) ? 1 : 0,
                 "comment_list", topComments(type, id, null), "comment_num", comments(type, id).size());
     }
 
     Object f_moments_info(Req r) {
-        String viewer = uid(r);
+        var viewer = uid(r);
         JsonObject m = must("moments", "id", r.need("id", "参数错误"), "物站不存在"), u = user(s(m, "user_id"));
-        JsonArray goods = new JsonArray();
+        var goods = new JsonArray();
         for (JsonElement g : m.getAsJsonArray("goods_ids")) goods.add(goodsBrief(goods(g.getAsString())));
         JsonObject j = with(m, "nickname", s(u, "nickname"), "avatarurl", s(u, "avatarurl"), "is_friend", follows(viewer, s(u, "id")) ? 1 : 0,
                 "image", s(m.getAsJsonArray("image_arr").isEmpty() ? null : m.getAsJsonArray("image_arr").get(0).getAsJsonObject(), "image"),
@@ -1194,8 +1138,8 @@ public final class BackendServer {
     }
 
     Object f_article_info(Req r) {
-        JsonObject a = must("articles", "id", r.need("id", "参数错误"), "资讯不存在");
-        JsonObject j = with(a, "add_time", s(a, "time"));
+        var a = must("articles", "id", r.need("id", "参数错误"), "资讯不存在");
+        var j = with(a, "add_time", s(a, "time"));
         likers(1, s(a, "id"), uid(r)).entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
         return j;
     }
@@ -1207,65 +1151,58 @@ public final class BackendServer {
         boolean had = follows(u, f);
         if (had) remove("follows", x -> s(x, "user_id").equals(u) && s(x, "friend_id").equals(f));
         else t("follows").add(o("user_id", u, "friend_id", f));
-        r.msg = had ? "已取消关注" : "关注成功";
-        return null;
+        return ok(r, had ? "已取消关注" : "关注成功");
     }
 
     /** type 1: whom I follow; type 2: my fans. */
     Object f_friend_info(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         boolean fans = r.i("type", 1) == 2;
-        List<JsonObject> l = rows("follows", x -> s(x, fans ? "friend_id" : "user_id").equals(u));
+        var l = rows("follows", x -> s(x, fans ? "friend_id" : "user_id").equals(u));
         return map(page(l, r), x -> brief(s(x, fans ? "user_id" : "friend_id"), u));
     }
 
     Object f_forward(Req r) {
-        JsonObject x = must(r.i("type", 2) == 1 ? "articles" : "moments", "id", r.need("id", "参数错误"), "内容不存在");
+        var x = must(r.i("type", 2) == 1 ? "articles" : "moments", "id", r.need("id", "参数错误"), "内容不存在");
         x.addProperty("forward_num", i(x, "forward_num") + 1);
-        r.msg = "转发成功";
-        return null;
+        return ok(r, "转发成功");
     }
 
-    Object f_comment_all(Req r) {
-        return topComments(r.i("type", 2), r.need("id", "参数错误"), r);
-    }
+    Object f_comment_all(Req r) { return topComments(r.i("type", 2), r.need("id", "参数错误"), r); }
 
     Object f_del_moments(Req r) {
-        String u = s(me(r), "id");
-        JsonObject m = must("moments", "id", r.need("id", "参数错误"), "物站不存在");
+        var u = s(me(r), "id");
+        var m = must("moments", "id", r.need("id", "参数错误"), "物站不存在");
         if (!s(m, "user_id").equals(u)) throw new Fail("只能删除自己的物站");
         remove("moments", m::equals);
-        r.msg = "删除成功";
-        return null;
+        return ok(r, "删除成功");
     }
 
     Object f_report(Req r) {
         t("reports").add(o("user_id", s(me(r), "id"), "type", r.i("type", 2), "id", r.need("id", "参数错误"),
                 "content", r.need("content", "请选择举报原因"), "add_time", now()));
-        r.msg = "举报成功";
-        return null;
+        return ok(r, "举报成功");
     }
 
     Object f_add_moments(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         JsonArray imgs = images(r), arr = new JsonArray();
         if (r.s("content").isEmpty() && imgs.isEmpty()) throw new Fail("请输入内容");
         for (JsonElement e : imgs) arr.add(o("image", e.getAsString(), "w", 600, "h", 600));
-        JsonArray goods = new JsonArray();
+        var goods = new JsonArray();
         for (String g : r.s("goods_id").split(",")) if (!g.isBlank()) goods.add(s(goods(g.trim()), "id"));
         String c = r.s("content"), title = r.s("title").isEmpty() || r.s("title").equals("title") ? c : r.s("title");
-        String id = next();
+        var id = next();
         t("moments").add(o("id", id, "user_id", u, "title", title.length() > 20 ? title.substring(0, 20) : title, "content", c,
                 "image_arr", arr, "goods_ids", goods, "add_time", now(), "status", 1, "forward_num", 0));
-        r.msg = "发布成功";
-        return null;
+        return ok(r, "发布成功");
     }
 
     /** type 1: the user's moments; type 2: the moments the user liked. */
     Object f_moments_user(Req r) {
         String viewer = uid(r), id = r.s("user_id").isEmpty() ? s(me(r), "id") : r.s("user_id");
-        JsonObject u = must("users", "id", id, "用户不存在");
-        List<JsonObject> l = rows("moments", m -> i(m, "status") == 1 && (r.i("type", 1) == 2 ? liked(id, 2, s(m, "id")) : s(m, "user_id").equals(id)));
+        var u = must("users", "id", id, "用户不存在");
+        var l = rows("moments", m -> i(m, "status") == 1 && (r.i("type", 1) == 2 ? liked(id, 2, s(m, "id")) : s(m, "user_id").equals(id)));
         l.sort(byIdDesc());
         int beizan = 0;
         for (JsonObject m : rows("moments", m -> s(m, "user_id").equals(id))) beizan += likes(2, s(m, "id")).size();
@@ -1276,7 +1213,7 @@ public final class BackendServer {
 
     /** type 1: collected goods; type 2: browsed goods. */
     Object f_goods_list(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         List<String> ids = new ArrayList<>();
         if (r.i("type", 1) == 2) rows("browse", b -> s(b, "user_id").equals(u)).forEach(b -> ids.add(0, s(b, "goods_id")));
         else rows("likes", l -> s(l, "user_id").equals(u) && i(l, "type") == 3).forEach(l -> ids.add(0, s(l, "id")));
@@ -1284,18 +1221,17 @@ public final class BackendServer {
     }
 
     Object f_password(Req r) {
-        JsonObject u = me(r);
+        var u = me(r);
         if (!s(u, "password").equals(r.need("old_password", "请输入原密码"))) throw new Fail("原密码错误");
-        String p = r.s("new_password").isEmpty() ? r.s("password") : r.s("new_password");
+        var p = r.s("new_password").isEmpty() ? r.s("password") : r.s("new_password");
         if (p.isEmpty()) throw new Fail("请输入新密码");
         u.addProperty("password", p);
-        r.msg = "修改成功";
-        return null;
+        return ok(r, "修改成功");
     }
 
     Object f_notice(Req r) {
-        String u = s(me(r), "id");
-        List<JsonObject> l = rows("notices", x -> s(x, "user_id").equals(u) || s(x, "user_id").equals("0"));
+        var u = s(me(r), "id");
+        var l = rows("notices", x -> s(x, "user_id").equals(u) || s(x, "user_id").equals("0"));
         l.sort(newestFirst("add_time"));
         return map(page(l, r), x -> x);
     }
@@ -1305,16 +1241,16 @@ public final class BackendServer {
     }
 
     Object f_my_invitation(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         return map(page(rows("users", x -> s(x, "inviter").equals(u)), r), x -> with(brief(s(x, "id"), u), "time", s(x, "reg_time")));
     }
 
     Object f_my_evaluate(Req r) {
-        String u = s(me(r), "id");
-        List<JsonObject> l = rows("comments", c -> i(c, "type") == 3 && s(c, "user_id").equals(u));
+        var u = s(me(r), "id");
+        var l = rows("comments", c -> i(c, "type") == 3 && s(c, "user_id").equals(u));
         l.sort(byIdDesc());
         return map(page(l, r), c -> {
-            JsonObject g = goods(s(c, "target_id"));
+            var g = goods(s(c, "target_id"));
             return o("id", s(c, "id"), "goods_id", s(g, "id"), "content", s(c, "content"), "star", n(c, "star"), "price", n(c, "price"),
                     "size", s(c, "price_title"), "add_time", s(c, "add_time"), "goods_title", s(g, "title"), "goods_image", s(g, "image"),
                     "image", c.get("image"));
@@ -1328,15 +1264,15 @@ public final class BackendServer {
     }
 
     Object f_money(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         int type = r.i("type", 0);
-        List<JsonObject> l = rows("wallet", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "type") == type));
+        var l = rows("wallet", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "type") == type));
         l.sort(newestFirst("add_time"));
         return o("money", moneyJson(u), "list", map(page(l, r), x -> x));
     }
 
     Object f_tixian(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         double price = r.n("price");
         if (price <= 0) throw new Fail("请输入提现金额");
         r.need("account", "请输入账号");
@@ -1345,8 +1281,7 @@ public final class BackendServer {
         if (price > n(moneyJson(u), "no_tixian")) throw new Fail("可提现余额不足");
         t("withdrawals").add(with(r.d, "user_id", u, "add_time", now()));
         t("wallet").add(o("user_id", u, "type", 2, "price", price, "title", r.i("type", 1) == 1 ? "提现到银行卡" : "提现到支付宝", "add_time", now()));
-        r.msg = "提现申请已提交";
-        return null;
+        return ok(r, "提现申请已提交");
     }
 
     Object f_vip_buy(Req r) {
@@ -1358,9 +1293,9 @@ public final class BackendServer {
 
     /** type 1: points earned; type 2: points used. */
     Object f_integral(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         int type = r.i("type", 1);
-        List<JsonObject> l = rows("integral", x -> s(x, "user_id").equals(u) && i(x, "type") == type);
+        var l = rows("integral", x -> s(x, "user_id").equals(u) && i(x, "type") == type);
         l.sort(newestFirst("add_time"));
         return map(page(l, r), x -> x);
     }
@@ -1368,85 +1303,70 @@ public final class BackendServer {
     Object f_merchant_reg(Req r) {
         for (String k : new String[]{"name", "title", "phone", "email", "category", "brand"}) r.need(k, "请填写完整信息");
         t("merchant_regs").add(with(r.d, "user_id", s(me(r), "id"), "add_time", now()));
-        r.msg = "提交成功，请等待审核";
-        return null;
+        return ok(r, "提交成功，请等待审核");
     }
 
     Object f_feedback(Req r) {
         t("feedback").add(o("user_id", s(me(r), "id"), "content", r.need("content", "请输入反馈内容"), "add_time", now()));
-        r.msg = "提交成功";
-        return null;
+        return ok(r, "提交成功");
     }
 
     /** Deactivates the account: its token stops working and its phone can register again. */
     Object f_logout(Req r) {
-        JsonObject u = me(r);
+        var u = me(r);
         u.addProperty("deleted", 1);
         u.addProperty("token", "");
-        r.msg = "注销成功";
-        return null;
+        return ok(r, "注销成功");
     }
 
     // ---------------------------------------------------------------- funcs: older screens (home, promotions, lucky draw)
 
-    List<JsonObject> goodsWhere(Predicate<JsonObject> p) {
-        return rows("goods", p);
-    }
-
     JsonObject brandJson(JsonObject b) {
         return o("haibao_id", s(b, "id"), "id", s(b, "id"), "title", s(b, "title"), "image", s(b, "image"),
-                "four", map(goodsWhere(g -> s(g, "brand_id").equals(s(b, "id"))).stream().limit(4).toList(), this::goodsBrief));
+                "four", map(rows("goods", g -> s(g, "brand_id").equals(s(b, "id"))).stream().limit(4).toList(), this::goodsBrief));
     }
 
     JsonObject seckillJson(Req r) {
-        JsonObject sk = st.getAsJsonObject("seckill");
-        List<JsonObject> l = goodsWhere(g -> sk.getAsJsonArray("goods_ids").contains(g.get("id")));
+        var sk = st.getAsJsonObject("seckill");
+        var l = rows("goods", g -> sk.getAsJsonArray("goods_ids").contains(g.get("id")));
         return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", i(sk, "countdown"),
                 "four", map(l.stream().limit(4).toList(), this::goodsBrief), "goods_list", map(r == null ? l : page(l, r), this::goodsBrief));
     }
 
     JsonObject ptGoods(JsonObject g) {
-        JsonObject p = row("pintuan", "goods_id", s(g, "id"));
+        var p = row("pintuan", "goods_id", s(g, "id"));
         return with(goodsBrief(g), "pt", s(g, "pt_num"), "pt_id", s(p, "pt_id"));
     }
 
     Object f_home_new(Req r) {
         return o("seckill", seckillJson(null), "fenlei", map(rows("fenlei", f -> true), this::category), "slide", st.get("slides"),
                 "rolling", st.get("rolling"), "brand", map(rows("brands", b -> true), this::brandJson),
-                "pintuan", map(goodsWhere(g -> i(g, "is_pt") == 1), this::ptGoods),
-                "zhuli", map(goodsWhere(g -> n(g, "zl_price") > 0), this::goodsBrief));
+                "pintuan", map(rows("goods", g -> i(g, "is_pt") == 1), this::ptGoods),
+                "zhuli", map(rows("goods", g -> n(g, "zl_price") > 0), this::goodsBrief));
     }
 
-    Object f_my_new(Req r) {
-        return f_my(r);
-    }
+    Object f_my_new(Req r) { return f_my(r); }
 
     Object f_brand_list(Req r) {
-        JsonObject f = must("fenlei", "id", r.need("id", "参数错误"), "分类不存在");
+        var f = must("fenlei", "id", r.need("id", "参数错误"), "分类不存在");
         return with(category(f), "brand", map(rows("brands", b -> s(b, "fenlei_id").equals(s(f, "id"))), this::brandJson));
     }
 
     Object f_brand_goods(Req r) {
-        JsonObject b = must("brands", "id", r.need("id", "参数错误"), "品牌不存在");
-        List<JsonObject> l = sortGoods(goodsWhere(g -> s(g, "brand_id").equals(s(b, "id"))), r.i("type", 0), r.i("price", 1));
+        var b = must("brands", "id", r.need("id", "参数错误"), "品牌不存在");
+        var l = sortGoods(rows("goods", g -> s(g, "brand_id").equals(s(b, "id"))), r.i("type", 0), r.i("price", 1));
         return o("title", s(b, "title"), "image", s(b, "image"), "list", map(page(l, r), this::goodsBrief));
     }
 
-    Object f_seckill_list(Req r) {
-        return seckillJson(r);
-    }
+    Object f_seckill_list(Req r) { return seckillJson(r); }
 
-    Object f_pintuan_list(Req r) {
-        return map(page(goodsWhere(g -> i(g, "is_pt") == 1), r), this::ptGoods);
-    }
+    Object f_pintuan_list(Req r) { return map(page(rows("goods", g -> i(g, "is_pt") == 1), r), this::ptGoods); }
 
-    Object f_zhuli_list(Req r) {
-        return map(page(goodsWhere(g -> n(g, "zl_price") > 0), r), this::goodsBrief);
-    }
+    Object f_zhuli_list(Req r) { return map(page(rows("goods", g -> n(g, "zl_price") > 0), r), this::goodsBrief); }
 
     JsonObject zhuliJson(JsonObject z) {
-        JsonObject g = goods(s(z, "goods_id"));
-        JsonObject[] sp = spec(g, s(z, "price_id"));
+        var g = goods(s(z, "goods_id"));
+        var sp = spec(g, s(z, "price_id"));
         return with(z, "zl_price", n(g, "zl_price"), "goods_title", s(g, "title"), "goods_image", s(g, "image"), "goods_price", n(g, "price"),
                 "price_title", sp == null ? "" : s(sp[0], "title") + " " + s(sp[1], "size"), "tstamp", stamp(s(z, "add_time")),
                 "goods", o("image", s(g, "image"), "sales_num", s(g, "sales_num")),
@@ -1455,27 +1375,26 @@ public final class BackendServer {
     }
 
     Object f_my_zhuli(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         return map(page(rows("zhuli", z -> s(z, "user_id").equals(u)), r), this::zhuliJson);
     }
 
     Object f_close_zhuli(Req r) {
-        String u = s(me(r), "id");
+        var u = s(me(r), "id");
         JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "bargain_id").equals(r.s("bargain_id"))).stream()
                 .findFirst().orElseThrow(() -> new Fail("助力不存在"));
         z.addProperty("status", 2);
-        r.msg = "已取消助力";
-        return null;
+        return ok(r, "已取消助力");
     }
 
     Object f_help_goods_initiate(Req r) {
-        String u = s(me(r), "id");
-        JsonObject g = goods(r.need("goods_id", "参数错误"));
+        var u = s(me(r), "id");
+        var g = goods(r.need("goods_id", "参数错误"));
         if (n(g, "zl_price") <= 0) throw new Fail("该商品不支持助力");
         JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "goods_id").equals(s(g, "id")) && i(x, "status") == 0)
                 .stream().findFirst().orElse(null);
         if (z == null) {
-            String id = next();
+            var id = next();
             z = o("id", id, "bargain_id", id, "order_no", "", "user_id", u, "goods_id", s(g, "id"), "price_id", r.s("price_id"),
                     "status", 0, "add_time", now(), "end_time", 86400, "helpers", new JsonArray());
             t("zhuli").add(z);
@@ -1484,28 +1403,25 @@ public final class BackendServer {
     }
 
     JsonObject prize(JsonObject u) {
-        JsonObject p = row("prize", "user_id", s(u, "id"));
+        var p = row("prize", "user_id", s(u, "id"));
         if (p == null) t("prize").add(p = o("id", next(), "user_id", s(u, "id"), "lucky", 0, "num", 1, "is_qiandao", 0, "login_end_date", ""));
         return p;
     }
 
     JsonObject prizeJson(JsonObject u) {
-        JsonObject p = prize(u);
+        var p = prize(u);
         return with(p, "invitation_num", rows("users", x -> s(x, "inviter").equals(s(u, "id"))).size(), "tstamp", System.currentTimeMillis() / 1000,
                 "rolling", st.get("rolling"), "prize_imgs", map(rows("prize_items", x -> true), x -> s(x, "image")));
     }
 
-    Object f_go_prize(Req r) {
-        return prizeJson(me(r));
-    }
+    Object f_go_prize(Req r) { return prizeJson(me(r)); }
 
     Object f_prize_qiandao(Req r) {
-        JsonObject p = prize(me(r));
+        var p = prize(me(r));
         if (i(p, "is_qiandao") == 1) throw new Fail("今天已经签到过了");
         p.addProperty("is_qiandao", 1);
         p.addProperty("num", i(p, "num") + 1);
-        r.msg = "签到成功，抽奖次数+1";
-        return null;
+        return ok(r, "签到成功，抽奖次数+1");
     }
 
     Object f_open_prize(Req r) {
@@ -1515,7 +1431,7 @@ public final class BackendServer {
         p.addProperty("num", i(p, "num") - n);
         List<JsonObject> items = rows("prize_items", x -> true), won = new ArrayList<>();
         for (int k = 0; k < n; k++) {
-            JsonObject it = items.get(random.nextInt(items.size()));
+            var it = items.get(random.nextInt(items.size()));
             won.add(with(it, "is_lucky", s(it, "title").equals("谢谢参与") ? 0 : 1));
             t("prize_records").add(o("user_id", s(u, "id"), "content", "抽中了 " + s(it, "title"), "time", now()));
         }
@@ -1523,14 +1439,14 @@ public final class BackendServer {
     }
 
     Object f_prize_list(Req r) {
-        String u = s(me(r), "id");
-        List<JsonObject> l = rows("prize_records", x -> s(x, "user_id").equals(u));
+        var u = s(me(r), "id");
+        var l = rows("prize_records", x -> s(x, "user_id").equals(u));
         l.sort(newestFirst("time"));
         return map(page(l, r), x -> x);
     }
 
     Object f_help_prize_info(Req r) {
-        String o = r.s("originator_user_id").isEmpty() ? s(me(r), "id") : r.s("originator_user_id");
+        var o = r.s("originator_user_id").isEmpty() ? s(me(r), "id") : r.s("originator_user_id");
         return map(rows("users", x -> s(x, "inviter").equals(o)), x -> brief(s(x, "id"), ""));
     }
 }
