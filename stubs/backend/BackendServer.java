@@ -1090,7 +1090,8 @@ public final class BackendServer {
         l.sort(byIdDesc());
         return map(page(l, r), sh -> {
             var rs = sh.getAsJsonArray("record_status");
-            return with(shouhouJson(sh), "record_status", rs.isEmpty() ? "" : rs.get(rs.size() - 1).getAsString());
+            return with(shouhouJson(sh), "record_status", rs.isEmpty() ? "" : rs.get(rs.size() - 1).getAsString(), "address",
+                    o("name", s(sh, "name"), "phone", s(sh, "phone"), "region", s(sh, "region"), "address", s(sh, "address")));
         });
     }
 
