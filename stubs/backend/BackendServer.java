@@ -45,6 +45,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final String base;
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> failing = new HashMap<>();
     private final Random random = new Random();
     private JsonObject st;
 
@@ -93,6 +94,7 @@ public final class BackendServer {
             var text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
             st = JsonParser.parseString(text).getAsJsonObject();
             files.clear();
+            failing.clear();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -103,6 +105,11 @@ public final class BackendServer {
 
     /** One table of the state, e.g. table("orders"), table("cart"), table("reports"). */
     public synchronized JsonArray table(String name) { return t(name); }
+
+    /** Makes func answer code 0 with msg until the next reset(), for the screens' failure paths. */
+    public synchronized void fail(String func, String msg) {
+        failing.put(func, msg);
+    }
 
     /** The SMS code last sent to the phone by send_sms, or null. */
     public synchronized String smsCode(String phone) {
@@ -182,6 +189,7 @@ public final class BackendServer {
         r.token = form.getOrDefault("token", "");
         var data = form.get("data");
         r.d = data == null || data.isBlank() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
+        if (failing.containsKey(func)) return o("code", 0, "msg", failing.get(func));
         Method m;
         try {
             m = BackendServer.class.getDeclaredMethod("f_" + func, Req.class);
@@ -500,7 +508,7 @@ public final class BackendServer {
     Object f_update(Req r) {
         var u = me(r);
         if (!r.s("nickname").isEmpty()) u.addProperty("nickname", r.s("nickname"));
-        for (String k : new String[]{"avatarurl", "head", "image"})
+        for (String k : new String[]{"avatarurl", "avatar", "head", "image"})
             if (!r.s(k).isEmpty()) u.addProperty("avatarurl", fileUrl(r.s(k)));
         r.msg = "修改成功";
         return userJson(u);
@@ -1041,7 +1049,8 @@ public final class BackendServer {
     }
 
     Object f_getQiniuToken(Req r) {
-        return o("token", "stand-in-upload-token", "domain", base + "files/", "url", base + "files/", "upload_url", base + "upload");
+        String policy = o("scope", "stand-in", "deadline", System.currentTimeMillis() / 1000 + 86400).toString(); // Qiniu parses this
+        return o("token", "standin:standin:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8)), "domain", base + "files/", "url", base + "files/", "upload_url", base + "upload");
     }
 
     JsonObject newShouhou(Req r, int type, String why) {
