@@ -463,13 +463,13 @@ public final class BackendServer {
         return ok(r, "验证码已发送");
     }
 
+    /** By password, or by the SMS code that send_sms issued (sent as code, or in the password field). */
     Object f_login(Req r) {
         var phone = r.need("phone", "请输入手机号");
         var u = rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).stream().findFirst().orElse(null);
-        if (!r.s("password").isEmpty() && r.s("code").isEmpty()) {
-            if (u == null || !s(u, "password").equals(r.s("password"))) throw new Fail("手机号或密码错误");
-        } else {
-            checkCode(phone, r.s("code"));
+        if (u == null || r.s("password").isEmpty() || !s(u, "password").equals(r.s("password"))) {
+            if (r.s("code").isEmpty() && !r.s("password").equals(s(st.getAsJsonObject("sms"), phone))) throw new Fail("手机号或密码错误");
+            checkCode(phone, r.s("code").isEmpty() ? r.s("password") : r.s("code"));
             if (u == null) throw new Fail("该手机号未注册");
         }
         if (s(u, "token").isEmpty()) u.addProperty("token", "token-" + s(u, "id") + "-" + next());
@@ -482,7 +482,8 @@ public final class BackendServer {
         if (!rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).isEmpty()) throw new Fail("该手机号已注册");
         checkCode(phone, r.s("code"));
         var id = next();
-        var inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation"));
+        var inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation")) != null
+                ? row("users", "invitation", r.s("invitation")) : row("users", "id", r.s("invitation"));
         JsonObject u = o("id", id, "phone", phone, "password", password, "token", "token-" + id, "nickname", "用户" + phone.substring(7),
                 "avatarurl", "", "is_vip", 0, "vip_time", "", "integral", 0, "invitation", "A" + id,
                 "inviter", s(inviter, "id"), "reg_time", now());
