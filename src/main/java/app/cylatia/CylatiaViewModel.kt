@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 class CylatiaViewModel : ViewModel() {
     val message = MutableLiveData<String>()
     val page = MutableLiveData<Int>()
-    val moments = MutableLiveData<List<CylatiaResp>?>()
-    val articles = MutableLiveData<List<ZixunResp>?>()
+    val moments = MutableLiveData<List<CylatiaResp>>()
+    val articles = MutableLiveData<List<ZixunResp>>()
 
     fun loadMoments(pageNum: Int, token: String?) {
         val params = HashMap<String, Any>()

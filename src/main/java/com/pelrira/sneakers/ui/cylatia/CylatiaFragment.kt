@@ -278,7 +278,7 @@ class CylatiaFragment : Fragment(), OnRefreshLoadMoreListener, OnItemClickListen
         if (type == 1)  {
             id = wuzhanList[index].id
         } else {
-            id = zixunList[index].id2
+            id = zixunList[index].id
         }
         val parentActivity = activity
         parentActivity?.let {

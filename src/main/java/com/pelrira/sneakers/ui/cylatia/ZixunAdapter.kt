@@ -42,31 +42,31 @@ class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListe
 
     override fun onBindViewHolder(holder: ZixunViewHolder, position: Int) {
         val resp = respList[position]
-        // No load is started when image2 is null; type2 below follows the same rule.
-        if (resp.image2 != null) {
+        // No load is started when image is null; type below follows the same rule.
+        if (resp.image != null) {
             val context = holder.image.context
             Coil.imageLoader(context).enqueue(
                 ImageRequest.Builder(holder.image.context)
-                    .data(resp.image2)
+                    .data(resp.image)
                     .target(holder.image)
                     .placeholder(R.drawable.image_loading)
                     .transformations(RoundedCornersTransformation(18.0f, 18.0f, 18.0f, 18.0f))
                     .build()
             )
         }
-        if (resp.type2 != null) {
+        if (resp.type != null) {
             val context = holder.iconType.context
             Coil.imageLoader(context).enqueue(
                 ImageRequest.Builder(holder.iconType.context)
-                    .data(resp.type2)
+                    .data(resp.type)
                     .target(holder.iconType)
                     .build()
             )
         }
-        holder.title.text = resp.title2
-        // Count followed by the label, e.g. a commentNum2 of 5 shows "5评论".
-        holder.comment.text = "${resp.commentNum2}评论"
-        holder.time.text = resp.time2
+        holder.title.text = resp.title
+        // Count followed by the label, e.g. a comment_num of 5 shows "5评论".
+        holder.comment.text = "${resp.comment_num}评论"
+        holder.time.text = resp.time
     }
 
     override fun getItemCount(): Int {
