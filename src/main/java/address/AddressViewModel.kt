@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.AddressData
 import kotlinx.coroutines.launch
-import api.ApiService
-import api.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class AddressViewModel : ViewModel() {
     val messageData = MutableLiveData<String>()
@@ -20,10 +20,10 @@ class AddressViewModel : ViewModel() {
 
     fun fetchAddress(token:String?) {
         val params = HashMap<String, Any>()
-        val sign = RequestSigner.sign(params,"address",token)
+        val sign = RequestSigner.buildSignedParams(params,"address",token)
         viewModelScope.launch {
             try {
-                val response = ApiService.instance.getAddress(sign)
+                val response = ApiService.create().getAddresses(sign)
                 // A null response posts nothing, neither data nor a message.
                 if (response != null) {
                     // Only code 1 counts as success; any other code shows the server's msg and
@@ -45,10 +45,10 @@ class AddressViewModel : ViewModel() {
     fun removeAddress(id:String,position:Int,token: String?){
         val params = HashMap<String, Any>()
         params["id"]= id
-        val sign = RequestSigner.sign(params,"del_address",token)
+        val sign = RequestSigner.buildSignedParams(params,"del_address",token)
         viewModelScope.launch {
             try {
-                val response = ApiService.instance.deleteAddress(sign)
+                val response = ApiService.create().deleteAddress(sign)
                 if (response != null) {
                     if (response.code != 1) {
                         messageData.value = "出错了：${response.msg}"
@@ -67,10 +67,10 @@ class AddressViewModel : ViewModel() {
     fun markDefaultAddress(id:String, position: Int, token: String?) {
         val params = HashMap<String, Any>()
         params["id"]= id
-        val sign = RequestSigner.sign(params,"default_address",token)
+        val sign = RequestSigner.buildSignedParams(params,"default_address",token)
         viewModelScope.launch {
             try {
-                val response = ApiService.instance.setDefaultAddress(sign)
+                val response = ApiService.create().setDefaultAddress(sign)
                 if (response != null) {
                     if (response.code != 1) {
                         messageData.value = "出错了：${response.msg}"

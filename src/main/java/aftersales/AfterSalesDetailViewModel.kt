@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.model.AfterSalesDetailResp
 import app.model.CourierData
-import network.ApiService
-import network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import com.pelrira.sneakers.ui.order.OrderRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -35,12 +35,12 @@ class AfterSalesDetailViewModel: ViewModel() {
         map["com"] = com//物流公司代码
         map["number"] = number//物流单号
         val params: HashMap<String, String> =
-            RequestSigner.sign(map, "shouhou_courier", android_id)
+            RequestSigner.buildSignedParams(map, "shouhou_courier", android_id)
 
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                val response = ApiService.create().submitAfterSalesCourier(params)
+                val response = ApiService.create().afterSalesCourier(params)
                 // A null response posts nothing, so neither the result nor errorMessage changes.
                 if (response != null) {
                     // Only code 1 counts as success; the stored 1 is just a signal for observers.
@@ -60,7 +60,7 @@ class AfterSalesDetailViewModel: ViewModel() {
         val params = HashMap<String, Any>()
         params["id"] = id
         val data: HashMap<String, String> =
-            RequestSigner.sign(params, "shouhou_confirm", android_id)
+            RequestSigner.buildSignedParams(params, "shouhou_confirm", android_id)
 
         viewModelScope.launch {
             try {
@@ -81,10 +81,10 @@ class AfterSalesDetailViewModel: ViewModel() {
         // No request fields of its own; only what signing adds is sent.
         val params = HashMap<String, Any>()
         val data: HashMap<String, String> =
-            RequestSigner.sign(params, "courier", android_id)
+            RequestSigner.buildSignedParams(params, "courier", android_id)
         viewModelScope.launch {
             try {
-                val response = ApiService.create().getCourierList(data)
+                val response = ApiService.create().getCourier(data)
                 if (response != null) {
                     if (response.code != 1) errorMessage.value = response.msg
                     else courierList.value = response.data

@@ -76,7 +76,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-my")
-    suspend fun getMyProfile(@FieldMap params: Map<String, String>): BaseResp<MeResp>
+    suspend fun getMy(@FieldMap params: Map<String, String>): BaseResp<MeResp>
 
     @FormUrlEncoded
     @POST("api-moments_user")
@@ -188,7 +188,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("api-del_cart")
-    suspend fun deleteFromCart(@FieldMap params: Map<String, String>): BaseResp<List<Any>>
+    suspend fun delCart(@FieldMap params: Map<String, String>): BaseResp<List<Any>>
 
     @FormUrlEncoded
     @POST("api-clear_cart")

@@ -37,9 +37,9 @@ object RequestSigner {
      * @param fuc func 如 "my"
      * @param token 登录 token，可能为空
      */
-    fun buildSignedParams(params: HashMap<String, Any>, fuc: String, token: String?): HashMap<String, String> {
+    fun buildSignedParams(params: Map<String, Any?>, fuc: String, token: String?): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
-        val dataText = JSONObject(params as Map<*, *>).toString()
+        val dataText = JSONObject(params).toString()
         val curTime = (System.currentTimeMillis() / 1000).toString()
         val sing = md5(curTime + "SIGN_SECRET_PLACEHOLDER" + dataText + "1.0" + fuc)
         hashMap["data"] = dataText

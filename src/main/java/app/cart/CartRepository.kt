@@ -11,8 +11,8 @@ class CartRepository {
      */
     suspend fun fetchCart(cartToken: String?) = flow {
         val data = HashMap<String, Any>()
-        val encoded = RequestSigner.sign(data,"cart",cartToken)
-        val response = ApiService.getService().getCart(encoded)
+        val encoded = RequestSigner.buildSignedParams(data,"cart",cartToken)
+        val response = ApiService.create().getCart(encoded)
         emit(response)
     }
 }

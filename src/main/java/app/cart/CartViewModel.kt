@@ -39,11 +39,11 @@ class CartViewModel : ViewModel() {
         val data = HashMap<String,Any>()
         data["id"] = id
         data["num"] = num
-        val encoded = RequestSigner.sign(data,"update_cart",cartart)
+        val encoded = RequestSigner.buildSignedParams(data,"update_cart",cartart)
         // viewModelScope runs on the main thread, so LiveData values can be set directly here.
         viewModelScope.launch {
             try {
-                val response = ApiService.getService().updateCart(encoded)
+                val response = ApiService.create().updateCart(encoded)
                 // A null response produces neither a message nor a result.
                 if (response != null) {
                     if (response.code != 1) {
@@ -63,10 +63,10 @@ class CartViewModel : ViewModel() {
     fun delCart(id:String,number:Int,cartart: String?){
         val data = HashMap<String,Any>()
         data["id"] = id
-        val encoded = RequestSigner.sign(data,"del_cart",cartart)
+        val encoded = RequestSigner.buildSignedParams(data,"del_cart",cartart)
         viewModelScope.launch {
             try {
-                val response = ApiService.getService().delCart(encoded)
+                val response = ApiService.create().delCart(encoded)
                 if (response != null) {
                     if (response.code != 1) {
                         messages.value = "出错了：${response.msg}"
@@ -85,10 +85,10 @@ class CartViewModel : ViewModel() {
     fun clearCart(cartart: String?){
         val data = HashMap<String,Any>()
         // Signed with an empty map; the action name is the only request-specific input.
-        val encoded = RequestSigner.sign(data,"clear_cart",cartart)
+        val encoded = RequestSigner.buildSignedParams(data,"clear_cart",cartart)
         viewModelScope.launch {
             try {
-                val response = ApiService.getService().clearCart(encoded)
+                val response = ApiService.create().clearCart(encoded)
                 if (response != null) {
                     if (response.code != 1) {
                         messages.value = "出错了：${response.msg}"

@@ -4,12 +4,12 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import androidx.annotation.RequiresApi
-import app.marker.ColorValue
+import androidx.annotation.ColorInt
 
 /**
  * Receiver must be a packed ARGB color, not a resource id.
  */
-inline fun @receiver:ColorValue Int.toColorDrawable() = ColorDrawable(this)
+inline fun @receiver:ColorInt Int.toColorDrawable() = ColorDrawable(this)
 /**
  * Color objects exist only from API 26.
  */

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import app.model.InviteHistory
+import app.model.MyInviteHistoryListResp
 import com.pelrira.sneakers.ui.me.UserRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +17,7 @@ class InviteHistoryViewModel : ViewModel() {
      * Each call builds a new LiveData that fetches only once observed; on failure no list is
      * emitted and the message goes to inviteMessage instead.
      */
-    fun getInviteHistory(type: Int, keyword: String?): LiveData<List<InviteHistory>> = liveData {
+    fun getInviteHistory(type: Int, keyword: String?): LiveData<List<MyInviteHistoryListResp>> = liveData {
         UserRepository.getMyInvitation(type, keyword)
             .catch { inviteMessage.value = "网络错误" }
             .collectLatest { result ->

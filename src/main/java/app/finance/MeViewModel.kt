@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.MeResp
-import app.network.ApiService
-import app.network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 class MeViewModel : ViewModel() {
@@ -14,10 +14,10 @@ class MeViewModel : ViewModel() {
 
     fun getMy(token: String) {
         val httpParams = HashMap<String, Any?>()
-        val params = RequestSigner.buildParams(httpParams, "my", token)
+        val params = RequestSigner.buildSignedParams(httpParams, "my", token)
         viewModelScope.launch {
             try {
-                val resp = ApiService.getInstance().getMy(params)
+                val resp = ApiService.create().getMy(params)
                 // A null response posts nothing, so observers get neither a message nor user data.
                 if (resp != null) {
                     // Only code 1 counts as success; any other code shows the server's msg.

@@ -9,8 +9,8 @@ import com.pelrira.sneakers.ui.me.UserRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import yc.ApiService
-import yc.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class VipViewModel: ViewModel() {
     val messages = MutableLiveData<String>()
@@ -45,7 +45,7 @@ class VipViewModel: ViewModel() {
     }
     fun getMy(token:String?){
         // Signing happens on the calling thread, before launching.
-        val params = RequestSigner.sign(HashMap(), "my", token)
+        val params = RequestSigner.buildSignedParams(HashMap(), "my", token)
         viewModelScope.launch {
             try {
                 val response =

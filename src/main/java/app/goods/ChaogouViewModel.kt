@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.MallResp
-import app.network.ApiService
-import app.network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 class ChaogouViewModel : ViewModel() {
@@ -20,10 +20,10 @@ class ChaogouViewModel : ViewModel() {
         params["limit"] = "20"
         // Both entries must be in the map before signing. Values are strings, so page 3 is sent as
         // "3", with a fixed page size of 20.
-        val signed: HashMap<String, String> = RequestSigner.sign(params, "goods", scopeId)
+        val signed: HashMap<String, String> = RequestSigner.buildSignedParams(params, "goods", scopeId)
         viewModelScope.launch {
             try {
-                val resp = ApiService.create().fetchMall(signed)
+                val resp = ApiService.create().getGoods(signed)
                 // A null response is dropped silently, with neither a toast nor a list posted.
                 if (resp != null) {
                     if (resp.code != 1) {

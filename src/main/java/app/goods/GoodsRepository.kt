@@ -18,7 +18,7 @@ class GoodsRepository {
      */
     suspend fun brand(brand: String?): Flow<BaseResp<List<MallCategoryData>>> = flow {
         val map = HashMap<String, Any>()
-        val result = ApiService.instance().getBrand(RequestSigner.sign(map,"brand",brand))
+        val result = ApiService.create().getBrands(RequestSigner.buildSignedParams(map,"brand",brand))
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -28,7 +28,7 @@ class GoodsRepository {
         map["id"] = id
         // Page size is fixed at 20, and page is sent as a string.
         map["limit"] = "20"
-        val result = ApiService.instance().getBrandInfo(RequestSigner.sign(map,"brand_info",brandInfo))
+        val result = ApiService.create().getBrandInfo(RequestSigner.buildSignedParams(map,"brand_info",brandInfo))
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -39,7 +39,7 @@ class GoodsRepository {
         // Unlike page and limit, mode goes into the map as an Int.
         map["mode"] = mode
         map["limit"] = "20"
-        val result = ApiService.instance().getGoodsFenlei(RequestSigner.sign(map,"goods_fenlei",goodsFenlei))
+        val result = ApiService.create().getGoodsCategories(RequestSigner.buildSignedParams(map,"goods_fenlei",goodsFenlei))
         emit(result)
     }.flowOn(Dispatchers.IO)
 }

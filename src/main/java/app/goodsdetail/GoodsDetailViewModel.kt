@@ -18,10 +18,10 @@ class GoodsDetailViewModel:ViewModel() {
         val param= HashMap<String,Any>()
         param["id"]=id
         param["type"]=type
-        val signedParam= RequestSigner.sign(param, "goods_info", token)
+        val signedParam= RequestSigner.buildSignedParams(param, "goods_info", token)
         viewModelScope.launch {
             try{
-                val response=ApiService.getInstance().getGoodsInfo(signedParam)
+                val response=ApiService.create().getGoodsInfo(signedParam)
                 // A null response posts nothing, neither data nor error.
                 if(response!=null){
                     // Only code 1 counts as success. Any other code posts the server's msg.
@@ -46,10 +46,10 @@ class GoodsDetailViewModel:ViewModel() {
         if(mode==2){
             param["buy_now"]=1
         }
-        val signedParam= RequestSigner.sign(param, "add_cart", token)
+        val signedParam= RequestSigner.buildSignedParams(param, "add_cart", token)
         viewModelScope.launch {
             try{
-                val response=ApiService.getInstance().addCart(signedParam)
+                val response=ApiService.create().addToCart(signedParam)
                 if(response!=null){
                     if(response.code!=1){
                         errorMessage.postValue("出错了："+response.msg)
@@ -67,10 +67,10 @@ class GoodsDetailViewModel:ViewModel() {
     fun delCart(id: String, token:String?){
         val param= HashMap<String,Any>()
         param["id"]=id
-        val signedParam= RequestSigner.sign(param, "del_cart", token)
+        val signedParam= RequestSigner.buildSignedParams(param, "del_cart", token)
         viewModelScope.launch {
             try{
-                val response=ApiService.getInstance().delCart(signedParam)
+                val response=ApiService.create().delCart(signedParam)
                 // Success posts nothing here. Only failures reach errorMessage.
                 if(response!=null){
                     if(response.code!=1){
@@ -86,10 +86,10 @@ class GoodsDetailViewModel:ViewModel() {
         val param= HashMap<String,Any>()
         param["id"]=id
         param["type"]=3
-        val signedParam= RequestSigner.sign(param, "dianzan", token)
+        val signedParam= RequestSigner.buildSignedParams(param, "dianzan", token)
         viewModelScope.launch {
             try{
-                val response=ApiService.getInstance().dianzan(signedParam)
+                val response=ApiService.create().like(signedParam)
                 if (response != null) {
                     if(response.code!=1){
                         errorMessage.postValue("出错了：${response.msg}")

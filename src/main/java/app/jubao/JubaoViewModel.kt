@@ -3,8 +3,8 @@ package app.jubao
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.ApiService
-import app.network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 class JubaoViewModel : ViewModel() {
@@ -19,11 +19,11 @@ class JubaoViewModel : ViewModel() {
 
         // Signing comes after every field is set, so type, id and content are all covered by the
         // signature.
-        val paramsSigned = RequestSigner.sign(params, "report", picid)
+        val paramsSigned = RequestSigner.buildSignedParams(params, "report", picid)
 
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().report(paramsSigned)
+                val resp = ApiService.create().report(paramsSigned)
                 // A null response updates neither LiveData.
                 resp?.let {
                     // Only code 1 counts as success; any other code posts the server's msg.

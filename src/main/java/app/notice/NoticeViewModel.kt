@@ -17,10 +17,10 @@ class NoticeViewModel : ViewModel() {
         val map = HashMap<String, Any>()
         map["page"] = page.toString()
         map["limit"] = "20"
-        val p = RequestSigner.signParams(map, "notice", state)
+        val p = RequestSigner.buildSignedParams(map, "notice", state)
         viewModelScope.launch {
             try {
-                val response = ApiService.create().notice(p)
+                val response = ApiService.create().getNotices(p)
 
                 // When the response is null, nothing is posted.
                 if (response != null) {

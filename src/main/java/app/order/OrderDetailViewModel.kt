@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.model.OrderAgainResp
 import app.model.OrderDetailResp
-import app.network.ApiService
-import app.network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import com.pelrira.sneakers.ui.order.OrderRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -80,10 +80,10 @@ class OrderDetailViewModel : ViewModel() {
     ) {
         val map = HashMap<String, Any>()
         map["order_no"] = orderNO
-        val json = RequestSigner.buildParams(map, "order_info", extra)
+        val json = RequestSigner.buildSignedParams(map, "order_info", extra)
         viewModelScope.launch {
             try {
-                val it = ApiService.getInstance().orderInfo(json)
+                val it = ApiService.create().getOrderInfo(json)
                 it?.let {
                     if (it.code != 1) {
                         // The two prefixes tell a server rejection apart from a thrown exception.

@@ -1,9 +1,9 @@
 package app.settings
 
 import app.model.BaseResp
-import app.model.CheckAppResp
-import app.network.ApiService
-import app.network.RequestSigner
+import app.model.CheckAPPResp
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,12 +17,12 @@ object SettingsRepository {
     /**
      * 检查更新
      */
-    suspend fun checkAPP(token: String?): Flow<BaseResp<CheckAppResp>> {
+    suspend fun checkAPP(token: String?): Flow<BaseResp<CheckAPPResp>> {
         return flow {
             val params = hashMapOf<String, Any>()
             // flowOn(Dispatchers.IO) below moves this signing and the network call off the
             // collector's thread.
-            val map = RequestSigner.sign(params = params, action = "check_app", token = token)
+            val map = RequestSigner.buildSignedParams(params, "check_app", token)
             val data = ApiService.create().checkApp(map)
             emit(data)
         }.flowOn(Dispatchers.IO)
@@ -37,8 +37,8 @@ object SettingsRepository {
             params["content"] = content
 
             // Sign receives params, so content has to be in the map before this call.
-            val map = RequestSigner.sign(params = params, action = "feedback", token = token)
-            val data = ApiService.create().feedback(map)
+            val map = RequestSigner.buildSignedParams(params, "feedback", token)
+            val data = ApiService.create().submitFeedback(map)
             emit(data)
         }.flowOn(Dispatchers.IO)
     }
@@ -50,7 +50,7 @@ object SettingsRepository {
     suspend fun logout(appToken: String?): Flow<BaseResp<Any>> {
         return flow {
             val params = hashMapOf<String, Any>()
-            val map = RequestSigner.sign(params = params, action = "logout", token = appToken)
+            val map = RequestSigner.buildSignedParams(params, "logout", appToken)
             val data = ApiService.create().logout(map)
             emit(data)
         }.flowOn(Dispatchers.IO)

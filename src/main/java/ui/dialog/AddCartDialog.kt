@@ -112,7 +112,7 @@ class AddCartDialog(
             val item = list[position]
             // 设置动态宽度
             val screenWidth = context.resources.displayMetrics.widthPixels
-            val recyclerViewWidth = screenWidth - DensityUtils.dp2px(context, 84f)
+            val recyclerViewWidth = screenWidth - DensityUtils.dpToPx(context, 84f)
             // Five cells fill the width left after 84dp of margins. For example, a 1080px screen
             // at density 3 gives (1080 - 252) / 5 = 165px wide and 165 * 32 / 69 = 76px high.
             val itemWidth = (recyclerViewWidth) / 5 // 每个item占1/5
@@ -166,7 +166,7 @@ class AddCartDialog(
             val item = list[position]
             // 设置动态宽度
             val screenWidth = context.resources.displayMetrics.widthPixels
-            val recyclerViewWidth = screenWidth - DensityUtils.dp2px(context, 84f)
+            val recyclerViewWidth = screenWidth - DensityUtils.dpToPx(context, 84f)
 
             val itemWidth = (recyclerViewWidth) / 5 // 每个item占1/5
             val lp = holder.textView.layoutParams
@@ -198,7 +198,7 @@ class AddCartDialog(
         // the screen.
         val lp = dialog?.window?.attributes
         lp?.width = WindowManager.LayoutParams.MATCH_PARENT
-        lp?.height = DensityUtils.dp2px(activity, 611f)
+        lp?.height = DensityUtils.dpToPx(activity, 611f)
         lp?.gravity = Gravity.BOTTOM
         dialog?.window?.attributes = lp
         // The transparent decor view means only the inflated layout's own background is drawn.

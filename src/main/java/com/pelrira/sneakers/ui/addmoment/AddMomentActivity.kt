@@ -133,7 +133,7 @@ class AddMomentActivity : LoginCheckActivity() {
         if(activity.images.size>1) {//有的不是ADD
             activity.showLoading()
             //先获取上传图片用的token
-            activity.viewModel.fetchQiniuToken(AppHelper.getUserToken(activity))
+            activity.viewModel.fetchQiniuToken(AppHelper.getToken(activity))
         }else{
             ToastHelper.show("请至少选择一张图片", activity.applicationContext)
         }
@@ -162,9 +162,9 @@ class AddMomentActivity : LoginCheckActivity() {
         for (path in imgs) {
             val key = "android_${System.currentTimeMillis()}${(1..1000).random()}.jpg"
             keys.add(key)
-            ApiClientHolder.instance.e(path, key, token,
+            ApiClientHolder.service.put(path, key, token,
                 { key, info, response ->
-                    if (info.p()) {
+                    if (info.isOK) {
                         count++
                         if (count == imgs.size) {
                             publishMoment(keys)
@@ -191,7 +191,7 @@ class AddMomentActivity : LoginCheckActivity() {
             pos++
         }
         val content = this.getBinding.editContent.text.toString()
-        viewModel.addMoment(content.trim().toString(), array.toString(), builder.toString(), AppHelper.getUserToken(this))
+        viewModel.addMoment(content.trim().toString(), array.toString(), builder.toString(), AppHelper.getToken(this))
     }
 
     fun openImagePicker() {

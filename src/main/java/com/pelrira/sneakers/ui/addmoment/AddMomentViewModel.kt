@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model.QiniuToken
-import network.ApiService
-import network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class AddMomentViewModel : ViewModel() {
     val messageLiveData = MutableLiveData<String>()
@@ -27,7 +27,7 @@ class AddMomentViewModel : ViewModel() {
         }
 
         // Only the signed headers reach the request, so params must be complete before signing.
-        val headers = RequestSigner.sign(params, "add_moments", tel)
+        val headers = RequestSigner.buildSignedParams(params, "add_moments", tel)
         viewModelScope.launch {
             try {
                 val apiService: ApiService = ApiService.create()
@@ -51,7 +51,7 @@ class AddMomentViewModel : ViewModel() {
     fun fetchQiniuToken(tel: String?) {
         val params = HashMap<String, Any>()
         // Signed with an empty parameter map; only the action name and tel vary.
-        val headers = RequestSigner.sign(params, "getQiniuToken", tel)
+        val headers = RequestSigner.buildSignedParams(params, "getQiniuToken", tel)
         viewModelScope.launch {
             try {
                 val apiService = ApiService.create()

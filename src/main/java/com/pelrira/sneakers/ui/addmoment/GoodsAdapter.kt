@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.pelrira.sneakers.R
-import listener.OnItemClickListener
+import app.listener.OnItemClickListener
 import app.model.MallGoodsData
 
 class GoodsAdapter(

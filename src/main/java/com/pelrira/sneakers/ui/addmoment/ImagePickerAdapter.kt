@@ -11,7 +11,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.pelrira.sneakers.R
 import java.io.File
-import listener.OnItemClickListener
+import app.listener.OnItemClickListener
 import app.media.DensityUtils
 
 class ImagePickerAdapter(
@@ -30,7 +30,7 @@ class ImagePickerAdapter(
 
         // Makes the tile square-ish, three across after 62dp of margins. For example, at 1080px
         // width and 3x density: (1080 − 186) / 3 = 298px.
-        val itemHeight = ((context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(context, 62f)) / 3).toInt()
+        val itemHeight = ((context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(context, 62f)) / 3).toInt()
         val params = holder.imageView.layoutParams
         params.height = itemHeight
         holder.imageView.layoutParams = params
@@ -44,7 +44,7 @@ class ImagePickerAdapter(
             // Every other entry is treated as a local file path. The delete icon stays visible
             // because recycled holders may have hidden it.
             holder.imageView.load(Uri.fromFile(File(path))) { placeholder(R.drawable.image_loading)
-                transformations(RoundedCornersTransformation(DensityUtils.dp2px(context, 4f).toFloat()))
+                transformations(RoundedCornersTransformation(DensityUtils.dpToPx(context, 4f).toFloat()))
             }
         }
     }

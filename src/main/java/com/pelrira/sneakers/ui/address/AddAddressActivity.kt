@@ -12,7 +12,7 @@ import app.binding.ActivityAddAddressBinding
 import app.main.LoginCheckActivity
 import app.media.AppHelper
 import app.media.ToastHelper
-import bean.AddressData
+import app.model.AddressData
 import com.lljjcoder.Interface.OnCityItemClickListener
 import com.lljjcoder.bean.CityBean
 import com.lljjcoder.bean.DistrictBean

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.AddressData
-import net.ApiService
-import net.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 class AddAddressViewModel: ViewModel() {
@@ -32,11 +32,11 @@ class AddAddressViewModel: ViewModel() {
         id?.let {
             body["id"] = it
         }
-        val params = RequestSigner.sign(body, "add_address", token)
+        val params = RequestSigner.buildSignedParams(body, "add_address", token)
         viewModelScope.launch {
             try {
                 // A null response updates neither LiveData, so observers see nothing.
-                ApiService.create().post(params)?.let {
+                ApiService.create().addAddress(params)?.let {
                     // Any code other than 1 counts as failure: its msg goes to message and result
                     // stays unchanged.
                     if (it.code != 1) {

@@ -15,7 +15,7 @@ import app.binding.ActivityAddressBinding
 import app.main.LoginCheckActivity
 import app.media.AppHelper
 import app.media.ToastHelper
-import bean.AddressData
+import app.model.AddressData
 import ui.dialog.ConfirmDialog
 import com.pelrira.sneakers.R
 

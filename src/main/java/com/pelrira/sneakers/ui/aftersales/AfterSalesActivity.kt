@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.main.LoginCheckActivity
-import bean.OrderGoodsData
+import app.model.OrderGoodsData
 import coil.load
 import com.pelrira.sneakers.R
 import app.binding.ActivityAfterSalesBinding

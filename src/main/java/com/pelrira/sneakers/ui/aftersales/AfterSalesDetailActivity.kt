@@ -170,7 +170,7 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
         hideLoading()
         // The application context is used because finish() closes this activity right after the
         // toast is shown.
-        ToastHelper.showToast("售后完成", applicationContext)
+        ToastHelper.show("售后完成", applicationContext)
         finish()
     }
 

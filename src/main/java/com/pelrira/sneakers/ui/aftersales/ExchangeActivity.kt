@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.main.LoginCheckActivity
-import bean.AddressData
-import bean.OrderGoodsData
+import app.model.AddressData
+import app.model.OrderGoodsData
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.google.android.material.snackbar.Snackbar

@@ -85,7 +85,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
         // request leaves neither running.
         viewModel.toastMessage.observe(this) { msg ->
             hideLoading()
-            RefreshHelper.finish(smartRefreshLayout, 0, false)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(msg, applicationContext)
         }
     }
@@ -99,7 +99,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
             hideLoading()
 
             // A null result finishes the refresh with a count of 0 and leaves the list unchanged.
-            RefreshHelper.finish(smartRefreshLayout, items?.size ?: 0, true)
+            RefreshHelper.finishRefresh(smartRefreshLayout, items?.size ?: 0, true)
 
             if (items != null) {
                 // Page 1 drops earlier rows so a refresh does not duplicate them.

@@ -23,7 +23,7 @@ import com.pelrira.sneakers.ui.merchant.MerchantActivity
 import com.pelrira.sneakers.ui.search.SearchActivity
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
 import app.binding.FragmentChaogouBinding
-import listener.MallClickListener
+import app.listener.MallClickListener
 import app.model.MallActivityChildData
 import app.model.MallCategoryData
 import app.model.MallGoodsData
@@ -107,13 +107,13 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
     private fun onToastMessage(message: String) {
         activity?.let { ToastHelper.show(message, it) }
         (activity as MainActivity).hideLoadingView()
-        RefreshHelper.finishLoading(refreshLayout, 0, false)
+        RefreshHelper.finishRefresh(refreshLayout, 0, false)
     }
 
     private fun onDataLoaded(data: MallResp) {
         (activity as MainActivity).hideLoadingView()
         // The page's goods count is passed on, or 0 when goodsList is absent.
-        RefreshHelper.finishLoading(refreshLayout, data.goodsList?.size ?: 0, true)
+        RefreshHelper.finishRefresh(refreshLayout, data.goodsList?.size ?: 0, true)
 
         if (page == 1) {
             // Item types: 1 slides, 2 categories, 3-6 activity sections, 7 goods

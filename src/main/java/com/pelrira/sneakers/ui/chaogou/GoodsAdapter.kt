@@ -36,7 +36,7 @@ class GoodsAdapter(
         val width = context.resources.displayMetrics.widthPixels
         // For example, with a 1080px width at density 3, 24dp is 72px, so (1080 - 360) / 4 = 180px
         // per side.
-        params.height = (width - DensityUtils.dp(context, 24f) * 5) / 4
+        params.height = (width - DensityUtils.dpToPx(context, 24f) * 5) / 4
         params.width = params.height
         holder.image.layoutParams = params
 

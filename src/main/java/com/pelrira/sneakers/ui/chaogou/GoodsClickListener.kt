@@ -2,7 +2,7 @@ package com.pelrira.sneakers.ui.chaogou
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import listeners.OnItemClickListener
+import app.listener.OnItemClickListener
 import app.model.MallGoodsData
 
 /**

@@ -20,14 +20,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.chaogou.MallAdapter.ProductAdapter
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
-import api.RefreshLayout
-import listener.OnLoadMoreListener
-import callback.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.listener.OnItemClickListener
 
 /**
  * Must be opened through start(), because onCreate requires the "id" and "name" extras.
  */
-class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnLoadMoreListener {
+class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnRefreshLoadMoreListener {
     private lateinit var binding: GoodsListBinding
     private lateinit var smartRefreshLayout: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView
@@ -62,7 +62,7 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnLoadMore
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         adapter = ProductAdapter(goodsList, this)
         recyclerView.adapter = adapter
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -112,7 +112,7 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnLoadMore
         viewModel.errorMessage.observe(this, { errorMessage ->
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
-            ToastHelper.showToast(errorMessage, applicationContext)
+            ToastHelper.show(errorMessage, applicationContext)
         })
     }
 

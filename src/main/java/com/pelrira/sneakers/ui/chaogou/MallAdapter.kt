@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
 import com.pelrira.sneakers.R
-import listeners.MallClickListener
-import listeners.OnItemClickListener
+import app.listener.MallClickListener
+import app.listener.OnItemClickListener
 import app.model.MallActivityChildData
 import app.model.MallCategoryData
 import app.model.MallGoodsData
@@ -206,7 +206,7 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
                 // wide and density 3: (1080 - 18) * 236 / 408 = 614. Multiplying before dividing
                 // limits integer truncation.
                 layoutParams.height =
-                    (context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(
+                    (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(
                         context, 6f
                     )) * 236 / 408
                 pager.layoutParams = layoutParams
@@ -243,7 +243,7 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
                 // Height is (screen width - 20dp) * 172 / 408. At 1080px and density 3: 1020 * 172
                 // / 408 = 430.
                 layoutParams.height =
-                    (context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(
+                    (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(
                         context, 20f
                     )) * 172 / 408
                 adOneViewHolder.image.layoutParams = layoutParams
@@ -325,7 +325,7 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
                 // 172/255. At 1080px and density 3: 1002 / 3 = 334, * 2 = 668, * 172 / 255 = 450.
                 // Dividing by 3 first truncates.
                 layoutParams.height = (context.resources.displayMetrics.widthPixels -
-                        DensityUtils.dp2px(context, 26f)) / 3 * 2 * 172 / 255
+                        DensityUtils.dpToPx(context, 26f)) / 3 * 2 * 172 / 255
                 adThreeViewHolder.image1.layoutParams = layoutParams
 
                 if (item1 != null) {
@@ -468,7 +468,7 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
             // Makes the image square-ish at half the width minus 24dp. At 1080px and density 3:
             // (1080 - 72) / 2 = 504.
             layoutParams.height =
-                (context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(
+                (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(
                     context, 24f
                 )) / 2
             holder.image.layoutParams = layoutParams

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.pelrira.sneakers.R
-import listener.OnCommentClickListener
-import listener.OnItemClickListener
+import app.listener.OnCommentClickListener
+import app.listener.OnItemClickListener
 import app.model.CommentData
 
 /**

@@ -16,15 +16,15 @@ import app.media.ToastHelper
 import gd.CommentViewModel
 import ui.dialog.ReplyCommentDialog
 import ui.dialog.ShowImageDialogFragment
-import mc.f_2
-import pc.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.main.LoginCheckActivity
 import app.model.CommentData
 import app.model.SendChildCommentOBData
 import app.binding.ActivityCommentListBinding
-import xc.OnCommentClickListener
+import app.listener.OnCommentClickListener
 
-class CommentListActivity : LoginCheckActivity(), h_2, OnCommentClickListener,
+class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnCommentClickListener,
     ReplyCommentDialog.OnReplyCommentListener {
 
     private lateinit var binding: ActivityCommentListBinding
@@ -79,7 +79,7 @@ class CommentListActivity : LoginCheckActivity(), h_2, OnCommentClickListener,
         recyclerView = binding.root.findViewById(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         smartRefreshLayout = binding.root.findViewById(R.id.smart_refresh)
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         // Only one adapter is initialised, chosen by type; loadComments repeats the same type == 3
         // check so the uninitialised one is never touched.
@@ -98,11 +98,11 @@ class CommentListActivity : LoginCheckActivity(), h_2, OnCommentClickListener,
 
         if (showLoading) showLoading()
 
-        viewModel.g(type,articleId,page,AppHelper.e(this)).j(this,
+        viewModel.g(type,articleId,page,AppHelper.getToken(this)).j(this,
             {
 
                 hideLoading()
-                RefreshHelper.a(smartRefreshLayout, it?.size ?: 0, true)
+                RefreshHelper.finishRefresh(smartRefreshLayout, it?.size ?: 0, true)
 
                 it?.let {
                     // Page 1 replaces the list, as on refresh; later pages append to it.
@@ -124,19 +124,19 @@ class CommentListActivity : LoginCheckActivity(), h_2, OnCommentClickListener,
             {
 
                 hideLoading()
-                RefreshHelper.a(smartRefreshLayout, 0, false)
-                ToastHelper.a(it, applicationContext)
+                RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
+                ToastHelper.show(it, applicationContext)
             })
     }
 
-    override fun J(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
 
         // Resetting to page 1 makes the next result replace the list instead of appending.
         page = 1
         loadComments(false)
     }
 
-    override fun E(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
 
         page++
         loadComments(false)
@@ -155,11 +155,11 @@ class CommentListActivity : LoginCheckActivity(), h_2, OnCommentClickListener,
         // The parent comment id is always the top-level comment's, even when replying to a child.
         viewModel.f(type, articleId, sendChildCommentOBData.content,
             comments[sendChildCommentOBData.position].commentId, cId,
-            AppHelper.e(this))
+            AppHelper.getToken(this))
             .j(this, {
                 // The list is not reloaded here, so the new reply appears only after a refresh.
                 hideLoading()
-                ToastHelper.a("评论成功", applicationContext)
+                ToastHelper.show("评论成功", applicationContext)
             })
     }
 

@@ -3,8 +3,8 @@ package com.pelrira.sneakers.ui.comments
 import app.model.BaseResp
 import app.model.CommentData
 import app.model.QiniuToken
-import net.ApiService
-import net.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -37,8 +37,8 @@ object CommentRepository {
             }
             // Sign only after every field is in the map; any key added after this call is not
             // covered by the signature.
-            val signedMap = RequestSigner.sign(map,"comment", token)
-            emit(ApiService.instance().postComment(signedMap))
+            val signedMap = RequestSigner.buildSignedParams(map,"comment", token)
+            emit(ApiService.create().comment(signedMap))
         }.flowOn(Dispatchers.IO)
     }
     suspend fun commentAll(
@@ -54,15 +54,15 @@ object CommentRepository {
             map["page"] = page
             // Page size is always 20.
             map["limit"] = 20
-            val signedMap = RequestSigner.sign(map,"comment_all",token)
-            emit(ApiService.instance().getCommentAll(signedMap))
+            val signedMap = RequestSigner.buildSignedParams(map,"comment_all",token)
+            emit(ApiService.create().getAllComments(signedMap))
         }.flowOn(Dispatchers.IO)
     }
     suspend fun getQiniuToken(token:String?):Flow<BaseResp<QiniuToken>>{
         return flow{
             val map = hashMapOf<String,Any>()
-            val signedMap = RequestSigner.sign(map,"getQiniuToken",token)
-            emit(ApiService.instance().getQiniuToken(signedMap))
+            val signedMap = RequestSigner.buildSignedParams(map,"getQiniuToken",token)
+            emit(ApiService.create().getQiniuToken(signedMap))
         }.flowOn(Dispatchers.IO)
 
     }
@@ -90,8 +90,8 @@ object CommentRepository {
             imageJson?.apply {
                 map["image_json"] = imageJson
             }
-            val signedMap = RequestSigner.sign(map,"comment", token)
-            emit(ApiService.instance().postComment(signedMap))
+            val signedMap = RequestSigner.buildSignedParams(map,"comment", token)
+            emit(ApiService.create().comment(signedMap))
         }.flowOn(Dispatchers.IO)
     }
 }

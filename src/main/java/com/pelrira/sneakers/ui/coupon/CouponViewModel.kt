@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.CouponData
 import kotlinx.coroutines.launch
-import network.ApiService
-import network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class CouponViewModel : ViewModel() {
     private val messageLiveData = MutableLiveData<String>()
@@ -23,11 +23,11 @@ class CouponViewModel : ViewModel() {
         // cart_id is sent only in pick mode.
         cartId?.let { data["cart_id"] = it }
 
-        val requestMap = RequestSigner.sign(data, "coupon", userId)
+        val requestMap = RequestSigner.buildSignedParams(data, "coupon", userId)
 
         viewModelScope.launch {
             try {
-                val response = ApiService.instance().request(requestMap)
+                val response = ApiService.create().getCoupons(requestMap)
                 // A null response posts nothing to either LiveData.
                 response?.let {
                     // Only code 1 counts as success. Any other code shows the server's msg.

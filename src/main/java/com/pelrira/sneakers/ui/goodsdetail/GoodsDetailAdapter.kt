@@ -118,7 +118,7 @@ class GoodsDetailAdapter(
                 val sh = holder as ShopInfoHolder
                 val shop = item.merchant
                 if (shop != null) {
-                    val radius = DensityUtils.dp2px(context, 5f).toFloat()
+                    val radius = DensityUtils.dpToPx(context, 5f).toFloat()
                     val imageLoader = k4.a_2.d(sh.imageView.context)
                     val request = x4.j_2.a_2(sh.imageView.context).j(shop.image).c0(sh.imageView)
                     request.F(R.drawable.image_loading)
@@ -181,7 +181,7 @@ class GoodsDetailAdapter(
                     val ih = holder as ContentImageHolder
                     val lp = ih.imageView.layoutParams
                     // The image width is the screen width minus 40dp.
-                    val width = context.resources.displayMetrics.run { widthPixels } - DensityUtils.dp2px(context, 40f)
+                    val width = context.resources.displayMetrics.run { widthPixels } - DensityUtils.dpToPx(context, 40f)
                     // The height keeps the image's aspect ratio. Multiplying before dividing keeps
                     // integer precision. Example: screen 1080px at density 3 gives width 1080 −
                     // 120 = 960. A 750×1000 image then gets 1000 × 960 / 750 = 1280px.
@@ -354,7 +354,7 @@ class GoodsDetailAdapter(
                     R.drawable.bg_goods_detail_other_style_item_on else R.drawable.bg_goods_detail_other_style_item_off)
             val image = good.image
             if (image != null) {
-                val radius = DensityUtils.dp2px(aContext, 4f).toFloat()
+                val radius = DensityUtils.dpToPx(aContext, 4f).toFloat()
                 val imageLoader = k4.a_2.d(holder.imageView.context)
                 val request = x4.j_2.a_2(holder.imageView.context).j(image).c0(holder.imageView)
                 request.F(R.drawable.image_loading)

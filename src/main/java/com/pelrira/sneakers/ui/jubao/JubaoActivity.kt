@@ -16,7 +16,7 @@ import app.media.AppHelper
 import app.media.ToastHelper
 import app.model.JubaoListData
 import com.pelrira.sneakers.R
-import listener.OnItemClickListener
+import app.listener.OnItemClickListener
 
 class JubaoActivity : LoginCheckActivity(), OnItemClickListener {
 

@@ -110,7 +110,7 @@ class LoginActivity : LoginCheckActivity(),TextWatcher, CompoundButton.OnChecked
             if(user!=null) {
                 AppHelper.saveToken(this, user.token2)
                 AppHelper.saveNickname(this, user.nickname2)
-                AppHelper.saveAvatar(this, user.avatarUrl2)
+                AppHelper.saveAvatarUrl(this, user.avatarUrl2)
                 AppHelper.saveId(this, user.id2)
                 AppHelper.saveVip(this, user.vip2)
                 // saveVipTime is called only when a VIP time is present.

@@ -124,7 +124,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             // A null result counts as zero items for the refresh footer and adds nothing to the
             // list.
             val size = it?.size ?: 0
-            RefreshHelper.finishLoad(smartRefreshLayout, size, true)
+            RefreshHelper.finishRefresh(smartRefreshLayout, size, true)
             if (page == 1) {
                 friends.clear()
             }
@@ -149,7 +149,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         // Error messages end any pending refresh or load with zero items and failure, then toast.
         viewModel.getMessages().observe(this) {
             hideLoading()
-            RefreshHelper.finishLoad(smartRefreshLayout, 0, false)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(it, applicationContext)
         }
     }

@@ -81,13 +81,13 @@ class InviteActivity : LoginCheckActivity() {
                 .allowHardware(false) // Disable hardware bitmaps.
                 .build()
             val result = ImageLoader(activity).execute(req).drawable
-            val bitmap = ImageUtils.drawableToBitmap(result)
+            val bitmap = ImageUtils.toBitmap(result)
             val imgObj = WXImageObject(bitmap)
             val msg = WXMediaMessage()
             msg.mediaObject = imgObj
             // Always 150x150, so a non-square image is stretched.
             val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-            msg.thumbData = ImageUtils.bitmapToByteArray(thumbBmp, true)
+            msg.thumbData = ImageUtils.toPngBytes(thumbBmp, true)
             // Recycled only after both the image object and the thumbnail were built from it.
             bitmap.recycle()
             val api = WXAPIFactory.createWXAPI(activity, "WECHAT_APP_ID_PLACEHOLDER", false)

@@ -336,7 +336,7 @@ class MeFragment : Fragment() {
             binding.myServiceNoticeCount.visibility = View.GONE
             binding.balance.text = "￥0.00"
         } else {
-            val avatarUrl = AppHelper.getHeadUrl((activity as MainActivity))
+            val avatarUrl = AppHelper.getAvatarUrl((activity as MainActivity))
             // When no avatar URL is stored, the previously loaded image stays.
             if (avatarUrl != null) {
                 binding.headImage.load(avatarUrl) {

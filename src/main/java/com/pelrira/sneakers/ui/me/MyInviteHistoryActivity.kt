@@ -16,9 +16,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrira.sneakers.R
 import app.binding.ActivityMyInviteHistoryBinding
-import mc.f_2
-import app.model.InviteHistory
-import pc.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.model.MyInviteHistoryListResp
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.finance.InviteHistoryViewModel
@@ -27,7 +27,7 @@ import x4.j_2
 /**
  * 我的邀请历史记录
  */
-class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
+class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
     private lateinit var binding: ActivityMyInviteHistoryBinding
     private lateinit var viewModel: InviteHistoryViewModel
     private lateinit var recyclerView: RecyclerView
@@ -37,7 +37,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     //页码
     private var page = 1
     //列表
-    private val list= arrayListOf<InviteHistory>()
+    private val list= arrayListOf<MyInviteHistoryListResp>()
 
     private fun initView(){
         val title_text = binding.root.findViewById<TextView>(R.id.title_text)
@@ -50,7 +50,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
         smartRefreshLayout = binding.root.findViewById(R.id.smart_refresh)
 
         recyclerView.setLayoutManager(LinearLayoutManager(this))
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         // The adapter holds this same list instance, so loads change it in place and then notify.
         adapter = InviteHistoryAdapter(list)
@@ -78,7 +78,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
             it?.let {
                 // finishLoad gets only this page's size; the error observer passes 0 and false
                 // instead.
-                RefreshHelper.finishLoad(smartRefreshLayout, it.size, true)
+                RefreshHelper.finishRefresh(smartRefreshLayout, it.size, true)
                 list.addAll(it)
             }
             adapter.notifyDataSetChanged()
@@ -99,14 +99,14 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
 
         viewModel.inviteMessage.observe(this, Observer {
             hideLoading()
-            RefreshHelper.finishLoad(smartRefreshLayout, 0, false)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
         }
         )
     }
 
     // pull to refresh: back to the first page
-    override fun J(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loading, since loadInvites uses page both for the request and to decide
         // whether to clear.
         this.page = 1
@@ -114,7 +114,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     }
 
     // load more: next page
-    override fun E(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.page++
         loadInvites(showLoading = false)
     }
@@ -134,7 +134,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     }
 
 
-    class InviteHistoryAdapter(var items: ArrayList<InviteHistory>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
+    class InviteHistoryAdapter(var items: ArrayList<MyInviteHistoryListResp>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
         override fun onBindViewHolder(holder: InviteHistoryViewHolder, position: Int) {
             val item = items[position]
             val avatarUrl = item.avatarUrl

@@ -14,9 +14,9 @@ import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
 import app.binding.ActivityMyShowOrderBinding
 import ui.dialog.ShowImageDialogFragment
-import mc.f_2
-import app.model.ShowOrderData
-import pc.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.model.MyShowOrderData
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.media.ToastHelper
@@ -25,7 +25,7 @@ import app.finance.ShowOrderViewModel
 /**
  * 我的晒单
  */
-class MyShowOrderActivity : LoginCheckActivity(), h_2 {
+class MyShowOrderActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
     private lateinit var binding: ActivityMyShowOrderBinding
     private lateinit var viewModel: ShowOrderViewModel
     private lateinit var adapter: ShowOrderAdapter
@@ -35,7 +35,7 @@ class MyShowOrderActivity : LoginCheckActivity(), h_2 {
     //页码
     private var page = 1
     //列表
-    private val list= arrayListOf<ShowOrderData>()
+    private val list= arrayListOf<MyShowOrderData>()
 
     private fun initView(){
         binding.root.findViewById<ImageView>(R.id.title_back).setOnClickListener{
@@ -45,7 +45,7 @@ class MyShowOrderActivity : LoginCheckActivity(), h_2 {
         title_text.setText("我的晒单")
 
         smartRefreshLayout = binding.root.findViewById(R.id.smart_refresh)
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         recyclerView = binding.root.findViewById(R.id.recycler_view)
         recyclerView.setLayoutManager(LinearLayoutManager(this))
@@ -80,7 +80,7 @@ class MyShowOrderActivity : LoginCheckActivity(), h_2 {
         viewModel.getShowOrders(this.page, userId).observe(this, Observer {
             hideLoading()
             // Called before the null check, with 0 for a null result.
-            RefreshHelper.finishLoad(smartRefreshLayout, it?.size ?: 0, true)
+            RefreshHelper.finishRefresh(smartRefreshLayout, it?.size ?: 0, true)
             it?.let {
                 // Clearing happens only for a non-null result, so a null first page keeps the old
                 // rows and empty-view state.
@@ -111,21 +111,21 @@ class MyShowOrderActivity : LoginCheckActivity(), h_2 {
 
         viewModel.showOrderMessage.observe(this, Observer {
             hideLoading()
-            RefreshHelper.finishLoad(smartRefreshLayout, 0, false)
-            ToastHelper.showToast(it, applicationContext)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
+            ToastHelper.show(it, applicationContext)
         }
         )
     }
 
     // pull to refresh: back to the first page
-    override fun J(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loading; the observer checks page == 1 to replace rather than append.
         this.page = 1
         loadOrders(showLoading = false)
     }
 
     // load more: next page
-    override fun E(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.page++
         loadOrders(showLoading = false)
     }

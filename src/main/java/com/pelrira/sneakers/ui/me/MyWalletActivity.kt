@@ -18,7 +18,7 @@ import app.media.AppHelper
 import app.media.RefreshHelper
 import app.media.ToastHelper
 import app.model.MoneyRecordData
-import app.model.WalletResp
+import app.model.MyWalletResp
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -93,7 +93,7 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
         }
     }
 
-    private fun onDataLoaded(data: WalletResp) {
+    private fun onDataLoaded(data: MyWalletResp) {
         hideLoading()
 
         // 结束刷新
@@ -139,7 +139,7 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
             // 跳转到提现申请页面
             TixianActivity.Launcher.start(this, withdrawableAmount)
         } else {
-            ToastHelper.showToast("没有可提现金额", applicationContext)
+            ToastHelper.show("没有可提现金额", applicationContext)
         }
     }
 
@@ -155,7 +155,7 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
         hideLoading()
         // 结束刷新
         RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
-        ToastHelper.showToast(message, applicationContext)
+        ToastHelper.show(message, applicationContext)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -13,9 +13,9 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.comments.CommentsAdapter
-import app.model.ShowOrderData
+import app.model.MyShowOrderData
 
-class ShowOrderAdapter(var list: List<ShowOrderData>, var listener: (position: Int, actionType: Int, imagePosition: Int) -> Unit) :
+class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position: Int, actionType: Int, imagePosition: Int) -> Unit) :
     RecyclerView.Adapter<ShowOrderAdapter.ViewHolder>() {
 
     /**

@@ -88,7 +88,7 @@ class TixianActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener {
 
             // Fields are trimmed first, so input made only of whitespace counts as empty.
             if (accountBank.isEmpty() || realName.isEmpty() || bankHead.isEmpty()) {
-                ToastHelper.showToast("请检查输入", applicationContext)
+                ToastHelper.show("请检查输入", applicationContext)
                 return
             }
 
@@ -108,7 +108,7 @@ class TixianActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener {
             val realName = binding.realNameEdit.text.toString().trim()
 
             if (accountBank.isEmpty() || realName.isEmpty()) {
-                ToastHelper.showToast("请检查输入", applicationContext)
+                ToastHelper.show("请检查输入", applicationContext)
                 return
             }
 
@@ -131,13 +131,13 @@ class TixianActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener {
      */
     private fun onFullApplySubmitted(result: Boolean?) {
         hideLoading()
-        ToastHelper.showToast("申请提交成功，请耐心等待", applicationContext)
+        ToastHelper.show("申请提交成功，请耐心等待", applicationContext)
         finish()
     }
 
     private fun onBasicApplySubmitted(result: Boolean?) {
         hideLoading()
-        ToastHelper.showToast("申请提交成功，请耐心等待", applicationContext)
+        ToastHelper.show("申请提交成功，请耐心等待", applicationContext)
         finish()
     }
 
@@ -154,7 +154,7 @@ class TixianActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener {
      */
     private fun onErrorMessage(message: String) {
         hideLoading()
-        ToastHelper.showToast(message, applicationContext)
+        ToastHelper.show(message, applicationContext)
     }
 
     // TabLayout 监听

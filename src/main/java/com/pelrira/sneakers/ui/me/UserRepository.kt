@@ -8,13 +8,13 @@ import app.model.BaseResp
 import app.model.BuyResp
 import app.model.BuyWXResp
 import app.model.InvitationResp
-import app.model.InviteHistory
+import app.model.MyInviteHistoryListResp
 import app.model.MomentUserResp
-import app.model.ShowOrderData
+import app.model.MyShowOrderData
 import app.model.UserData
-import app.model.WalletResp
-import net.ApiService
-import net.RequestSigner
+import app.model.MyWalletResp
+import app.api.ApiService
+import app.api.RequestSigner
 
 /**
  * Every call builds a cold Flow, so nothing is sent until it is collected, and each new collection
@@ -31,16 +31,16 @@ object UserRepository {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>("price" to price, "pay_type" to 2)
             // The map is handed to the signer complete. Any field added after this line would not
             // be part of the signed body.
-            val body = RequestSigner.sign(raw, "vip_buy", tk)
-            emit(ApiService.create().buyVipAli(body))
+            val body = RequestSigner.buildSignedParams(raw, "vip_buy", tk)
+            emit(ApiService.create().buyVip(body))
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun buyVIPWx(price: String, tk: String?): Flow<BaseResp<BuyWXResp>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>("price" to price, "pay_type" to 1)
-            val body = RequestSigner.sign(raw, "vip_buy", tk)
-            emit(ApiService.create().buyVipWx(body))
+            val body = RequestSigner.buildSignedParams(raw, "vip_buy", tk)
+            emit(ApiService.create().payVip(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -48,8 +48,8 @@ object UserRepository {
     suspend fun friend(uid: String, tk: String?): Flow<BaseResp<List<Any?>?>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>("user_id" to uid)
-            val body = RequestSigner.sign(raw, "friend", tk)
-            emit(ApiService.create().friend(body))
+            val body = RequestSigner.buildSignedParams(raw, "friend", tk)
+            emit(ApiService.create().getFriends(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -64,19 +64,19 @@ object UserRepository {
                 "type" to type,
                 "limit" to "20"
             )
-            val body = RequestSigner.sign(raw, "friend_info", tk)
-            emit(ApiService.create().friendInfo(body))
+            val body = RequestSigner.buildSignedParams(raw, "friend_info", tk)
+            emit(ApiService.create().getFriendInfo(body))
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun getMyInvitation(page: Int, tk: String?): Flow<BaseResp<List<InviteHistory?>?>> {
+    suspend fun getMyInvitation(page: Int, tk: String?): Flow<BaseResp<List<MyInviteHistoryListResp?>?>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>(
                 "page" to page,
                 "limit" to 20,
             )
-            val body = RequestSigner.sign(raw, "my_invitation", tk)
-            emit(ApiService.create().myInvitation(body))
+            val body = RequestSigner.buildSignedParams(raw, "my_invitation", tk)
+            emit(ApiService.create().getMyInvitations(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -85,8 +85,8 @@ object UserRepository {
             // The map stays empty, but it is still signed, so the action name and token still go
             // with the request.
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>()
-            val body = RequestSigner.sign(raw, "invitation", tk)
-            emit(ApiService.create().invitation(body))
+            val body = RequestSigner.buildSignedParams(raw, "invitation", tk)
+            emit(ApiService.create().getInvitation(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -104,8 +104,8 @@ object UserRepository {
                 "user_id" to userId,
                 "limit" to limit
             )
-            val body = RequestSigner.sign(raw, "moments_user", tk)
-            emit(ApiService.create().momentUser(body))
+            val body = RequestSigner.buildSignedParams(raw, "moments_user", tk)
+            emit(ApiService.create().getUserMoments(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -113,29 +113,29 @@ object UserRepository {
         type: Int,
         page: Int,
         tk: String?
-    ): Flow<BaseResp<WalletResp>> {
+    ): Flow<BaseResp<MyWalletResp>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>(
                 "type" to type,
                 "page" to page,
                 "limit" to 20
             )
-            val body = RequestSigner.sign(raw, "money", tk)
-            emit(ApiService.create().money(body))
+            val body = RequestSigner.buildSignedParams(raw, "money", tk)
+            emit(ApiService.create().getMoney(body))
         }.flowOn(Dispatchers.IO)
     }
 
     suspend fun myEvaluate(
         page: Int,
         tk: String?
-    ): Flow<BaseResp<List<ShowOrderData?>?>> {
+    ): Flow<BaseResp<List<MyShowOrderData?>?>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>(
                 "page" to page,
                 "limit" to 20
             )
-            val body = RequestSigner.sign(raw, "my_evaluate", tk)
-            emit(ApiService.create().myEvaluate(body))
+            val body = RequestSigner.buildSignedParams(raw, "my_evaluate", tk)
+            emit(ApiService.create().getMyEvaluations(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -159,8 +159,8 @@ object UserRepository {
             if (bank != null) {
                 raw["kaihu"] = bank
             }
-            val body = RequestSigner.sign(raw, "tixian", tk)
-            emit(ApiService.create().tixian(body))
+            val body = RequestSigner.buildSignedParams(raw, "tixian", tk)
+            emit(ApiService.create().withdraw(body))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -170,8 +170,8 @@ object UserRepository {
                 "nickname" to value,
                 "type" to "1"
             )
-            val body = RequestSigner.sign(raw, "update", tk)
-            emit(ApiService.create().updateNickname(body))
+            val body = RequestSigner.buildSignedParams(raw, "update", tk)
+            emit(ApiService.create().updateUser(body))
         }.flowOn(Dispatchers.IO)
     }
 

@@ -79,9 +79,9 @@ class VipActivity : LoginCheckActivity() {
 
     private fun checkVipStatus() {
         // Without a user id, no loading indicator is shown and no status request is made.
-        AppHelper.userId(this@VipActivity)?.let {
+        AppHelper.getUserId(this@VipActivity)?.let {
             showLoading()
-            viewModel.update(it, AppHelper.token(this)).observe(this, { ms ->
+            viewModel.update(it, AppHelper.getToken(this)).observe(this, { ms ->
                 showVipStatus(ms)
             })
         }
@@ -106,14 +106,14 @@ class VipActivity : LoginCheckActivity() {
         binding.root.findViewById<ImageView>(R.id.title_back).setOnClickListener(::onBackClick)
         binding.quanyiContent.text = vipRules
 
-        AppHelper.avatarUrl(this)?.let {
+        AppHelper.getAvatarUrl(this)?.let {
             binding.avatar.load(it) {
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
             }
         }
 
-        AppHelper.userId(this)?.let {
+        AppHelper.getUserId(this)?.let {
             binding.nickname.text = it
         }
 
@@ -122,7 +122,7 @@ class VipActivity : LoginCheckActivity() {
 
     private fun requestAliOrder() {
         showLoading()
-        viewModel.buyVipAli(orderNo!!, token = AppHelper.token(this)).observe(this, {
+        viewModel.buyVipAli(orderNo!!, token = AppHelper.getToken(this)).observe(this, {
             payByAlipay(it)
         })
     }
@@ -146,7 +146,7 @@ class VipActivity : LoginCheckActivity() {
 
     private fun requestWxOrder() {
         showLoading()
-        viewModel.buyVipWx(orderNo!!, token = AppHelper.token(this)).observe(this, {
+        viewModel.buyVipWx(orderNo!!, token = AppHelper.getToken(this)).observe(this, {
             payByWx(it)
         })
     }
@@ -161,7 +161,7 @@ class VipActivity : LoginCheckActivity() {
     private fun loadVipPrices() {
         // The prices are not returned here. They arrive through the vipInfo observer, which calls
         // updatePrice.
-        viewModel.getMy(token = AppHelper.token(this@VipActivity))
+        viewModel.getMy(token = AppHelper.getToken(this@VipActivity))
     }
 
     private fun onBackClick(view: View) {

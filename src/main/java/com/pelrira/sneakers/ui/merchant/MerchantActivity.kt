@@ -17,7 +17,7 @@ import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.chaogou.MallAdapter
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
 import app.binding.ActivityMerchantBinding
-import listener.OnItemClickListener
+import app.listener.OnItemClickListener
 import app.model.MallGoodsData
 import app.media.AppHelper
 import app.media.ToastHelper
@@ -63,7 +63,7 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
 
     private fun requestData(isShowLoading: Boolean) {
         if (isShowLoading) showLoading()
-        viewModel.loadMerchant(sortType, merchantID, filterType, page, AppHelper.userId(this))
+        viewModel.loadMerchant(sortType, merchantID, filterType, page, AppHelper.getUserId(this))
     }
 
     private fun initView() {
@@ -87,7 +87,7 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
         // Errors also hide the loading indicator, so it does not stay up after a failed request.
         viewModel.errorMessage.observe(this, { message ->
             hideLoading()
-            ToastHelper.showToast(message, applicationContext)
+            ToastHelper.show(message, applicationContext)
         })
         viewModel.merchantResult.observe(this, { resp ->
             hideLoading()

@@ -25,7 +25,7 @@ import com.pelrira.sneakers.R
 import java.io.File
 import avatar.ModifyAvatarViewModel
 import org.json.JSONObject
-import qa.f_2
+import com.qiniu.android.http.ResponseInfo
 import w9.m_2
 
 /**
@@ -122,7 +122,7 @@ class ModifyAvatarFragment : MainPageFragment() {
     private fun openImagePicker(view: View?) {
         PictureSelector.create(this)
             .l(p9.b_2.A())
-            .J(PicassoImageLoader.getInstance())
+            .J(PicassoImageLoader.instance)
             .d1(1)
             .x0(true)
             .a0(true)
@@ -203,9 +203,9 @@ class ModifyAvatarFragment : MainPageFragment() {
 
                 // The key passed to updateAvatar is the one the upload callback reports. A failed
                 // upload never reaches the view model, so the loading view is hidden here.
-                ApiClientHolder.getInstance().e(
-                    avatarPath, key, uploadToken, { key: String, info: f_2, response: JSONObject? ->
-                        if (info.p()) {
+                ApiClientHolder.service.put(
+                    avatarPath, key, uploadToken, { key: String, info: ResponseInfo, response: JSONObject? ->
+                        if (info.isOK) {
                             viewModel.updateAvatar(
                                 key,
                                 AppHelper.getToken(activity!!)

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.binding.ActivityMyInfoBinding
-import app.click.OnItemClickListener
-import app.listener.CommentListener
+import app.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.main.LoginCheckActivity
 import app.media.AppHelper
 import app.media.RefreshHelper
@@ -31,12 +31,12 @@ import com.pelrira.sneakers.ui.chaogou.MallAdapter
 import com.pelrira.sneakers.ui.cylatia.WuzhanAdapter
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
-import mc.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MyInfoActivity :
     LoginCheckActivity(),
     OnItemClickListener,
-    CommentListener {
+    OnRefreshLoadMoreListener {
     /**
      * These values go in the "type" extra. They pick the title, layout, adapter and backing list.
      */
@@ -119,7 +119,7 @@ class MyInfoActivity :
         recyclerView.adapter = adapter
 
         smartRefreshLayout = binding!!.getRoot().findViewById(R.id.smart_refresh)
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
     }
 
     /**
@@ -252,12 +252,12 @@ class MyInfoActivity :
     /**
      * Only pageNum changes here. The appending itself happens in the result handlers.
      */
-    override fun onLoadMore(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         pageNum++
         loadData()
     }
 
-    override fun onRefresh(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next result replace the list rather than extend it.
         pageNum = 1
         loadData()

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import loader.ImageLoaders
 import app.model.JifenGoodsData
-import app.model.PointsOrderData
+import app.model.JifenData
 import request.ImageRequest
 import transform.CornerRadii
 import utils.DP
@@ -18,7 +18,7 @@ import com.pelrira.sneakers.R
  * Binds points orders. Orders with more than one goods item use the multi layout with a horizontal
  * image strip; all others use the single layout.
  */
-class JifenUseAdapter(var items: List<PointsOrderData>) :
+class JifenUseAdapter(var items: List<JifenData>) :
     androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
 
     /**

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.main.MainPageFragment
 import app.binding.MyJifenFragmentBinding
-import listener.CommentListener
-import app.model.PointsOrderData
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import app.model.JifenData
 import navigation.Navigation
 import points.ExchangeRecordAdapter
 import points.PointsViewModel
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.media.ToastHelper
@@ -29,7 +29,7 @@ import com.pelrira.sneakers.R
  * Shows the points records in two tabs. Tab 0 loads list type 2 into JifenUseAdapter, tab 1 loads
  * list type 1 into ExchangeRecordAdapter.
  */
-class MyjifenFragment : MainPageFragment(), CommentListener, TabLayout.OnTabSelectedListener {
+class MyjifenFragment : MainPageFragment(), OnRefreshLoadMoreListener, TabLayout.OnTabSelectedListener {
     private var binding: MyJifenFragmentBinding? = null
     /**
      * Throws if read before onCreateView has set binding.
@@ -40,7 +40,7 @@ class MyjifenFragment : MainPageFragment(), CommentListener, TabLayout.OnTabSele
     private lateinit var smartRefreshLayout: SmartRefreshLayout
     private lateinit var recyclerView: RecyclerView
     private lateinit var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
-    private lateinit var list: ArrayList<PointsOrderData>
+    private lateinit var list: ArrayList<JifenData>
     /**
      * Page 1 means the next result replaces the list; any higher page appends to it.
      */
@@ -69,7 +69,7 @@ class MyjifenFragment : MainPageFragment(), CommentListener, TabLayout.OnTabSele
         emptyView = viewBinding.root.findViewById(R.id.empty_view)
         recyclerView = viewBinding.root.findViewById(R.id.recycler_view)
         smartRefreshLayout = viewBinding.root.findViewById(R.id.smart_refresh)
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         viewBinding.tab.addOnTabSelectedListener(this)
         recyclerView.layoutManager = LinearLayoutManager(activity)
         list = ArrayList()
@@ -127,7 +127,7 @@ class MyjifenFragment : MainPageFragment(), CommentListener, TabLayout.OnTabSele
     private fun onErrorMessage(it: String) {
         (activity as MainActivity).hideLoadingView()
         // The refresh layout is finished on errors too, not only after a successful load.
-        RefreshHelper.finish(this.smartRefreshLayout, 0, false)
+        RefreshHelper.finishRefresh(this.smartRefreshLayout, 0, false)
         ToastHelper.show(it, activity as MainActivity)
     }
 
@@ -135,9 +135,9 @@ class MyjifenFragment : MainPageFragment(), CommentListener, TabLayout.OnTabSele
      * A null result counts as empty. The empty view reflects the whole list, not just the last
      * page.
      */
-    private fun onListLoaded(it: List<PointsOrderData>?) {
+    private fun onListLoaded(it: List<JifenData>?) {
         (activity as MainActivity).hideLoadingView()
-        RefreshHelper.finish(this.smartRefreshLayout, it?.size ?: 0, true)
+        RefreshHelper.finishRefresh(this.smartRefreshLayout, it?.size ?: 0, true)
         if (page == 1) {
             list.clear()
         }

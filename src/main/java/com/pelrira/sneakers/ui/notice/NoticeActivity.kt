@@ -95,13 +95,13 @@ class NoticeActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         hideLoading()
         ToastHelper.show(message, applicationContext)
         // An error ends refresh or load-more as a failure with zero items.
-        RefreshHelper.finishLoading(refreshLayout, 0, false)
+        RefreshHelper.finishRefresh(refreshLayout, 0, false)
     }
 
     private fun onListLoaded(notices: List<NoticeData>?) {
         hideLoading()
         // A null response counts as zero items.
-        RefreshHelper.finishLoading(refreshLayout, notices?.size ?: 0, true)
+        RefreshHelper.finishRefresh(refreshLayout, notices?.size ?: 0, true)
         // Only page 1 clears, and only once its response arrives, so old rows stay visible during
         // a refresh.
         if (page == 1) {

@@ -184,7 +184,7 @@ class OrderListActivity :
             AppHelper.getToken(this)
         ).observe(this) {
             hideLoading()
-            RefreshHelper.finish(smartRefreshLayout,it?.size ?: 0,true)
+            RefreshHelper.finishRefresh(smartRefreshLayout,it?.size ?: 0,true)
             it?.let { list ->
                 if (page == 1)
                     orders.clear()
@@ -207,7 +207,7 @@ class OrderListActivity :
         // layout does not stay spinning.
         viewModel.errorMessage.observe(this){
             hideLoading()
-            RefreshHelper.finish(smartRefreshLayout,0,false)
+            RefreshHelper.finishRefresh(smartRefreshLayout,0,false)
             ToastHelper.show(it,applicationContext)
         }
     }
@@ -267,7 +267,7 @@ class OrderListActivity :
             // millis then "537" then ".jpg", so several images picked in one call still get
             // distinct names unless both the millisecond and the random draw coincide.
             val key = "android_" + System.currentTimeMillis() + (1..1000).random() + ".jpg"
-            ApiClientHolder.getService().upload(
+            ApiClientHolder.service.put(
                 path,
                 key,
                 token,

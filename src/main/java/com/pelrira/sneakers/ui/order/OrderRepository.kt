@@ -1,8 +1,8 @@
 package com.pelrira.sneakers.ui.order
 
 import app.model.AddressData
-import net.ApiService
-import net.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -18,46 +18,46 @@ class OrderRepository {
      */
     suspend fun order(page: Int, type: Int, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderList(
-                    RequestSigner.sign(
+            ApiService.create()
+                .getOrders(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             // Page is sent as a string while type keeps its Int value, and limit
                             // asks for 20 orders per page.
                             this["page"] = page.toString()
                             this["type"] = type
                             this["limit"] = "20"
-                        }, authToken = authToken, requestUrl = "order"))
+                        }, "order", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderAgain(orderNO: String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderAgain(
-                    RequestSigner.sign(
+            ApiService.create()
+                .reorder(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, authToken = authToken, requestUrl = "order_again"))
+                        }, "order_again", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderConfirm(orderNO: String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderConfirm(
-                    RequestSigner.sign(
+            ApiService.create()
+                .confirmOrder(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, authToken = authToken, requestUrl = "order_confirm"))
+                        }, "order_confirm", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderCourier(orderNO: String?, courierCom: String?, courierNumber:String?, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderCourier(
-                    RequestSigner.sign(
+            ApiService.create()
+                .getOrderCourier(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             // A null argument is left out of the map rather than sent, because the
                             // map's values are non-null Any. The request then carries only the
@@ -65,61 +65,61 @@ class OrderRepository {
                             orderNO?.let { this["order_no"] = it }
                             courierCom?.let { this["courier_com"] = it }
                             courierNumber?.let { this["courier_number"] = it }
-                        }, authToken = authToken, requestUrl = "order_courier"))
+                        }, "order_courier", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderDel(orderNO: String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderDelete(
-                    RequestSigner.sign(
+            ApiService.create()
+                .deleteOrder(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, authToken = authToken, requestUrl = "order_delete"))
+                        }, "order_delete", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderEvaluate(orderNO: String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderEvaluate(
-                    RequestSigner.sign(
+            ApiService.create()
+                .getOrderEvaluations(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, authToken = authToken, requestUrl = "order_courier"))
+                        }, "order_courier", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun orderRemind(orderNO: String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .orderRemind(
-                    RequestSigner.sign(
+            ApiService.create()
+                .remindOrder(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, authToken = authToken, requestUrl = "order_remind"))
+                        }, "order_remind", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun refund(orderNO: String, goodsId: String, priceId:String, authToken:String?)= flow {
         emit(
-            ApiService.get()
+            ApiService.create()
                 .refund(
-                    RequestSigner.sign(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
                             this["goods_id"] = goodsId
                             this["price_id"] = priceId
-                        }, authToken = authToken, requestUrl = "refund"))
+                        }, "refund", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun shouhou(orderNO: String, goodsId: String, priceId:String, why:String, type:Int, mode:Int, num:Int, price:String?, address:AddressData?, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .afterSale(
-                    RequestSigner.sign(
+            ApiService.create()
+                .afterSalesApply(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
                             this["goods_id"] = goodsId
@@ -139,20 +139,20 @@ class OrderRepository {
                                 this["region"] = it.region
                                 this["address"] = it.address
                             }
-                        }, authToken = authToken, requestUrl = "sq_shouhou"))
+                        }, "sq_shouhou", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
     suspend fun shouhouInfo(orderNO: String, goodsId: String, priceId:String, authToken:String?)= flow {
         emit(
-            ApiService.get()
-                .afterSaleInfo(
-                    RequestSigner.sign(
+            ApiService.create()
+                .getAfterSalesInfo(
+                    RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
                             this["goods_id"] = goodsId
                             this["price_id"] = priceId
-                        }, authToken = authToken, requestUrl = "shouhou_info"))
+                        }, "shouhou_info", authToken))
         )
     }.flowOn(Dispatchers.IO)
 }

@@ -169,12 +169,12 @@ class ShowOrderGoodsListActivity : LoginCheckActivity() {
             // collide only if their suffixes also match.
             val fileName =
                 "android_" + System.currentTimeMillis() + (1..1000).random().toString() + ".jpg"
-            ApiClientHolder.instance.e(
+            ApiClientHolder.service.put(
                 it,
                 fileName,
                 token,
                 { key, info, response ->
-                    if (info.p()) {
+                    if (info.isOK) {
                         list.add(key)
                         // Publishing waits until every image has reported success. Keys are added
                         // in completion order, not input order, so with three images the third

@@ -80,9 +80,9 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
         }
         if (type == 1) {
             val invite = binding.editInvite.text.toString().trim()
-            registViewModel.register(phone, pwd, code, invite, AppHelper.deviceId(this))
+            registViewModel.register(phone, pwd, code, invite, AppHelper.getDeviceId(this))
         } else {
-            registViewModel.forgetPassword(phone, pwd, code, AppHelper.deviceId(this))
+            registViewModel.forgetPassword(phone, pwd, code, AppHelper.getDeviceId(this))
         }
     }
 
@@ -123,7 +123,7 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
             return
         }
         showLoading()
-        registViewModel.sendSmsCode(phone, AppHelper.deviceId(this))
+        registViewModel.sendSmsCode(phone, AppHelper.getDeviceId(this))
     }
 
     /**

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.model.UserData
-import yc.ApiService
-import yc.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class RegistViewModel : ViewModel() {
 
@@ -27,10 +27,10 @@ class RegistViewModel : ViewModel() {
         params["phone"] = phone
         params["password"] = password
         params["code"] = code
-        val signedParams = RequestSigner.sign(params, "forget", key)
+        val signedParams = RequestSigner.buildSignedParams(params, "forget", key)
         viewModelScope.launch {
             try {
-                val response = ApiService.create().forget(signedParams)
+                val response = ApiService.create().forgetPassword(signedParams)
                 response?.let {
                     // Any code other than 1 counts as failure and shows the server's msg. A null
                     // response is silently ignored.
@@ -54,7 +54,7 @@ class RegistViewModel : ViewModel() {
     fun getSMSCode(phone: String, key: String?) {
         val params = HashMap<String, Any>()
         params["phone"] = phone
-        val signedParams = RequestSigner.sign(params, "send_sms", key)
+        val signedParams = RequestSigner.buildSignedParams(params, "send_sms", key)
         viewModelScope.launch {
             try {
                 val response = ApiService.create().sendSms(signedParams)
@@ -90,7 +90,7 @@ class RegistViewModel : ViewModel() {
         params["code"] = code
         // A null invitation is left out of the map, so it is neither sent nor signed.
         if (invitation != null) params["invitation"] = invitation
-        val signedParams = RequestSigner.sign(params, "reg", key)
+        val signedParams = RequestSigner.buildSignedParams(params, "reg", key)
         viewModelScope.launch {
             try {
                 val response = ApiService.create().register(signedParams)

@@ -104,7 +104,7 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
     private fun onErrorMessage(message: String) {
         ToastHelper.show(message, applicationContext)
         hideLoading()
-        RefreshHelper.finishLoading(smartRefreshLayout, 0, false)
+        RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
     }
 
     /**
@@ -112,7 +112,7 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
      */
     private fun onGoodsLoaded(goodsList: List<MallGoodsData>) {
         hideLoading()
-        RefreshHelper.finishLoading(smartRefreshLayout, goodsList.size, true)
+        RefreshHelper.finishRefresh(smartRefreshLayout, goodsList.size, true)
 
         if (page == 1) {
             this.goodsList.clear()

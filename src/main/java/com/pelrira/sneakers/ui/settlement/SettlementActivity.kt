@@ -15,9 +15,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.main.LoginCheckActivity
-import bean.AddressData
+import app.model.AddressData
 import app.model.CartData
-import bean.CouponData
+import app.model.CouponData
 import app.model.SettlementResp
 import coil.load
 import com.pelrira.sneakers.R

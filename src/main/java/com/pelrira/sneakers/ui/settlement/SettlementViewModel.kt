@@ -3,12 +3,12 @@ package com.pelrira.sneakers.ui.settlement
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import model.AddressData
+import app.model.AddressData
 import app.model.BuyResp
 import app.model.BuyWXResp
 import app.model.SettlementResp
-import network.ApiService
-import network.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 import kotlinx.coroutines.launch
 
 /**
@@ -27,10 +27,10 @@ class SettlementViewModel : ViewModel() {
 
         // The request map is signed with the "cart_settlement" action before the coroutine starts,
         // so all fields must go into data first.
-        val map = RequestSigner.sign(data, "cart_settlement", channel)
+        val map = RequestSigner.buildSignedParams(data, "cart_settlement", channel)
         viewModelScope.launch {
             try {
-                val resp = ApiService.create().cartSettlement(map)
+                val resp = ApiService.create().settleCart(map)
                 // A null response posts nothing: neither a result nor an error reaches observers.
                 resp?.let {
                     // Only code 1 counts as success. Any other code shows the server's msg and
@@ -82,7 +82,7 @@ class SettlementViewModel : ViewModel() {
         }
         data["pay_type"] = payType
 
-        val map = RequestSigner.sign(data, "buy", channel)
+        val map = RequestSigner.buildSignedParams(data, "buy", channel)
 
         viewModelScope.launch {
             try {
@@ -132,11 +132,11 @@ class SettlementViewModel : ViewModel() {
 
         // buyWX signs with the same "buy" action as buy. Only the endpoint and the result LiveData
         // differ.
-        val map = RequestSigner.sign(data, "buy", channel)
+        val map = RequestSigner.buildSignedParams(data, "buy", channel)
 
         viewModelScope.launch {
             try {
-                val resp = ApiService.create().buyWx(map)
+                val resp = ApiService.create().placeOrder(map)
                 resp?.let {
                     if (it.code != 1) {
                         errorMessage.value = "出错了：" + it.msg

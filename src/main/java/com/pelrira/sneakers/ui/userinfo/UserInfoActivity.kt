@@ -18,8 +18,8 @@ import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.cylatia.WuzhanAdapter
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
 import app.binding.ActivityUserInfoBinding
-import listener.OnItemClickListener
-import model.ChaoquanResp
+import app.listener.OnItemClickListener
+import app.model.CylatiaResp
 import app.media.AppHelper
 import app.media.ToastHelper
 import viewmodel.UserInfoViewModel
@@ -31,7 +31,7 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
     private lateinit var adapter: WuzhanAdapter
     private lateinit var userId: String
     private var followStatus: Int = 0
-    private val articles: MutableList<ChaoquanResp> = mutableListOf()
+    private val articles: MutableList<CylatiaResp> = mutableListOf()
     /**
      * Sent with every fetch; starts at page 1.
      */

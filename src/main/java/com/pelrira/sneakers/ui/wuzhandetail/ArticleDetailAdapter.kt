@@ -17,7 +17,7 @@ import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.CommentsViewHolder
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.GoodsViewHolder
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.LikersListAdapter
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.LikersViewHolder
-import listener.OnCommentClickListener
+import app.listener.OnCommentClickListener
 import app.model.ArticleDetailItemData
 
 class ArticleDetailAdapter(

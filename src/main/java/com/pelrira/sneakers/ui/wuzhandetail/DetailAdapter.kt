@@ -15,8 +15,8 @@ import coil.load
 import coil.transform.CircleCropTransformation
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.comments.CommentAdapter
-import listener.OnCommentClickListener
-import listener.OnItemClickListener
+import app.listener.OnCommentClickListener
+import app.listener.OnItemClickListener
 import app.model.ImageData
 import app.model.MomentDetailItemData
 import app.model.UserData

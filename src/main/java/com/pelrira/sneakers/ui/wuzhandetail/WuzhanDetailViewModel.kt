@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.model.ArticleDetail
 import app.model.MomentDetailResp
 import kotlinx.coroutines.launch
-import api.ApiService
-import api.RequestSigner
+import app.api.ApiService
+import app.api.RequestSigner
 
 class WuzhanDetailViewModel : ViewModel() {
     /**
@@ -59,12 +59,12 @@ class WuzhanDetailViewModel : ViewModel() {
         // The body is signed before the coroutine starts, and nothing is added to params
         // afterwards, so every field sent is covered by the signature. Each endpoint uses its own
         // action name.
-        val body = RequestSigner.sign(params, "comment", secret)
+        val body = RequestSigner.buildSignedParams(params, "comment", secret)
         // viewModelScope runs on the main dispatcher, so setting value directly is allowed here,
         // and the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().comment(body)
+                val resp = ApiService.create().comment(body)
                 // A null response is dropped silently, with no message and no result.
                 resp?.let {
                     // Only code 1 counts as success; any other code shows the server's msg to the
@@ -86,11 +86,11 @@ class WuzhanDetailViewModel : ViewModel() {
     fun deleteMoment(id: String, secret: String?) {
         val params = hashMapOf<String, Any>()
         params["id"] = id
-        val body = RequestSigner.sign(params, "del_moments", secret)
+        val body = RequestSigner.buildSignedParams(params, "del_moments", secret)
 
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().deleteMoment(body)
+                val resp = ApiService.create().deleteMoments(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
@@ -110,11 +110,11 @@ class WuzhanDetailViewModel : ViewModel() {
         val params = hashMapOf<String, Any>()
         params["id"] = id
         params["type"] = type
-        val body = RequestSigner.sign(params, "dianzan", secret)
+        val body = RequestSigner.buildSignedParams(params, "dianzan", secret)
 
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().likeMoment(body)
+                val resp = ApiService.create().like(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
@@ -133,10 +133,10 @@ class WuzhanDetailViewModel : ViewModel() {
         val params = hashMapOf<String, Any>()
         params["id"] = id
         params["type"] = type
-        val body = RequestSigner.sign(params, "forward", secret)
+        val body = RequestSigner.buildSignedParams(params, "forward", secret)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().forwardMoment(body)
+                val resp = ApiService.create().forward(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
@@ -153,10 +153,10 @@ class WuzhanDetailViewModel : ViewModel() {
     fun addFriend(user_id: String, secret: String?) {
         val params = hashMapOf<String, Any>()
         params["user_id"] = user_id
-        val body = RequestSigner.sign(params, "friend", secret)
+        val body = RequestSigner.buildSignedParams(params, "friend", secret)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().addFriend(body)
+                val resp = ApiService.create().getFriends(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
@@ -173,10 +173,10 @@ class WuzhanDetailViewModel : ViewModel() {
     fun loadMomentInfo(id: String, secret: String?) {
         val params = hashMapOf<String, Any>()
         params["id"] = id
-        val body = RequestSigner.sign(params, "moments_info", secret)
+        val body = RequestSigner.buildSignedParams(params, "moments_info", secret)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().getMomentInfo(body)
+                val resp = ApiService.create().getMomentsInfo(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
@@ -193,10 +193,10 @@ class WuzhanDetailViewModel : ViewModel() {
     fun loadArticleInfo(id: String, secret: String?) {
         val params = hashMapOf<String, Any>()
         params["id"] = id
-        val body = RequestSigner.sign(params, "article_info", secret)
+        val body = RequestSigner.buildSignedParams(params, "article_info", secret)
         viewModelScope.launch {
             try {
-                val resp = ApiService.instance().getArticleInfo(body)
+                val resp = ApiService.create().getArticleInfo(body)
                 resp?.let {
                     if (it.code != 1) {
                         messageData.value = "出错了：${it.msg}"
