@@ -24,7 +24,8 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.search.SearchActivity
 import org.json.JSONArray
-import w9.m_2
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class AddMomentActivity : LoginCheckActivity() {
     private var binding: ActivityAddMomentBinding? = null
@@ -62,7 +63,7 @@ class AddMomentActivity : LoginCheckActivity() {
         getBinding.imageRecycler.layoutManager = GridLayoutManager(this, 3)
         imageAdapter = ImagePickerAdapter(images, object : OnItemClickListener {
             override fun onItemClicked(itemView: View) {
-                val pos = getBinding.imageRecycler.p0(itemView)
+                val pos = getBinding.imageRecycler.getChildAdapterPosition(itemView)
                 if(images[pos]=="ADD") {
                     openImagePicker()
                 }else{
@@ -78,7 +79,7 @@ class AddMomentActivity : LoginCheckActivity() {
         getBinding.goodsRecycler.layoutManager = LinearLayoutManager(this)
         goodsAdapter = GoodsAdapter(goods, object : OnItemClickListener {
             override fun onItemClicked(itemView: View) {
-                val pos = getBinding.goodsRecycler.p0(itemView)
+                val pos = getBinding.goodsRecycler.getChildAdapterPosition(itemView)
                 AlertDialog.Builder(this@AddMomentActivity)
                     .setTitle("提示")
                     .setMessage("确定要删除这个商品吗？")
@@ -113,15 +114,15 @@ class AddMomentActivity : LoginCheckActivity() {
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(AddMomentViewModel::class.java)
-        viewModel.messageLiveData.j(this) { msg ->
+        viewModel.messageLiveData.observe(this) { msg ->
             hideLoading()
             ToastHelper.show(msg, applicationContext)
         }
-        viewModel.tokenLiveData.j(this) { tokenObj ->
+        viewModel.tokenLiveData.observe(this) { tokenObj ->
             uploadImages(tokenObj.token)
         }
 
-        viewModel.successLiveData.j(this) {
+        viewModel.successLiveData.observe(this) {
             hideLoading()
             ToastHelper.show("发布成功", applicationContext)
             setResult(RESULT_OK)
@@ -196,25 +197,25 @@ class AddMomentActivity : LoginCheckActivity() {
 
     fun openImagePicker() {
         PictureSelector.create(this)
-            .l(p9.b_2.A())
-            .J(PicassoImageLoader.instance)
-            .d1(2)
-            .G0(9 - (images.size-1))//记得要减去ADD
-            .i(true)
-            .j1(R.color.gray)
-            .l1(2)
-            .l(true)
-            .M(true)
-            .E(object : m_2<LocalMedia> {
-                override fun a(result: List<LocalMedia>?) {
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(PicassoImageLoader.instance)
+            .selectionMode(2)
+            .maxSelectNum(9 - (images.size-1))//记得要减去ADD
+            .isCamera(true)
+            .setTitleBarBackgroundColor(R.color.gray)
+            .setRecyclerAnimationMode(2)
+            .isCompress(true)
+            .isPreviewImage(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: List<LocalMedia>?) {
                     result?.apply {
                         forEach {
-                            if(!it.l().isNullOrEmpty()){
-                                images.add(images.size-1, it.l())
-                            }else if(!it.b().isNullOrEmpty()){
-                                images.add(images.size-1, it.b())
+                            if(!it.compressPath.isNullOrEmpty()){
+                                images.add(images.size-1, it.compressPath)
+                            }else if(!it.androidQToPath.isNullOrEmpty()){
+                                images.add(images.size-1, it.androidQToPath)
                             }else{
-                                images.add(images.size-1, it.F())
+                                images.add(images.size-1, it.path)
                             }
                         }
                         if(images.size > 9){

@@ -155,19 +155,19 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
         requestData(false)
     }
 
-    override fun onActivityChildClick(child: MallActivityChildData) {
+    override fun onActivityClicked(child: MallActivityChildData) {
         navigateByType(child.type, child.typeId, null)
     }
 
-    override fun onGoodsClick(goods: MallGoodsData) {
+    override fun onGoodsClicked(goods: MallGoodsData) {
         activity?.let { GoodsDetailActivity.start(it, goods.id) }
     }
 
-    override fun onSlideClick(slide: SlideData) {
+    override fun onSlideClicked(slide: SlideData) {
         navigateByType(slide.type, slide.typeId, slide.title)
     }
 
-    override fun onFenleiClick(fenlei: MallCategoryData) {
+    override fun onCategoryClicked(fenlei: MallCategoryData) {
         // The "all brands" entry is picked out by its displayed title, so a change to that text
         // sends it to GoodsListActivity instead.
         if (fenlei.title == "全部品牌") {

@@ -15,7 +15,7 @@ class GoodsClickListener(
 ) : OnItemClickListener {
     override fun onItemClicked(itemView: View) {
         // The value from p0 indexes goodsList, which must be the list ProductAdapter shows.
-        val position = recyclerView.p0(itemView)
+        val position = recyclerView.getChildAdapterPosition(itemView)
         val item = goodsList[position]
         mallAdapter.clickListener.onGoodsClicked(item)
     }

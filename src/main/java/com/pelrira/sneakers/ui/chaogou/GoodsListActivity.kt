@@ -155,7 +155,7 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnRefreshL
     }
 
     override fun onItemClicked(itemView: View) {
-        val pos = recyclerView.p0(itemView)
+        val pos = recyclerView.getChildAdapterPosition(itemView)
         val goods = goodsList.get(pos)
         GoodsDetailActivity.start(this, goods.id)
     }

@@ -97,7 +97,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
     override fun onBindViewHolder(holder: CommentHolder, position: Int) {
         val data = comments[position]
         holder.itemView.setOnClickListener {
-            clickListener.onCommentClicked(position)
+            clickListener.onCommentItemClicked(position)
         }
         // With a null avatarUrl no request is made, so the view keeps whatever image it already
         // shows.
@@ -118,7 +118,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
                 override fun onItemClicked(view: View) {
                     // getChildAdapterPosition returns RecyclerView.NO_POSITION (-1) when the view
                     // is not a laid-out child of this list.
-                    clickListener.onReplyClicked(position,holder.replyList.getChildAdapterPosition(view))
+                    clickListener.onChildCommentClicked(position,holder.replyList.getChildAdapterPosition(view))
                 }
             })
         }

@@ -98,7 +98,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
 
         if (showLoading) showLoading()
 
-        viewModel.g(type,articleId,page,AppHelper.getToken(this)).j(this,
+        viewModel.g(type,articleId,page,AppHelper.getToken(this)).observe(this,
             {
 
                 hideLoading()
@@ -120,7 +120,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
         viewModel = ViewModelProvider(this,
             ViewModelProvider.NewInstanceFactory())[CommentViewModel::class.java]
 
-        viewModel.h().j(this,
+        viewModel.h().observe(this,
             {
 
                 hideLoading()
@@ -156,14 +156,14 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
         viewModel.f(type, articleId, sendChildCommentOBData.content,
             comments[sendChildCommentOBData.position].commentId, cId,
             AppHelper.getToken(this))
-            .j(this, {
+            .observe(this, {
                 // The list is not reloaded here, so the new reply appears only after a refresh.
                 hideLoading()
                 ToastHelper.show("评论成功", applicationContext)
             })
     }
 
-    override fun onArticleClicked(position: Int) {
+    override fun onCommentItemClicked(position: Int) {
         val dialog = ReplyCommentDialog(1,comments[position].nickname,position,0,this)
         dialog.show(supportFragmentManager,"ArticleDetail")
     }

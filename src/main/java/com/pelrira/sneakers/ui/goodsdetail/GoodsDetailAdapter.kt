@@ -1,5 +1,11 @@
 package com.pelrira.sneakers.ui.goodsdetail
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -73,11 +79,11 @@ class GoodsDetailAdapter(
                     bh.itemView.setBackgroundColor(Color.parseColor("#F2F2F2"))
                     // The circle count comes from the image list, so the indicator has one circle
                     // per banner page.
-                    val navigator = rg.a_2(context)
+                    val navigator = CircleNavigator(context)
                     navigator.setCircleCount(images.size)
                     navigator.setCircleColor(R.color.gray)
                     bh.indicator.setNavigator(navigator)
-                    og.f_2.a(bh.indicator, bh.viewPager)
+                    ViewPagerHelper.bind(bh.indicator, bh.viewPager)
                 }
             }
             // other styles of the goods
@@ -119,11 +125,11 @@ class GoodsDetailAdapter(
                 val shop = item.merchant
                 if (shop != null) {
                     val radius = DensityUtils.dpToPx(context, 5f).toFloat()
-                    val imageLoader = k4.a_2.d(sh.imageView.context)
-                    val request = x4.j_2.a_2(sh.imageView.context).j(shop.image).c0(sh.imageView)
-                    request.F(R.drawable.image_loading)
-                    request.g0(b5.f_2(radius))
-                    imageLoader.b(request.f())
+                    val imageLoader = Coil.imageLoader(sh.imageView.context)
+                    val request = ImageRequest.Builder(sh.imageView.context).data(shop.image).target(sh.imageView)
+                    request.placeholder(R.drawable.image_loading)
+                    request.transformations(RoundedCornersTransformation(radius))
+                    imageLoader.enqueue(request.build())
                     sh.nameView.text = shop.title
                     sh.timeView.text = "入驻时间：" + shop.addTime
                     sh.countView.text = "商品总数：" + shop.total
@@ -150,11 +156,11 @@ class GoodsDetailAdapter(
                 val ch = holder as CommentHolder
                 val comment = item.comment
                 if (comment != null) {
-                    val imageLoader = k4.a_2.d(ch.avatarView.context)
-                    val request = x4.j_2.a_2(ch.avatarView.context).j(comment.avatarurl).c0(ch.avatarView)
-                    request.F(R.drawable.image_loading)
-                    request.g0(b5.c_2())
-                    imageLoader.b(request.f())
+                    val imageLoader = Coil.imageLoader(ch.avatarView.context)
+                    val request = ImageRequest.Builder(ch.avatarView.context).data(comment.avatarurl).target(ch.avatarView)
+                    request.placeholder(R.drawable.image_loading)
+                    request.transformations(CircleCropTransformation())
+                    imageLoader.enqueue(request.build())
                     ch.nicknameView.text = comment.nickname
                     ch.timeView.text = comment.addTime
                     ch.contentView.text = comment.content
@@ -188,10 +194,10 @@ class GoodsDetailAdapter(
                     // content.width must not be zero, or this integer division throws.
                     lp.height = content.height * width / content.width
                     ih.imageView.layoutParams = lp
-                    val imageLoader = k4.a_2.d(ih.imageView.context)
-                    val request = x4.j_2.a_2(ih.imageView.context).j(content.image).c0(ih.imageView)
-                    request.F(R.drawable.image_loading)
-                    imageLoader.b(request.f())
+                    val imageLoader = Coil.imageLoader(ih.imageView.context)
+                    val request = ImageRequest.Builder(ih.imageView.context).data(content.image).target(ih.imageView)
+                    request.placeholder(R.drawable.image_loading)
+                    imageLoader.enqueue(request.build())
                 }
             }
         }
@@ -300,10 +306,10 @@ class GoodsDetailAdapter(
             // PagerAdapter contract requires.
             val view = inflater.inflate(R.layout.item_detil_banner_image, container, false)
             val imageView = view.findViewById<ImageView>(R.id.image)
-            val imageLoader = k4.a_2.d(imageView.context)
-            val request = x4.j_2.a_2(imageView.context).j(list[position]).c0(imageView)
-            request.F(R.drawable.image_loading)
-            imageLoader.b(request.f())
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context).data(list[position]).target(imageView)
+            request.placeholder(R.drawable.image_loading)
+            imageLoader.enqueue(request.build())
             view.setOnClickListener {
                 onImageClick(position, it)
             }
@@ -355,11 +361,11 @@ class GoodsDetailAdapter(
             val image = good.image
             if (image != null) {
                 val radius = DensityUtils.dpToPx(aContext, 4f).toFloat()
-                val imageLoader = k4.a_2.d(holder.imageView.context)
-                val request = x4.j_2.a_2(holder.imageView.context).j(image).c0(holder.imageView)
-                request.F(R.drawable.image_loading)
-                request.g0(b5.f_2(radius))
-                imageLoader.b(request.f())
+                val imageLoader = Coil.imageLoader(holder.imageView.context)
+                val request = ImageRequest.Builder(holder.imageView.context).data(image).target(holder.imageView)
+                request.placeholder(R.drawable.image_loading)
+                request.transformations(RoundedCornersTransformation(radius))
+                imageLoader.enqueue(request.build())
             }
         }
 

@@ -8,6 +8,6 @@ import app.listener.OnItemClickListener
  */
 class OtherStyleClickListener(private val holder: GoodsDetailAdapter.OtherStyleHolder) : OnItemClickListener {
     override fun onItemClicked(itemView: View) {
-        holder.recyclerView.p0(itemView)
+        holder.recyclerView.getChildAdapterPosition(itemView)
     }
 }

@@ -102,7 +102,7 @@ class JubaoActivity : LoginCheckActivity(), OnItemClickListener {
     }
 
     override fun onItemClicked(itemView: View) {
-        val pos = binding.recyclerView.p0(itemView)
+        val pos = binding.recyclerView.getChildAdapterPosition(itemView)
         // Single choice: every entry is cleared before the clicked one is checked, and the full
         // refresh redraws all rows.
         for (item in reasons) {

@@ -1,5 +1,7 @@
 package com.pelrira.sneakers.ui.me
 
+import coil.Coil
+import coil.ImageLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b5.c_2
+import coil.transform.CircleCropTransformation
 import app.main.LoginCheckActivity
 import com.google.android.material.snackbar.Snackbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -22,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.finance.InviteHistoryViewModel
-import x4.j_2
+import coil.request.ImageRequest
 
 /**
  * 我的邀请历史记录
@@ -141,13 +143,13 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
             // No image request is made when avatarUrl is null.
             avatarUrl?.let {
 
-                val imageLoader: k4.f_2 = k4.a_2.d(holder.avatar.context)
-                val request: j_2 =
-                    j_2.a_2(holder.avatar.context).j(it).c0(holder.avatar)
-                        .F(R.drawable.image_loading)
-                        .g0( c_2 ())
-                        .f()
-                imageLoader.b(request)
+                val imageLoader: ImageLoader = Coil.imageLoader(holder.avatar.context)
+                val request: ImageRequest =
+                    ImageRequest.Builder(holder.avatar.context).data(it).target(holder.avatar)
+                        .placeholder(R.drawable.image_loading)
+                        .transformations( CircleCropTransformation())
+                        .build()
+                imageLoader.enqueue(request)
             }
             holder.nickname.setText(item.nickname)
             holder.time.setText(item.time)

@@ -1,5 +1,8 @@
 package com.pelrira.sneakers.ui.modifyavatar
 
+import androidx.navigation.fragment.findNavController
+import coil.Coil
+import coil.request.ImageRequest
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
@@ -17,7 +20,7 @@ import app.media.PicassoImageLoader
 import app.media.ToastHelper
 import app.model.QiniuToken
 import app.model.UserData
-import b5.c_2
+import coil.transform.CircleCropTransformation
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.pelrira.sneakers.MainActivity
@@ -26,7 +29,8 @@ import java.io.File
 import avatar.ModifyAvatarViewModel
 import org.json.JSONObject
 import com.qiniu.android.http.ResponseInfo
-import w9.m_2
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
  * Set by the picker callback; saveAvatar does nothing while this is null.
@@ -104,15 +108,15 @@ class ModifyAvatarFragment : MainPageFragment() {
         // 获取并设置头像
         val avatarUrl = AppHelper.getAvatarUrl(context!!)
         val imageView = getBinding().image
-        val loader = k4.a_2.d(imageView.context)
-        val builder = x4.j_2.a_2(imageView.context)
-            .j(avatarUrl)
-            .c0(imageView)
+        val loader = Coil.imageLoader(imageView.context)
+        val builder = ImageRequest.Builder(imageView.context)
+            .data(avatarUrl)
+            .target(imageView)
 
-        builder.F(R.drawable.image_loading)
-        builder.g0(c_2())
+        builder.placeholder(R.drawable.image_loading)
+        builder.transformations(CircleCropTransformation())
 
-        loader.b(builder.f())
+        loader.enqueue(builder.build())
 
         getBinding().image.setOnClickListener { v: View? -> openImagePicker(v) }
 
@@ -121,35 +125,35 @@ class ModifyAvatarFragment : MainPageFragment() {
 
     private fun openImagePicker(view: View?) {
         PictureSelector.create(this)
-            .l(p9.b_2.A())
-            .J(PicassoImageLoader.instance)
-            .d1(1)
-            .x0(true)
-            .a0(true)
-            .i(true)
-            .j1(R.color.gray)
-            .l1(2)
-            .E(object : m_2<LocalMedia> {
-                override fun a(list: List<LocalMedia>?) {
+            .openGallery(PictureMimeType.ofImage())
+            .imageEngine(PicassoImageLoader.instance)
+            .selectionMode(1)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isCamera(true)
+            .setTitleBarBackgroundColor(R.color.gray)
+            .setRecyclerAnimationMode(2)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(list: List<LocalMedia>?) {
                     if (list != null) {
                         val imgView = getBinding().image
                         // Only the first selected item is used. The image is previewed from its
                         // local file before anything is uploaded.
-                        val path = list[0].u()
+                        val path = list[0].realPath
                         val file = File(path)
                         val uri = Uri.fromFile(file)
 
-                        val loader = k4.a_2.d(imgView.context)
-                        val builder = x4.j_2.a_2(imgView.context)
-                            .j(uri)
-                            .c0(imgView)
+                        val loader = Coil.imageLoader(imgView.context)
+                        val builder = ImageRequest.Builder(imgView.context)
+                            .data(uri)
+                            .target(imgView)
 
-                        builder.g0(c_2())
-                        loader.b(builder.f())
+                        builder.transformations(CircleCropTransformation())
+                        loader.enqueue(builder.build())
 
                         // The path is kept so that saveAvatar can later upload the same file that
                         // is being previewed.
-                        avatarPath = list[0].u()
+                        avatarPath = list[0].realPath
                     }
                 }
 
@@ -185,7 +189,7 @@ class ModifyAvatarFragment : MainPageFragment() {
     }
 
     private fun navigateBack(view: View?) {
-        l3.a_2.a(this).I()
+        findNavController().navigateUp()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

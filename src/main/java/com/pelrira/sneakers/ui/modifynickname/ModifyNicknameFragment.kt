@@ -1,5 +1,6 @@
 package com.pelrira.sneakers.ui.modifynickname
 
+import androidx.navigation.fragment.findNavController
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.Editable
@@ -116,7 +117,7 @@ class ModifyNicknameFragment : MainPageFragment(), TextWatcher {
     }
 
     private fun navigateBack(view: View?) {
-        l3.a_2.a(this).I()
+        findNavController().navigateUp()
     }
 
     @SuppressLint("UseRequireInsteadOfGet")

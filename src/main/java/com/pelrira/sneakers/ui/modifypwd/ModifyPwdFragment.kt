@@ -19,8 +19,7 @@ import app.media.ToastHelper
 import app.password.ModifyPwdViewModel
 import com.pelrira.sneakers.MainActivity
 import com.pelrira.sneakers.R
-import l3.a_2
-import yf.c0_2
+import androidx.navigation.fragment.findNavController
 
 class ModifyPwdFragment :
     MainPageFragment(),
@@ -29,8 +28,8 @@ class ModifyPwdFragment :
     private var binding: ModifyPwdFragmentBinding? = null
 
     private fun navigateBack(view: View?) {
-        val navController = a_2.a(this)
-        navController.I()
+        val navController = findNavController()
+        navController.navigateUp()
     }
 
     /**
@@ -38,9 +37,9 @@ class ModifyPwdFragment :
      * mismatch shows a toast and sends nothing.
      */
     private fun onSubmitClicked(view: View?) {
-        val pwd = c0_2.E5(binding!!.editPwd.text.toString()).toString()
-        val newPwd1 = c0_2.E5(binding!!.editPwd2.text.toString()).toString()
-        val newPwd2 = c0_2.E5(binding!!.editPwd3.text.toString()).toString()
+        val pwd = binding!!.editPwd.text.toString().trim().toString()
+        val newPwd1 = binding!!.editPwd2.text.toString().trim().toString()
+        val newPwd2 = binding!!.editPwd3.text.toString().trim().toString()
         if (newPwd1 != newPwd2) {
             ToastHelper.show("两次输入的新密码不一致", context!!)
         } else {
@@ -54,9 +53,9 @@ class ModifyPwdFragment :
 
     // The submit button is only enabled while all three fields hold text
     private fun updateSubmitButton() {
-        val pwd = c0_2.E5(binding!!.editPwd.text.toString()).toString()
-        val pwd2 = c0_2.E5(binding!!.editPwd2.text.toString()).toString()
-        val pwd3 = c0_2.E5(binding!!.editPwd3.text.toString()).toString()
+        val pwd = binding!!.editPwd.text.toString().trim().toString()
+        val pwd2 = binding!!.editPwd2.text.toString().trim().toString()
+        val pwd3 = binding!!.editPwd3.text.toString().trim().toString()
         if (!TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(pwd2) && !TextUtils.isEmpty(pwd3)) {
             binding!!.button.isClickable = true
             binding!!.button.setBackgroundResource(R.drawable.bg_button_login_on)
@@ -138,7 +137,7 @@ class ModifyPwdFragment :
     private fun onPasswordChanged(changed: Boolean) {
         (activity as MainActivity).hideLoadingView()
         ToastHelper.show("修改成功", context!!)
-        val navController = a_2.a(this)
-        navController.I()
+        val navController = findNavController()
+        navController.navigateUp()
     }
 }

@@ -235,7 +235,7 @@ class MyInfoActivity :
     override fun onItemClicked(itemView: View) {
         // This position indexes circles or goodsList according to type, matching the adapter set
         // in initView.
-        val position = recyclerView.p0(itemView)
+        val position = recyclerView.getChildAdapterPosition(itemView)
         when (type) {
             TYPE_CIRCLE -> {
                 val intent = Intent(this, ArticleDetailActivity::class.java)

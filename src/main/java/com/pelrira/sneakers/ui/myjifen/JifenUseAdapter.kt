@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import loader.ImageLoaders
+import coil.Coil
 import app.model.JifenGoodsData
 import app.model.JifenData
-import request.ImageRequest
-import transform.CornerRadii
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import utils.DP
 import com.pelrira.sneakers.R
 
@@ -77,13 +77,13 @@ class JifenUseAdapter(var items: List<JifenData>) :
             holder: ImageViewHolder, position: Int
         ) {
             val imageView = holder.imageView
-            val imageLoader = ImageLoaders.imageLoader(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             val builder = ImageRequest.Builder(imageView.context)
                 .data(items[position].image)
                 .target(imageView)
             builder.placeholder(R.drawable.image_loading)
             // Converts a 10dp corner radius to pixels for this screen.
-            builder.transformations(CornerRadii(context.DP(10f)))
+            builder.transformations(RoundedCornersTransformation(context.DP(10f)))
             imageLoader.enqueue(builder.build())
         }
 
@@ -117,7 +117,7 @@ class JifenUseAdapter(var items: List<JifenData>) :
             holder.pointsView.text = "使用${item.num}积分"
             holder.priceView.text = "订单总金额：￥${item.price}"
             val imageView = holder.imageView
-            val imageLoader = ImageLoaders.imageLoader(imageView.context)
+            val imageLoader = Coil.imageLoader(imageView.context)
             // Unlike the multi-item images, this one has no placeholder and no rounded corners.
             imageLoader.enqueue(
                 ImageRequest.Builder(imageView.context)

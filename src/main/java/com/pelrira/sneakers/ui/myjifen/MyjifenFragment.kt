@@ -13,7 +13,7 @@ import app.main.MainPageFragment
 import app.binding.MyJifenFragmentBinding
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.model.JifenData
-import navigation.Navigation
+import androidx.navigation.Navigation
 import points.ExchangeRecordAdapter
 import points.PointsViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -78,7 +78,7 @@ class MyjifenFragment : MainPageFragment(), OnRefreshLoadMoreListener, TabLayout
     }
 
     private fun onBackClicked(it: View) {
-        Navigation.findNavController(this).navigateUp()
+        Navigation.findNavController(it).navigateUp()
     }
 
     /**

@@ -24,7 +24,7 @@ import app.media.AppHelper
 import app.media.ToastHelper
 import viewmodel.UserInfoViewModel
 
-class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_2 {
+class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.OnTabSelectedListener {
 
     private lateinit var binding: ActivityUserInfoBinding
     private lateinit var viewModel: UserInfoViewModel
@@ -51,7 +51,7 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
         // call.
         adapter = WuzhanAdapter(articles, this)
         binding.recyclerView.adapter = adapter
-        binding.tabLayout.c(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
     }
 
     fun loadUserInfo() {
@@ -142,7 +142,7 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
     }
 
     override fun onItemClicked(itemView: View) {
-        val position = binding.recyclerView.p0(itemView)
+        val position = binding.recyclerView.getChildAdapterPosition(itemView)
         val intent = Intent(this, ArticleDetailActivity::class.java).apply {
             // Echoed back in the result so the matching row can be removed.
             putExtra("position", position)
@@ -166,13 +166,13 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
         }
     }
 
-    override fun x(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            page = it.i() + 1
+            page = it.position + 1
             loadUserInfo()
         }
     }
 
-    override fun G(tab: TabLayout.Tab?) {}
-    override fun j(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

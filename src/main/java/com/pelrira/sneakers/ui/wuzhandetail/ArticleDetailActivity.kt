@@ -1,5 +1,6 @@
 package com.pelrira.sneakers.ui.wuzhandetail
 
+import coil.transform.CircleCropTransformation
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -184,7 +185,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         if (needSend) {
             // 评论后跳转到最后一条数据
             needSend = false
-            binding.recyclerView.G1(articlePageList.size - 1)
+            binding.recyclerView.smoothScrollToPosition(articlePageList.size - 1)
         }
     }
 
@@ -200,7 +201,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         // 标题
         binding.titleAvatar.load(moment.avatarUrl) {
             placeholder(R.drawable.image_loading)
-            transformations(b5.c_2())
+            transformations(CircleCropTransformation())
         }
         binding.titleNickname.text = moment.nickname
         binding.titleTime.text = moment.addTime
@@ -294,7 +295,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         if (needSend) {
             // 评论后跳转到最后一条数据
             needSend = false
-            binding.recyclerView.G1(pageList.size - 1)
+            binding.recyclerView.smoothScrollToPosition(pageList.size - 1)
         }
     }
 
@@ -627,7 +628,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
     override fun onItemClicked(itemView: View) {
         // Adapter positions match pageList indexes one to one. Only goods rows (type 3) carry
         // non-null goods.
-        val index = binding.recyclerView.p0(itemView)
+        val index = binding.recyclerView.getChildAdapterPosition(itemView)
         val data = pageList[index].goods
         GoodsDetailActivity.start(this, data!!.id)
     }
