@@ -27,7 +27,7 @@ class AddressAdapter(var list: MutableList<AddressData>, var listener: (Int, Int
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
         val address = list[position]
         holder.name.text = address.name
-        holder.phone.text = address.hidePhone
+        holder.phone.text = address.hide_phone
         holder.content.text = address.region + address.address
         // Only isDefault 1 shows as checked; any other value unchecks the box.
         holder.checkBox.isChecked   = address.isDefault == 1

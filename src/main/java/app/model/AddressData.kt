@@ -31,7 +31,7 @@ data class AddressData(
     @SerializedName("tag")
     val tag: Int,
     @SerializedName("is_default")
-    var is_default: Int,
+    var isDefault: Int,
     @SerializedName("hide_phone")
     val hide_phone: String
 ):Serializable

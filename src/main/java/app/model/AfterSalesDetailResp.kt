@@ -32,9 +32,9 @@ data class AfterSalesDetailResp(
     @SerializedName("status")
     val status: Int,
     @SerializedName("hh_courier")
-    val hh_courier: String,
+    val hhCourier: String,
     @SerializedName("hh_courier_number")
-    val hh_courier_number: String,
+    val hhCourierNumber: String,
     @SerializedName("th_courier")
     val th_courier: String,
     @SerializedName("th_courier_number")

@@ -9,7 +9,7 @@ data class ArticleDetailContentData(
     @SerializedName("type")
     val type: Int,
     @SerializedName("type_id")
-    val type_id: String,
+    val typeId: String,
     @SerializedName("title")
     val title: String,
     @SerializedName("image")

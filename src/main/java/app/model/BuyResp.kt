@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName
  */
 data class BuyResp(
         @SerializedName("order_no")
-        val order_no: String, // 订单号
+        val orderNo: String, // 订单号
         @SerializedName("body")
         val body: String,
         @SerializedName("price")
         val price: String,
         @SerializedName("is_pay")
-        val is_pay: Int,
+        val isPay: Int,
         @SerializedName("pay")
         val pay: String
 )

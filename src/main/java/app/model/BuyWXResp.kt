@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
 data class BuyWXResp(
 
     @SerializedName("order_no")
-    val order_no: String,
+    val orderNo2: String,
     @SerializedName("body")
     val body: String,
     @SerializedName("price")
     val price: String,
     @SerializedName("is_pay")
-    val is_pay: Int,
+    val isPay2: Int,
     @SerializedName("pay")
-    val pay: WXPayInfo
+    val pay2: WXPayInfo
 )

@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class CartData(
     @SerializedName("merchant_id")
-    val merchant_id: String,
+    val merchantId: String,
     @SerializedName("merchant_title")
-    val merchant_title: String,
+    val merchantTitle: String,
     @SerializedName("merchant_image")
-    val merchant_image: String,
+    val merchantImage: String,
     @SerializedName("goods")
     val goods: List<CartGoodsData>
 )

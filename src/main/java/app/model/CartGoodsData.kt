@@ -11,9 +11,9 @@ data class CartGoodsData(
     @SerializedName("goods_id") val goods_id: String,
     @SerializedName("price_id") val price_id: String,
     @SerializedName("num") var num: Int,
-    @SerializedName("goods_title") val goods_title: String,
-    @SerializedName("goods_image") val goods_image: String,
-    @SerializedName("goods_size") val goods_size: String,
+    @SerializedName("goods_title") val goodsTitle: String,
+    @SerializedName("goods_image") val goodsImage: String,
+    @SerializedName("goods_size") val goodsSize: String,
     @SerializedName("price") val price: Float,
     @SerializedName("goods_price") val goods_price: Float
 )

@@ -6,7 +6,7 @@ package app.model
 data class CartItemData(
     var itemType: Int,
     var isChecked: Boolean = false,
-    var merchant_id: String?,
+    var merchantId: String?,
     var merchant_title: String?,
     var merchant_image: String?,
     var goods: CartGoodsData?,

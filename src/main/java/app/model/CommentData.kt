@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class CommentData(
     @SerializedName("id")
-    val id: String,
+    val commentId: String,
     @SerializedName("user_id")
-    val user_id: String,
+    val userId: String,
     @SerializedName("content")
     val content: String,
     @SerializedName("star")
@@ -22,11 +22,11 @@ data class CommentData(
     @SerializedName("nickname")
     val nickname: String,
     @SerializedName("avatarurl")
-    val avatarurl: String,
+    val avatarUrl: String,
     @SerializedName("be_nickname")
     val be_nickname: String,
     @SerializedName("image")
     val image: List<String>,
     @SerializedName("child")
-    val child: List<CommentData>
+    val children: List<CommentData>
 )

@@ -9,5 +9,5 @@ data class CourierData(
     @SerializedName("com")
     val com: String,
     @SerializedName("name")
-    val name: String
+    val courierName: String
 )

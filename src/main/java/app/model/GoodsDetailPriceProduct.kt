@@ -10,13 +10,13 @@ data class GoodsDetailPriceProduct(
     @SerializedName("product_code")
     val product_code: String,
     @SerializedName("image")
-    val image: String,
+    val image2: String,
     @SerializedName("price")
-    val price: List<PriceData>
+    val price2: List<PriceData>
 ) {
     /**
      * Kept outside the constructor, so equals, hashCode and copy ignore it; a copy starts
      * unselected.
      */
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 }

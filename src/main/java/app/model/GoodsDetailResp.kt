@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class GoodsDetailResp(
     @SerializedName("id")
-    val id: String, //商品id
+    val id2: String, //商品id
     @SerializedName("title")
-    val title: String,
+    val title2: String,
     @SerializedName("price")
-    val price: String,
+    val price2: String,
     @SerializedName("original_price")
     val original_price: String,
     @SerializedName("comment_num")
@@ -19,17 +19,17 @@ data class GoodsDetailResp(
     @SerializedName("sales_num")
     val sales_num: Int,
     @SerializedName("top_image")
-    val top_image: List<String>,
+    val topImage: List<String>,
     @SerializedName("content")
-    val content: List<ImageData>,
+    val content2: List<ImageData>,
     @SerializedName("price_list")
-    val price_list: List<GoodsDetailPriceProduct>,
+    val priceList2: List<GoodsDetailPriceProduct>,
     @SerializedName("merchant")
-    val merchant: MerchantData,
+    val merchant2: MerchantData,
     @SerializedName("associat")
-    val associat: List<AssociatData>,
+    val associates2: List<AssociatData>,
     @SerializedName("comment_list")
-    val comment_list: List<GoodsCommentData>,
+    val commentList2: List<GoodsCommentData>,
     @SerializedName("is_like")
-    var is_like: Int
+    var liked: Int
 )

@@ -16,9 +16,9 @@ data class JifenData(
     @SerializedName("price")
     val price: String,
     @SerializedName("order_no")
-    val order_no: String,
+    val orderNo: String,
     @SerializedName("add_time")
-    val add_time: String,
+    val addTime: String,
     @SerializedName("goods")
     val goods: List<JifenGoodsData>
 )

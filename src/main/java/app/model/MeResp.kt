@@ -22,17 +22,17 @@ data class MeResp(
     @SerializedName("integral")
     val integral: String,
     @SerializedName("order_1")
-    val order_1: Int,
+    val order12: Int,
     @SerializedName("order_2")
-    val order_2: Int,
+    val order2: Int,
     @SerializedName("order_3")
-    val order_3: Int,
+    val order3: Int,
     @SerializedName("coupon")
-    val coupon: Int,
+    val coupon2: Int,
     @SerializedName("price")
     val price: String,
     @SerializedName("vip_price")
     val vipPrice: String,
     @SerializedName("notice")
-    val notice: Int
+    val notice2: Int
 )

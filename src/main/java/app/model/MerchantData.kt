@@ -11,7 +11,7 @@ data class MerchantData(
     @SerializedName("title")
     val title: String,
     @SerializedName("tel")
-    val tel: String,
+    val phone: String,
     @SerializedName("image")
     val image: String,
     @SerializedName("add_time")

@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
  */
 data class MomentDetailResp (
     @SerializedName("id")
-    val id: String,
+    val momentId: String,
 
     @SerializedName("user_id")
-    val user_id: String,
+    val userId: String,
 
     @SerializedName("title")
     val title: String,
@@ -21,13 +21,13 @@ data class MomentDetailResp (
     val content: String,
 
     @SerializedName("comment_num")
-    val comment_num: Int,
+    val commentNum: Int,
 
     @SerializedName("like_num")
-    var like_num: Int,
+    var likeNum: Int,
 
     @SerializedName("forward_num")
-    var forward_num: Int,
+    var forwardNum: Int,
 
     @SerializedName("status")
     val status: Int,
@@ -36,10 +36,10 @@ data class MomentDetailResp (
     val add_time: String,
 
     @SerializedName("is_like")
-    var is_like: Int,
+    var isLike: Int,
 
     @SerializedName("image_arr")
-    val image_arr: List<ImageData>,
+    val imageArr: List<ImageData>,
 
     @SerializedName("nickname")
     val nickname: String,
@@ -54,8 +54,8 @@ data class MomentDetailResp (
     val like_list: List<UserData>,
 
     @SerializedName("comment_list")
-    val comment_list: List<CommentData>,
+    val commentList: List<CommentData>,
 
     @SerializedName("is_friend")
-    var is_friend: Int
+    var isFriend: Int
 )

@@ -10,7 +10,7 @@ data class MomentUserData (
     val nickname: String,
 
     @SerializedName("avatarurl")
-    val avatarurl: String,
+    val avatarUrl: String,
 
     @SerializedName("guanzhu")
     val guanzhu: Int,

@@ -11,6 +11,6 @@ data class NoticeData(
     @SerializedName("title") val title: String,//消息标题
     @SerializedName("content") val content: String,//消息内容
     @SerializedName("type") val type: Int,//类型
-    @SerializedName("type_id") val type_id: String,//对应id
+    @SerializedName("type_id") val typeId: String,//对应id
     @SerializedName("add_time") val add_time: String,//添加日期
 )

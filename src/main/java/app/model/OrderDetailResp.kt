@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderDetailResp(
     @SerializedName("order_no")
-    val order_no: String,
+    val orderNo: String,
     @SerializedName("status")
     val status: Int,
     @SerializedName("courier")

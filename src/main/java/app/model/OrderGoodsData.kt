@@ -8,27 +8,27 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderGoodsData(
     @SerializedName("goods_id")
-    val goods_id: String,
+    val goodsId: String,
     @SerializedName("goods_title")
-    val goods_title: String,
+    val goodsTitle: String,
     @SerializedName("price_id")
-    val price_id: String,
+    val priceId: String,
     @SerializedName("num")
     val num: Int,
     @SerializedName("price")
     val price: Float,
     @SerializedName("zf_price")
-    val zf_price: Float,
+    val zfPrice: Float,
     @SerializedName("price_title")
-    val price_title: String,
+    val priceTitle: String,
     @SerializedName("title")
     var title: String,
     @SerializedName("is_comment")
-    var is_comment: Int,
+    var isComment: Int,
     @SerializedName("is_shouhou")
-    var is_shouhou: Int,
+    var isShouhou: Int,
     @SerializedName("goods_color_image")
-    val goods_color_image: String,
+    val goodsColorImage: String,
     @SerializedName("image")
     var image: String
 ):Serializable

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SettlementResp(
         @SerializedName("total_num") val total_num: Int,
-        @SerializedName("total_price") val total_price: Float,
+        @SerializedName("total_price") val totalPrice: Float,
         @SerializedName("list") val list: List<CartData>,
         @SerializedName("freight") val  freight: Float,
         @SerializedName("address") val address: AddressData,

@@ -7,21 +7,21 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserData(
     @SerializedName("user_id")
-    val user_id: String,
+    val userId2: String,
     @SerializedName("id")
-    val id: String,
+    val id2: String,
     @SerializedName("nickname")
-    val nickname: String,
+    val nickname2: String,
     @SerializedName("avatarurl")
-    val avatarurl: String,
+    val avatarUrl2: String,
     @SerializedName("phone")
     val phone: String,
     @SerializedName("token")
-    val token: String,
+    val token2: String,
     @SerializedName("is_vip")
-    val is_vip: Int,
+    val vip2: Int,
     @SerializedName("vip_time")
-    val vip_time: String,
+    val vipTime2: String,
     @SerializedName("is_guanzhu")
-    var is_guanzhu: Int
+    var guanzhu: Int
 )

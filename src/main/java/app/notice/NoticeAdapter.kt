@@ -20,7 +20,7 @@ class NoticeAdapter(var list: List<NoticeData>, var listener: (Int) -> Unit) : R
     override fun onBindViewHolder(holder: NoticeViewHolder, position: Int) {
         val notice = list[position]
         holder.title.text = notice.title
-        holder.time.text = notice.addTime
+        holder.time.text = notice.add_time
         holder.content.text = notice.content
         // Visibility is set on both branches because holders are recycled. Type 0 hides the label
         // and any other type shows it.

@@ -83,7 +83,7 @@ class AddCartDialog(
                 count = maxCount
                 countT.text = count.toString()
             }
-            selectedSize = sizes[position].priceId
+            selectedSize = sizes[position].price_id
             priceT.text = "￥${sizes[position].price}"
         }
 
@@ -175,7 +175,7 @@ class AddCartDialog(
             holder.textView.layoutParams = lp
 
             // 设置文本内容
-            holder.textView.text = item.title2
+            holder.textView.text = item.title
 
             // 根据选中状态设置背景
             holder.textView.setBackgroundResource(

@@ -119,7 +119,7 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
         detail ?: return
 
         statusList.clear()
-        statusList.addAll(detail.recordStatus)
+        statusList.addAll(detail.record_status)
         statusListAdapter.notifyDataSetChanged()
 
         // The whole detail is kept here. Later taps read its id, status, merchant phone and
@@ -149,8 +149,8 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
                 binding.thInfoCourierNum.visibility = View.GONE
                 binding.thInfoCourierApply.visibility = View.GONE
             } else if (detail.status == 3) {
-                binding.thInfoCourierCom.text = detail.thCourier
-                binding.thInfoCourierNum.text = detail.thCourierNumber
+                binding.thInfoCourierCom.text = detail.th_courier
+                binding.thInfoCourierNum.text = detail.th_courier_number
             }
         }
         // The exchange courier panel appears only for type 2 with status 4.
@@ -194,7 +194,7 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
             courierCompanies,
             {
                 binding.thInfoCourierCom.text = it.courierName
-                courierCompanyCode = it.companyCode
+                courierCompanyCode = it.com
             }
         )
         dialog.show(this.supportFragmentManager, "ChooseCourier")

@@ -130,8 +130,8 @@ class CarFragment : Fragment(), CartAdapter.CartActionListener {
             // Every row below is built checked, so select-all starts on and the totals come from
             // the server figures.
             binding!!.checkAll.isChecked = true
-            binding!!.bottomPrice.text = "总计:￥" + response.totalPrice
-            binding!!.bottomJiesuan.text = "去结算(" + response.totalNum + ")"
+            binding!!.bottomPrice.text = "总计:￥" + response.total_price
+            binding!!.bottomJiesuan.text = "去结算(" + response.total_num + ")"
 
             // The list is rebuilt from scratch on each load, so reloading never duplicates rows.
             cartList.clear()
@@ -326,7 +326,7 @@ class CarFragment : Fragment(), CartAdapter.CartActionListener {
         } else {
             val product = item.goods
             if (product != null) {
-                GoodsDetailActivity.start(activity as MainActivity, product.goodsId)
+                GoodsDetailActivity.start(activity as MainActivity, product.goods_id)
             }
         }
     }

@@ -49,10 +49,10 @@ class CartAdapter(var list: List<CartItemData>, var cartListListener: CartAction
             // isChecked is set before the new listener is attached, and onViewRecycled has already
             // removed the old one, so binding never reports a check change.
             storeHolder.checkBox.isChecked = item.checked
-            storeHolder.image.load(item.merchantImage) {
+            storeHolder.image.load(item.merchant_image) {
                 placeholder(R.drawable.image_loading)
             }
-            storeHolder.title.text = item.merchantTitle
+            storeHolder.title.text = item.merchant_title
             storeHolder.itemView.setOnClickListener { cartListListener.onItemClick(position) }
             storeHolder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (buttonView.isPressed) {

@@ -156,7 +156,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
     }
 
     override fun onActivityClicked(child: MallActivityChildData) {
-        navigateByType(child.type, child.typeId, null)
+        navigateByType(child.type, child.type_id, null)
     }
 
     override fun onGoodsClicked(goods: MallGoodsData) {
@@ -164,7 +164,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
     }
 
     override fun onSlideClicked(slide: SlideData) {
-        navigateByType(slide.type, slide.typeId, slide.title)
+        navigateByType(slide.type, slide.type_id, slide.title)
     }
 
     override fun onCategoryClicked(fenlei: MallCategoryData) {

@@ -51,7 +51,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
             holder.time.text = data.time
             val sb = StringBuilder()
             // The prefix is built first so its length marks where the grey colour ends.
-            sb.append("回复").append(data.beNickname)?.append("：")
+            sb.append("回复").append(data.be_nickname)?.append("：")
             val head = sb.toString()
             sb.append(data.content)
             // Grey out the "reply to <name>:" prefix

@@ -29,7 +29,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
     var listener: (List<String>, Int) -> Unit = listener
     override fun onBindViewHolder(holder: GoodsCommentHolder, position: Int) {
         goods[position].let { data ->
-            holder.avatar.load(data.avatarUrl) {
+            holder.avatar.load(data.avatarurl) {
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
             }

@@ -246,12 +246,12 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         // response. Otherwise it is dropped here and the response's own list is used.
         if(pageMode == 2){
             // Reuse the associate list already shown before the items are rebuilt
-            val associateItems = items.filter{it.itemType2 == 2}
+            val associateItems = items.filter{it.itemType == 2}
 
             if(associateItems.isEmpty()) {
                 associates = null
             } else {
-                associates = associateItems[0].associates2
+                associates = associateItems[0].associat
             }
             items.clear()
         } else {
@@ -264,11 +264,11 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         if(associates != null || !data.associates2.isNullOrEmpty()) {
             items.add(GoodsDetailItemData(2, null, associates ?: data.associates2, null, null, null, 0, null,0, null, null))
         }
-        items.add(GoodsDetailItemData(3, null, null, data.title2, data.price2, data.originalPrice2, data.salesNum2, null,0, null, null))
+        items.add(GoodsDetailItemData(3, null, null, data.title2, data.price2, data.original_price, data.sales_num, null,0, null, null))
         items.add(GoodsDetailItemData(4, null, null, null, null, null, 0, data.merchant2,0, null, null))
 
         if(!data.commentList2.isNullOrEmpty()) {
-            items.add(GoodsDetailItemData(5, null, null, null, null, null, 0, null,data.commentNum2, null, null))
+            items.add(GoodsDetailItemData(5, null, null, null, null, null, 0, null,data.comment_num, null, null))
             for (comment in data.commentList2) {
                 items.add(GoodsDetailItemData(6, null, null, null, null, null, 0, null,0, comment, null))
             }
@@ -308,7 +308,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
             ToastHelper.show("已添加到购物车", applicationContext)
         } else {
             // Kept so the cart entry can be removed after settlement succeeds.
-            this.selectedSkuId = result.second.cartId
+            this.selectedSkuId = result.second.cart_id
             settlementLauncher.launch(
                 Intent(this, SettlementActivity::class.java)
                     .apply {

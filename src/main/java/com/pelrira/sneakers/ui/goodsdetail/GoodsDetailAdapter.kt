@@ -66,7 +66,7 @@ class GoodsDetailAdapter(
         when(type) {
             // banner
             1 -> {
-                val images = item.topImage
+                val images = item.top_image
                 if (images != null) {
                     val bh = holder as DetailAdapter.BannerViewHolder
                     val lp = bh.viewPager.layoutParams
@@ -94,7 +94,7 @@ class GoodsDetailAdapter(
                 val layoutManager = LinearLayoutManager(context)
                 layoutManager.orientation =  LinearLayoutManager.HORIZONTAL
                 oh.recyclerView.layoutManager = layoutManager
-                val goods = item.associates
+                val goods = item.associat
                 if (goods != null) {
                     val adapter = AssociatedGoodsAdapter(goods, OtherStyleClickListener(oh))
                     oh.recyclerView.adapter = adapter
@@ -105,7 +105,7 @@ class GoodsDetailAdapter(
             3 -> {
                 val gh = holder as GoodsInfoHolder
                 gh.titleView.text = item.title
-                gh.payNumView.text = "${item.salesNum}人付款"
+                gh.payNumView.text = "${item.sales_num}人付款"
                 // The price is shown as "￥" plus the price. The span covers only index 0 to 1, so
                 // only the currency sign is drawn at 80% size.
                 var spanString = SpannableString("￥" + item.price)
@@ -113,7 +113,7 @@ class GoodsDetailAdapter(
                 spanString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 gh.priceView.text = spanString
                 // The old price is struck through to mark it as the previous price.
-                gh.oldPriceView.text = "￥" + item.priceOld
+                gh.oldPriceView.text = "￥" + item.price_old
                 gh.oldPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 gh.vipImageView.setOnClickListener {
                     onGoodsInfoClick(it)
@@ -131,7 +131,7 @@ class GoodsDetailAdapter(
                     request.transformations(RoundedCornersTransformation(radius))
                     imageLoader.enqueue(request.build())
                     sh.nameView.text = shop.title
-                    sh.timeView.text = "入驻时间：" + shop.addTime
+                    sh.timeView.text = "入驻时间：" + shop.add_time
                     sh.countView.text = "商品总数：" + shop.total
                 }
                 // The call and merchant listeners are attached even when merchant is null. Only
@@ -146,7 +146,7 @@ class GoodsDetailAdapter(
             // comment title
             5 -> {
                 val ch = holder as CommentTitleHolder
-                ch.countView.text = "共${item.commentNum}条评论"
+                ch.countView.text = "共${item.comment_num}条评论"
                 ch.countView.setOnClickListener {
                     onCommentsClick(it)
                 }

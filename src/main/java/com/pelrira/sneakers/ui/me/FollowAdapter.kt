@@ -51,7 +51,7 @@ class FollowAdapter(
             holder.nickname.text = item.nickname2
 
             //区分关注还是互关
-            if (item.guanzhu2 != 1) {
+            if (item.guanzhu != 1) {
                 //关注
                 holder.followButton.text = "+关注"
                 // Every branch sets the text, background and text colour because recycled holders

@@ -53,13 +53,13 @@ class MeFragment : Fragment() {
      */
     private fun bindUserInfo(info: MeResp) {
         (activity as MainActivity).hideLoadingView()
-        binding.attentionCount.text = info.guanzhu2
-        binding.funsCount.text = info.fensi2
-        binding.likeCount.text = info.beizan2
-        binding.myCylatiaCount.text = info.moments2
-        binding.myCollectionCount.text = info.goodsCollection2
-        binding.myJifenCount.text = info.integral2
-        binding.myHistoryCount.text = info.goodsBrowse2
+        binding.attentionCount.text = info.guanzhu
+        binding.funsCount.text = info.fensi
+        binding.likeCount.text = info.beizan
+        binding.myCylatiaCount.text = info.moments
+        binding.myCollectionCount.text = info.goods_collection
+        binding.myJifenCount.text = info.integral
+        binding.myHistoryCount.text = info.goods_browse
         // Badges show only for a positive count; zero or a negative count hides them. The text is
         // still written while hidden.
         binding.noticeDaifa.visibility = if (info.order12 > 0) View.VISIBLE else View.GONE

@@ -104,7 +104,7 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
                     }
                     binding.headNickname.text = it.title
                     binding.productCount.text = it.total.toString()
-                    phone = it.tel
+                    phone = it.phone
                 }
                 resp.goods?.let {
                     // Page 1 replaces the list and jumps to the top; any other page appends.

@@ -40,7 +40,7 @@ class CourierInfoActivity : LoginCheckActivity() {
     private fun onCourierLoaded(info: CourierInfoResp) {
         hideLoading()
         binding.courierName.text = "快递公司：" + info.courier
-        binding.courierNo.text = "运单号：" + info.courierNumber
+        binding.courierNo.text = "运单号：" + info.courier_number
         // The layout manager and adapter are replaced on every result, so each response rebuilds
         // the list.
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

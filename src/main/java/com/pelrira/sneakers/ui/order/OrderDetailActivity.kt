@@ -36,7 +36,7 @@ class OrderDetailActivity: LoginCheckActivity() {
         hideLoading()
         val intent = Intent(this, SettlementActivity::class.java)
         // SettlementActivity reads the cart id from the "id" extra.
-        intent.putExtra("id", orderAgain.cartId2)
+        intent.putExtra("id", orderAgain.cart_id)
         startActivity(intent)
     }
 
@@ -99,11 +99,11 @@ class OrderDetailActivity: LoginCheckActivity() {
         } else {
             binding.logisticsNull.visibility = View.GONE
             binding.logisticsName.isClickable = true
-            binding.logisticsName.text = data.courierName
-            binding.logisticsNo.text = "运单号:${data.courierNumber}"
+            binding.logisticsName.text = data.courier_name
+            binding.logisticsNo.text = "运单号:${data.courier_number}"
         }
         binding.addressName.text = data.name
-        binding.addressPhone.text = data.hidePhone
+        binding.addressPhone.text = data.hide_phone
         binding.addressContent.text = data.region + data.address
         binding.addressTag.text = when (data.tag) {
             1 -> "家"
@@ -143,18 +143,18 @@ class OrderDetailActivity: LoginCheckActivity() {
         }
         // A null note is shown as "无" rather than left blank.
         binding.note.text = data.note ?: "无"
-        when (data.payType) {
+        when (data.pay_type) {
             1 -> binding.payType.text = "微信支付"
             2 -> binding.payType.text = "支付宝支付"
             else -> binding.payType.text = "积分支付"
         }
         // Each part is shown with its own sign; the total is data.price as sent, not a sum of
         // these fields.
-        binding.price.text = "+￥${data.goodsPrice}"
-        binding.yunfei.text ="+￥${data.freightPrice}"
-        binding.youhui.text = "-￥${data.couponPrice}"
-        binding.jifen.text ="-￥${data.integralPrice}"
-        binding.time.text = data.addTime
+        binding.price.text = "+￥${data.goods_price}"
+        binding.yunfei.text ="+￥${data.freight_price}"
+        binding.youhui.text = "-￥${data.coupon_price}"
+        binding.jifen.text ="-￥${data.integral_price}"
+        binding.time.text = data.add_time
         binding.total.text = "总计:￥${data.price}"
         // Status 3 to 5 allow delete and buy again, status 2 allows confirming receipt, status 1
         // allows reminding the seller, and only status 3 allows showing the goods list.

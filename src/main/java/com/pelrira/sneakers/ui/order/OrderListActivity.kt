@@ -96,7 +96,7 @@ class OrderListActivity :
                                 Intent(this@OrderListActivity, SettlementActivity::class.java)
                             // The reorder result carries a cart id that the settlement screen
                             // reads from the "id" extra.
-                            intent.putExtra("id", x.cartId)
+                            intent.putExtra("id", x.cart_id)
                             startActivity(intent)
                         }
                 }

@@ -80,16 +80,16 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
                     )
 
                 binding.headNickname.text = user.nickname
-                binding.headGuanzhu.text = "${user.followingCount}"
-                binding.headFans.text = "${user.followerCount}"
-                binding.headZan.text = "${user.praiseCount}"
+                binding.headGuanzhu.text = "${user.guanzhu}"
+                binding.headFans.text = "${user.fensi}"
+                binding.headZan.text = "${user.beizan}"
 
                 // No follow button on the signed-in user's own profile
                 if (AppHelper.getUserId(this) == userId) {
                     binding.headButton.visibility = View.INVISIBLE
                 } else {
                     // 0 is shown as not followed; any other value is shown as followed.
-                    followStatus = user.isFollowing
+                    followStatus = user.is_guanzhu
                     binding.headButton.text = if (followStatus == 0) "+关注" else "已关注"
                     // Each load replaces the previous click listener.
                     binding.headButton.setOnClickListener {

@@ -199,12 +199,12 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         momentData = moment
 
         // 标题
-        binding.titleAvatar.load(moment.avatarUrl) {
+        binding.titleAvatar.load(moment.avatarurl) {
             placeholder(R.drawable.image_loading)
             transformations(CircleCropTransformation())
         }
         binding.titleNickname.text = moment.nickname
-        binding.titleTime.text = moment.addTime
+        binding.titleTime.text = moment.add_time
 
         val userId = AppHelper.getUserId(this)
         // With no stored user id the follow button always shows, so a logged-out user sees it even
@@ -254,14 +254,14 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         // 文字
         pageList.add(MomentDetailItemData(2, null, moment.title, moment.content, null, null, 0, null, 0))
         // 商品
-        val goodsList = moment.goodsList
+        val goodsList = moment.goods_list
         goodsList?.let { list ->
             for (item in list) {
                 pageList.add(MomentDetailItemData(3, null, null, null, item, null, 0, null, 0))
             }
         }
         // 点赞数据
-        val likeList = moment.likeList
+        val likeList = moment.like_list
         if (!likeList.isNullOrEmpty()) {
             pageList.add(MomentDetailItemData(4, null, null, null, null, likeList, moment.likeNum, null, 0))
         }

@@ -125,9 +125,9 @@ class ArticleDetailAdapter(
                 val likers = item.likers ?: return
                 // Only the count above 8 is shown, e.g. likeNum2 = 12 shows "+4". INVISIBLE keeps
                 // the label's space in the layout.
-                if (item.likeNum2!! > 8) {
+                if (item.likeNum!! > 8) {
                     titleViewHolder.number.visibility = View.VISIBLE
-                    titleViewHolder.number.text = "+" + (item.likeNum2!! - 8)
+                    titleViewHolder.number.text = "+" + (item.likeNum!! - 8)
                 } else {
                     titleViewHolder.number.visibility = View.INVISIBLE
                 }
