@@ -40,7 +40,7 @@ class WalletAdapter(list: List<MoneyRecordData>, type: Int) :
         holder.content.text = data.title
         // type 1 lists withdrawals, any other value lists earnings
         holder.time.text =
-            (if (type == 1) "提现时间：" else "获得时间：") + data.addTime
+            (if (type == 1) "提现时间：" else "获得时间：") + data.add_time
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WalletViewHolder {

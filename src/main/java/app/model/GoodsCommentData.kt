@@ -10,7 +10,7 @@ data class GoodsCommentData(
     @SerializedName("user_id") val user_id: String,//用户id
     @SerializedName("content") val content: String,//评论内容
     @SerializedName("star") val star: Int,//评论星级
-    @SerializedName("add_time") val addTime: String,//评论时间
+    @SerializedName("add_time") val add_time: String,//评论时间
     @SerializedName("time") val time: String,//评论日期
     @SerializedName("nickname") val nickname: String,//评论人昵称
     /*评论人头像*/

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class OrderData(
     @SerializedName("order_no")
-    val order_no: String,
+    val orderNo: String,
     @SerializedName("price")
     val price: Float,
     @SerializedName("status")

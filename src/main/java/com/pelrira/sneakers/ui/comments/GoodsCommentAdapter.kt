@@ -29,12 +29,12 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
     var listener: (List<String>, Int) -> Unit = listener
     override fun onBindViewHolder(holder: GoodsCommentHolder, position: Int) {
         goods[position].let { data ->
-            holder.avatar.load(data.avatarurl) {
+            holder.avatar.load(data.avatarUrl) {
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
             }
             holder.nickname.text = data.nickname
-            holder.time.text = data.addTime
+            holder.time.text = data.add_time
             holder.content.text = data.content
             holder.ratingBar.rating = data.star
             // Images scroll horizontally; a new adapter per bind replaces any images left from the

@@ -162,7 +162,7 @@ class GoodsDetailAdapter(
                     request.transformations(CircleCropTransformation())
                     imageLoader.enqueue(request.build())
                     ch.nicknameView.text = comment.nickname
-                    ch.timeView.text = comment.addTime
+                    ch.timeView.text = comment.add_time
                     ch.contentView.text = comment.content
                     // RatingBar takes a float, so the integer star count is converted.
                     ch.ratingBar.rating = comment.star.toFloat()

@@ -57,7 +57,7 @@ class MyShowOrderActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         adapter = ShowOrderAdapter(list) { position, viewType, imagePosition ->
             when (viewType) {
                 1 -> {
-                    val goodsId = list[position].goodsId
+                    val goodsId = list[position].goods_id
                     GoodsDetailActivity.start(this, goodsId)
                 }
                 2 -> {

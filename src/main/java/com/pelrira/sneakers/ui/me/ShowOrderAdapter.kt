@@ -41,14 +41,14 @@ class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
-        holder.goodsImage.load(data.goodsImage) {
+        holder.goods_image.load(data.goods_image) {
             placeholder(R.drawable.image_loading)
             transformations(RoundedCornersTransformation(16f))
         }
-        holder.title.text = data.goodsTitle
+        holder.title.text = data.goods_title
         holder.goodsPrice.text = "￥${data.price}"
         holder.goodsPriceTitle.text = "${data.size}码"
-        holder.showTime.text = data.addTime
+        holder.showTime.text = data.add_time
         holder.showContent.text = data.content
         holder.ratingBar.rating = data.star
         // INVISIBLE rather than GONE, so the row keeps the image strip's space when an order has
