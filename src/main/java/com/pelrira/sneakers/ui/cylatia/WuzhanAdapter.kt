@@ -64,7 +64,7 @@ class WuzhanAdapter(
             // The column width is screen width minus 20dp, halved, then scaled by the image's
             // aspect ratio in integer math. Example: 1080px screen at density 3 gives (1080 − 60)
             // / 2 = 510, and an 800×600 (h×w) image gives 510 × 800 / 600 = 680px.
-            layoutParams.height = (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(context, 20F)) / 2 * image.height / image.width
+            layoutParams.height = (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(context, 20F)) / 2 * image.h / image.w
             holder.image.setLayoutParams(layoutParams)
             holder.image.load(image.image)
         }
