@@ -1,15 +1,14 @@
 package app.main
 
 import android.content.Context
-import com.xiaomi.mipush.sdk.i
-import com.xiaomi.mipush.sdk.k
+import com.xiaomi.mipush.sdk.MiPushMessage
 
-class PushMessageReceiver: k() {
+class PushMessageReceiver: com.xiaomi.mipush.sdk.PushMessageReceiver() {
 
     /**
      * Passes the call straight to the superclass without handling of its own.
      */
-    override fun c(context: Context?, message: i?) {
-        super.c(context, message)
+    override fun onReceivePassThroughMessage(context: Context?, message: MiPushMessage?) {
+        super.onReceivePassThroughMessage(context, message)
     }
 }
