@@ -1,5 +1,7 @@
 package app.main
 
+import android.net.Uri
+import com.qiniu.android.common.FixedZone
 import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UploadManager
 
@@ -11,6 +13,8 @@ object ApiClientHolder {
         .connectTimeout(90)
         .useHttps(false)
         .responseTimeout(90)
+        // the setting that points the app at another backend sends the uploads there too
+        .apply { System.getProperty("sneakers.backend")?.let { zone(FixedZone(arrayOf(Uri.parse(it).authority))) } }
         .build()
     val service: UploadManager = UploadManager(config)
 }
