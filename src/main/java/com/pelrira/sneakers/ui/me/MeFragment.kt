@@ -84,7 +84,7 @@ class MeFragment : Fragment() {
         binding.myServiceNoticeCount.text = info.notice2.toString()
         // Prefixes the yuan sign to the string as received, so a price of "12.50" shows as
         // "￥12.50".
-        binding.balance.text = "￥${info.price}"
+        binding.myWalletMoney.text = "￥${info.price}"
     }
 
     private fun openJifen(view: View) {
@@ -291,23 +291,23 @@ class MeFragment : Fragment() {
         binding.headNickname.setOnClickListener { requireLoginForName(it) }
         binding.myServiceAddress.setOnClickListener { openAddress(it) }
         binding.myServiceCoupon.setOnClickListener { openCoupon(it) }
-        binding.myCylatiaLayout.setOnClickListener { openMyInfoTab1(it) }
-        binding.myCollectionLayout.setOnClickListener { openMyInfoTab2(it) }
-        binding.myHistoryLayout.setOnClickListener { openMyInfoTab3(it) }
-        binding.myJifenLayout.setOnClickListener { openJifen(it) }
+        binding.myCylatia.setOnClickListener { openMyInfoTab1(it) }
+        binding.myCollection.setOnClickListener { openMyInfoTab2(it) }
+        binding.myHistory.setOnClickListener { openMyInfoTab3(it) }
+        binding.myJifen.setOnClickListener { openJifen(it) }
         binding.myServiceNotice.setOnClickListener { openNotice(it) }
         binding.auth.setOnClickListener { openRegMerchant(it) }
         binding.myOrderAll.setOnClickListener { openOrderListTab0(it) }
         binding.myOrderDaifa.setOnClickListener { openOrderListTab1(it) }
         binding.myOrderDaishou.setOnClickListener { openOrderListTab2(it) }
         binding.myOrderDaiping.setOnClickListener { openOrderListTab3(it) }
-        binding.funsLayout.setOnClickListener { openFriendTab2(it) }
-        binding.attentionLayout.setOnClickListener { openFriendTab1(it) }
+        binding.funs.setOnClickListener { openFriendTab2(it) }
+        binding.attention.setOnClickListener { openFriendTab1(it) }
         binding.myServiceVip.setOnClickListener { openVip(it) }
         binding.myWallet.setOnClickListener { openWallet(it) }
         binding.myServiceShow.setOnClickListener { openMyShowOrder(it) }
         binding.invite.setOnClickListener { openInvite(it) }
-        binding.likeLayout.setOnClickListener { openUserInfo(it) }
+        binding.like.setOnClickListener { openUserInfo(it) }
         return root
     }
 
@@ -334,7 +334,7 @@ class MeFragment : Fragment() {
             binding.noticeDaiping.visibility = View.GONE
             binding.noticeDaishou.visibility = View.GONE
             binding.myServiceNoticeCount.visibility = View.GONE
-            binding.balance.text = "￥0.00"
+            binding.myWalletMoney.text = "￥0.00"
         } else {
             val avatarUrl = AppHelper.getHeadUrl((activity as MainActivity))
             // When no avatar URL is stored, the previously loaded image stays.
