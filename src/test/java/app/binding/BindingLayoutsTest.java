@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 import com.pelrira.sneakers.R;
 import java.io.File;
 import java.net.URL;
@@ -17,6 +17,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Inflates every view binding's layout through the binding's own inflate(), so a missing layout, id or view type fails. */
@@ -33,15 +34,17 @@ public class BindingLayoutsTest {
                 }
             }
         }
+        // An activity's inflater, as activity_main's FragmentContainerView needs a FragmentManager.
         LayoutInflater inflater = LayoutInflater.from(
-                new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+                new ContextThemeWrapper(Robolectric.buildActivity(FragmentActivity.class).create().get(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
         for (String binding : bindings) {
             try {
                 Class.forName(binding).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                         .invoke(null, inflater, new FrameLayout(inflater.getContext()), true);
             } catch (Throwable e) {
-                failures.add(binding + ": " + (e.getCause() != null ? e.getCause() : e));
+                while (e.getCause() != null) e = e.getCause();
+                failures.add(binding + ": " + e);
             }
         }
         assertTrue(failures.size() + " of " + bindings.size() + " failed:\n" + String.join("\n", failures),
