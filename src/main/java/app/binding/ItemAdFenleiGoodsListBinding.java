@@ -105,8 +105,6 @@ public final class ItemAdFenleiGoodsListBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id comes from com.qiyukf.unicorn.R, not the app's R, so the layout's title view
-      // must carry that exact id value for this lookup to find it.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {

@@ -98,8 +98,6 @@ public final class ItemCommentBinding implements androidx.viewbinding.ViewBindin
         break missingId;
       }
 
-      // This id comes from com.qiyukf.unicorn.R, not the app's R. Both the lookup and the error
-      // message use that value.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

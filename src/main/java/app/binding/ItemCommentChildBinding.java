@@ -87,8 +87,6 @@ public final class ItemCommentChildBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      // This id is taken from com.qiyukf.unicorn.R, not the app's R. A layout whose time view uses
-      // another id fails here.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

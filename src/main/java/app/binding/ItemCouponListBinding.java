@@ -102,8 +102,6 @@ public final class ItemCouponListBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      // This id and the title id below come from com.qiyukf.unicorn.R instead of the app's R. The
-      // layout must use those same ids, or the lookup returns null and bind throws.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

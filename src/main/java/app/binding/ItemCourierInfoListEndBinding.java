@@ -77,8 +77,6 @@ public final class ItemCourierInfoListEndBinding implements androidx.viewbinding
         break missingId;
       }
 
-      // This id comes from com.qiyukf.unicorn.R, not the app's R. The layout's time view must
-      // carry that id or bind throws.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

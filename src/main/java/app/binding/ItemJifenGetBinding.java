@@ -74,7 +74,6 @@ public final class ItemJifenGetBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      // The time id is read from com.qiyukf.unicorn.R rather than the app's R.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

@@ -99,7 +99,6 @@ public final class ItemJifenUseDuoBinding implements androidx.viewbinding.ViewBi
         break missingId;
       }
 
-      // The time id comes from com.qiyukf.unicorn.R, not the app's R.
       id = R.id.time;
       TextView time = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

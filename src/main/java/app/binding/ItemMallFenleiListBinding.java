@@ -71,8 +71,6 @@ public final class ItemMallFenleiListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from com.qiyukf.unicorn.R rather than the app's R. The title view in the
-      // layout must have that id, or bind throws naming it.
       id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {

@@ -94,8 +94,6 @@ public final class NoticeListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id and the next come from com.qiyukf.unicorn.R, not the app's R. The layout must use
-      // those library ids, or the lookup returns null.
       id = R.id.time;
       TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {

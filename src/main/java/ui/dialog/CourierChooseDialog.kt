@@ -68,7 +68,7 @@ class CourierChooseDialog(var list: ArrayList<CourierData>, var listener: (Couri
             val textView: TextView
 
             init {
-                textView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+                textView = itemView.findViewById(R.id.text)
             }
         }
 
