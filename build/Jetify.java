@@ -1,6 +1,8 @@
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
 import java.util.stream.Stream;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassWriter;
@@ -8,38 +10,44 @@ import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
- * Rewrites, in place, the android.support.* names in the class files under a folder to their AndroidX
- * names (what Android's Jetifier does). SmartRefresh 2.1.0 (io.github.scwang90) is compiled against the
- * old support library, so without this SmartRefreshLayout fails to load (NoClassDefFoundError
- * android/support/v4/view/NestedScrollingParent). Run by the build on target/classes/com/scwang.
+ * SmartRefresh 2.1.0 as served is built on the old support library (android.support.*): rewrites the class
+ * files under the given folders to the AndroidX names, as Android's jetifier would.
+ *
+ * Usage: java -cp asm.jar:asm-commons.jar Jetify.java DIR...
  */
 public class Jetify {
-    static final String[][] MAP = {
-        {"android/support/annotation/", "androidx/annotation/"},
-        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
-        {"android/support/v4/view/", "androidx/core/view/"},
-        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
-        {"android/support/v4/content/", "androidx/core/content/"},
-        {"android/support/v4/app/", "androidx/fragment/app/"},
-        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
-        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
-        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
-    };
+    private static final Map<String, String> PREFIXES = Map.ofEntries(
+            Map.entry("android/support/annotation/", "androidx/annotation/"),
+            Map.entry("android/support/v4/content/", "androidx/core/content/"),
+            Map.entry("android/support/v4/view/", "androidx/core/view/"),
+            Map.entry("android/support/v4/widget/", "androidx/core/widget/"),
+            Map.entry("android/support/v4/app/", "androidx/fragment/app/"),
+            Map.entry("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+            Map.entry("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+            Map.entry("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"));
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) throws IOException {
         Remapper remapper = new Remapper() {
             @Override
             public String map(String name) {
-                for (String[] m : MAP) {
-                    if (name.startsWith(m[0])) return m[1] + name.substring(m[0].length());
+                if (name.startsWith("android/support/v4/view/ViewPager")) {
+                    return "androidx/viewpager/widget/ViewPager" + name.substring("android/support/v4/view/ViewPager".length());
+                }
+                for (Map.Entry<String, String> e : PREFIXES.entrySet()) {
+                    if (name.startsWith(e.getKey())) return e.getValue() + name.substring(e.getKey().length());
                 }
                 return name;
             }
         };
-        try (Stream<Path> files = Files.walk(Paths.get(args[0]))) {
-            for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
+        for (String dir : args) {
+            List<Path> classes;
+            try (Stream<Path> s = Files.walk(Path.of(dir))) {
+                classes = s.filter(p -> p.toString().endsWith(".class")).toList();
+            }
+            for (Path p : classes) {
+                ClassReader reader = new ClassReader(Files.readAllBytes(p));
                 ClassWriter writer = new ClassWriter(0);
-                new ClassReader(Files.readAllBytes(p)).accept(new ClassRemapper(writer, remapper), 0);
+                reader.accept(new ClassRemapper(writer, remapper), 0);
                 Files.write(p, writer.toByteArray());
             }
         }
