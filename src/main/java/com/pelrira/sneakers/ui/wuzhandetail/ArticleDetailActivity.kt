@@ -1,5 +1,6 @@
 package com.pelrira.sneakers.ui.wuzhandetail
 
+import coil.transform.CircleCropTransformation
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -184,7 +185,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         if (needSend) {
             // 评论后跳转到最后一条数据
             needSend = false
-            binding.recyclerView.G1(articlePageList.size - 1)
+            binding.recyclerView.smoothScrollToPosition(articlePageList.size - 1)
         }
     }
 
@@ -198,12 +199,12 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         momentData = moment
 
         // 标题
-        binding.titleAvatar.load(moment.avatarUrl) {
+        binding.titleAvatar.load(moment.avatarurl) {
             placeholder(R.drawable.image_loading)
-            transformations(b5.c_2())
+            transformations(CircleCropTransformation())
         }
         binding.titleNickname.text = moment.nickname
-        binding.titleTime.text = moment.addTime
+        binding.titleTime.text = moment.add_time
 
         val userId = AppHelper.getUserId(this)
         // With no stored user id the follow button always shows, so a logged-out user sees it even
@@ -253,14 +254,14 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         // 文字
         pageList.add(MomentDetailItemData(2, null, moment.title, moment.content, null, null, 0, null, 0))
         // 商品
-        val goodsList = moment.goodsList
+        val goodsList = moment.goods_list
         goodsList?.let { list ->
             for (item in list) {
                 pageList.add(MomentDetailItemData(3, null, null, null, item, null, 0, null, 0))
             }
         }
         // 点赞数据
-        val likeList = moment.likeList
+        val likeList = moment.like_list
         if (!likeList.isNullOrEmpty()) {
             pageList.add(MomentDetailItemData(4, null, null, null, null, likeList, moment.likeNum, null, 0))
         }
@@ -294,7 +295,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         if (needSend) {
             // 评论后跳转到最后一条数据
             needSend = false
-            binding.recyclerView.G1(pageList.size - 1)
+            binding.recyclerView.smoothScrollToPosition(pageList.size - 1)
         }
     }
 
@@ -627,7 +628,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
     override fun onItemClicked(itemView: View) {
         // Adapter positions match pageList indexes one to one. Only goods rows (type 3) carry
         // non-null goods.
-        val index = binding.recyclerView.p0(itemView)
+        val index = binding.recyclerView.getChildAdapterPosition(itemView)
         val data = pageList[index].goods
         GoodsDetailActivity.start(this, data!!.id)
     }

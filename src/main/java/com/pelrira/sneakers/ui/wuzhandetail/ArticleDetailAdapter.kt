@@ -17,7 +17,7 @@ import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.CommentsViewHolder
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.GoodsViewHolder
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.LikersListAdapter
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter.LikersViewHolder
-import listener.OnCommentClickListener
+import app.listener.OnCommentClickListener
 import app.model.ArticleDetailItemData
 
 class ArticleDetailAdapter(
@@ -125,9 +125,9 @@ class ArticleDetailAdapter(
                 val likers = item.likers ?: return
                 // Only the count above 8 is shown, e.g. likeNum2 = 12 shows "+4". INVISIBLE keeps
                 // the label's space in the layout.
-                if (item.likeNum2!! > 8) {
+                if (item.likeNum!! > 8) {
                     titleViewHolder.number.visibility = View.VISIBLE
-                    titleViewHolder.number.text = "+" + (item.likeNum2!! - 8)
+                    titleViewHolder.number.text = "+" + (item.likeNum!! - 8)
                 } else {
                     titleViewHolder.number.visibility = View.INVISIBLE
                 }
