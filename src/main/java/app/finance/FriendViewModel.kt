@@ -17,7 +17,7 @@ class FriendViewModel : ViewModel() {
      * messages, so callers must observe both.
      */
     fun friend(userID: String, remark: String?): LiveData<Boolean> = liveData {
-        UserRepository.getFriend(userID, remark)
+        UserRepository.friend(userID, remark)
             .catch { messages.value = it.message }
             .collect {
                 if (it.code == 1) {
@@ -33,7 +33,7 @@ class FriendViewModel : ViewModel() {
      * 1.
      */
     fun getFriendList(page: Int, pagesize: Int, userID: String?): LiveData<List<UserData>?> = liveData {
-        UserRepository.getFriendInfo(page, pagesize, userID)
+        UserRepository.friendInfo(page, pagesize, userID)
             .catch { messages.value = it.message }
             .collect {
                 if (it.code == 1) {

@@ -98,7 +98,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
 
         if (showLoading) showLoading()
 
-        viewModel.g(type,articleId,page,AppHelper.getToken(this)).observe(this,
+        viewModel.loadComments(type,articleId,page,AppHelper.getToken(this)).observe(this,
             {
 
                 hideLoading()
@@ -120,7 +120,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
         viewModel = ViewModelProvider(this,
             ViewModelProvider.NewInstanceFactory())[CommentViewModel::class.java]
 
-        viewModel.h().observe(this,
+        viewModel.errorMessage.observe(this,
             {
 
                 hideLoading()
@@ -142,7 +142,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
         loadComments(false)
     }
 
-    override fun y(sendChildCommentOBData: SendChildCommentOBData) {
+    override fun onSendChildComment(sendChildCommentOBData: SendChildCommentOBData) {
         showLoading()
         // Type 1 replies to the top-level comment, otherwise to one of its child comments
         val cId = if (sendChildCommentOBData.type == 1) {
@@ -153,7 +153,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
             ((comments[sendChildCommentOBData.position].children[sendChildCommentOBData.cPosition]) as CommentData).userId
         }
         // The parent comment id is always the top-level comment's, even when replying to a child.
-        viewModel.f(type, articleId, sendChildCommentOBData.content,
+        viewModel.sendComment(type, articleId, sendChildCommentOBData.content,
             comments[sendChildCommentOBData.position].commentId, cId,
             AppHelper.getToken(this))
             .observe(this, {

@@ -36,7 +36,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
             holder.nickname.text = data.nickname
             holder.time.text = data.add_time
             holder.content.text = data.content
-            holder.ratingBar.rating = data.star
+            holder.ratingBar.rating = data.star.toFloat()
             // Images scroll horizontally; a new adapter per bind replaces any images left from the
             // comment this row showed before.
             holder.replyList.run {
@@ -44,10 +44,10 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
                     it.orientation = LinearLayoutManager.HORIZONTAL
                 }
                 this.layoutManager = layoutManager
-                adapter = GoodsImageAdapter(data.images) {
+                adapter = GoodsImageAdapter(data.image) {
                     // Passes the whole list, not just the tapped URL, so the receiver can page
                     // through every image of this comment.
-                    listener(data.images,it)
+                    listener(data.image,it)
                 }
             }
         }
@@ -72,7 +72,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
         val ratingBar: RatingBar = itemView.findViewById(R.id.ratingbar)
     }
 
-    class GoodsImageAdapter(imageList: MutableList<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
+    class GoodsImageAdapter(imageList: List<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
         private lateinit var context: Context
         var imageUrls = imageList
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsImageHolder {
@@ -89,7 +89,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
 
             (holder.itemView as ImageView).load(imageUrls[position]) {
                 placeholder(R.drawable.image_loading)
-                transformations(RoundedCornersTransformation(setting))
+                transformations(RoundedCornersTransformation(setting.toFloat()))
             }
             // Reports the position bound here; it stays fixed until the row is bound again.
             holder.itemView.setOnClickListener { onImageClicked.invoke(position) }

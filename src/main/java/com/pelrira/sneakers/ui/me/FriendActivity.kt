@@ -59,7 +59,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
                     showLoading()
                     // The follow flag is flipped locally on reply rather than by reloading the
                     // list.
-                    val follow = viewModel.addFriend(friends[i].userId2, AppHelper.getToken(this))
+                    val follow = viewModel.friend(friends[i].userId2, AppHelper.getToken(this))
                     follow.observe(this) {
                         hideLoading()
                         if (friends[i].guanzhu == 1) {
@@ -147,7 +147,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             this, ViewModelProvider.NewInstanceFactory()
         )[FriendViewModel::class.java]
         // Error messages end any pending refresh or load with zero items and failure, then toast.
-        viewModel.getMessages().observe(this) {
+        viewModel.messages.observe(this) {
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(it, applicationContext)

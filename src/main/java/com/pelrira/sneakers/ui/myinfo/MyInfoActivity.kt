@@ -27,7 +27,7 @@ import app.model.MomentUserResp
 import app.userinfo.MyInfoViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrira.sneakers.R
-import com.pelrira.sneakers.ui.chaogou.MallAdapter
+import com.pelrira.sneakers.ui.search.ProductListAdapter
 import com.pelrira.sneakers.ui.cylatia.WuzhanAdapter
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
@@ -96,7 +96,7 @@ class MyInfoActivity :
         recyclerView = binding!!.getRoot().findViewById(R.id.recycler_view)
         smartRefreshLayout = binding!!.getRoot().findViewById(R.id.smart_refresh)
 
-        // Favorites and history share goodsList and MallAdapter. They differ only in title and the
+        // Favorites and history share goodsList and ProductListAdapter. They differ only in title and the
         // list kind passed to loadList.
         when (type) {
             TYPE_CIRCLE -> {
@@ -108,12 +108,12 @@ class MyInfoActivity :
             TYPE_FAVORITE -> {
                 titleText.text = "我的收藏"
                 recyclerView.layoutManager = GridLayoutManager(this, 2)
-                adapter = MallAdapter(goodsList, this) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+                adapter = ProductListAdapter(goodsList, this) as RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             TYPE_HISTORY -> {
                 titleText.text = "浏览历史"
                 recyclerView.layoutManager = GridLayoutManager(this, 2)
-                adapter = MallAdapter(goodsList, this) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+                adapter = ProductListAdapter(goodsList, this) as RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         recyclerView.adapter = adapter

@@ -518,7 +518,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
             showLoading()
             val request = ImageRequest.Builder(this@ArticleDetailActivity)
                 .data(imageUrl)
-                .c(false)
+                .allowHardware(false)
                 .build()
             val loader = Coil.imageLoader(this@ArticleDetailActivity)
             val result = loader.execute(request)
@@ -530,7 +530,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
             msg.title = title
             msg.description = "潮圈资讯"
 
-            val bmp: Bitmap = ImageUtils.toBitmap(drawable)
+            val bmp: Bitmap = ImageUtils.toBitmap(drawable ?: getDrawable(R.drawable.image_loading)!!)
             // Scaled to a fixed 150x150 whatever the source shape, so non-square images are
             // stretched.
             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)

@@ -43,7 +43,7 @@ class DetailAdapter(
      * The stored item type is used directly as the view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].itemTypeValue
+        return items[position].itemType
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -142,18 +142,18 @@ class DetailAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemData = items[position]
-        when (itemData.itemTypeValue) {
+        when (itemData.itemType) {
             1 -> {
                 // With no image list the holder is left untouched, so a reused holder keeps its
                 // earlier pager and indicator.
-                itemData.imageListValue?.let {
+                itemData.imageList?.let {
                     (holder as BannerViewHolder).viewPager.layoutParams = holder.viewPager.layoutParams.apply {
                         val screenWidth =
                             context.resources.displayMetrics.widthPixels
                         // Height keeps the first image's aspect ratio at full screen width, e.g.
                         // 600 * 1080 / 800 = 810 px. Multiplying before dividing keeps integer
                         // precision; an empty list or a zero width throws here.
-                        height = it[0].height * screenWidth / it[0].width
+                        height = it[0].h * screenWidth / it[0].w
 
                     }
                     holder.viewPager.adapter = BannerPagerAdapter(it) { index ->
@@ -170,11 +170,12 @@ class DetailAdapter(
             }
             2 -> {
                 val momentContentHolder = holder as MomentContentViewHolder
-                momentContentHolder.content.text = itemData.contentValue
+                momentContentHolder.title.text = itemData.title
+                momentContentHolder.content.text = itemData.content
             }
             3 -> {
                 holder as GoodsViewHolder
-                itemData.goodsValue?.let {
+                itemData.goods?.let {
                     holder.image.load(it.image) {
                         placeholder(R.drawable.image_loading)
                     }
@@ -183,12 +184,12 @@ class DetailAdapter(
             }
             4 -> {
                 holder as LikersViewHolder
-                itemData.likersValue?.let {
+                itemData.likers?.let {
                     // Only the count beyond 8 is shown, e.g. 12 likes gives "+4". likeNumValue
                     // must be non-null whenever likersValue is set, or this throws.
-                    if (itemData.likeNumValue!! > 8) {
+                    if (itemData.likeNum!! > 8) {
                         holder.number.visibility = View.VISIBLE
-                        holder.number.text = "+${itemData.likeNumValue!! - 8}"
+                        holder.number.text = "+${itemData.likeNum!! - 8}"
                     } else {
                         // INVISIBLE rather than GONE keeps the label's space, so the row layout
                         // does not shift.
@@ -203,8 +204,8 @@ class DetailAdapter(
             }
             else -> {
                 holder as CommentsViewHolder
-                itemData.commentsValue?.let {
-                    holder.number.text = "共${itemData.commentNumValue}条评论"
+                itemData.comments?.let {
+                    holder.number.text = "共${itemData.commentNum}条评论"
                     holder.recyclerView.layoutManager = LinearLayoutManager(context)
                     holder.recyclerView.adapter =
                         CommentAdapter(it, commentClickListener)
