@@ -34,7 +34,7 @@ class JubaoListAdapter(
         holder.contentView.text = item.content
         // The checked state is set on every bind, so a recycled row never keeps the previous row's
         // tick.
-        holder.checkBox.isChecked = item.isChecked
+        holder.checkBox.isChecked = item.checked
     }
 
     override fun getItemCount(): Int = list.size

@@ -15,7 +15,7 @@ data class ArticleDetailContentData(
     @SerializedName("image")
     val image: String,
     @SerializedName("w")
-    val w: Int,
+    val width: Int,
     @SerializedName("h")
-    val h: Int
+    val height: Int
 )

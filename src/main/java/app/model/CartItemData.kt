@@ -5,7 +5,7 @@ package app.model
  */
 data class CartItemData(
     var itemType: Int,
-    var isChecked: Boolean = false,
+    var checked: Boolean = false,
     var merchantId: String?,
     var merchant_title: String?,
     var merchant_image: String?,

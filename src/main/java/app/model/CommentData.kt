@@ -14,7 +14,7 @@ data class CommentData(
     @SerializedName("content")
     val content: String,
     @SerializedName("star")
-    val star: Int,
+    val star: Float,
     @SerializedName("add_time")
     val add_time: String,
     @SerializedName("time")
@@ -26,7 +26,7 @@ data class CommentData(
     @SerializedName("be_nickname")
     val be_nickname: String,
     @SerializedName("image")
-    val image: List<String>,
+    val images: List<String>,
     @SerializedName("child")
     val children: List<CommentData>
 )

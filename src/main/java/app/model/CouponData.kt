@@ -11,7 +11,7 @@ data class CouponData(
     @SerializedName("meet")
     val meet: Float,
     @SerializedName("reduce")
-    val reduce: Float,
+    val reduceAmount: Float,
     @SerializedName("title")
     val title: String,
     @SerializedName("note")

@@ -9,7 +9,7 @@ data class ImageData(
     @SerializedName("image")
     val image: String,
     @SerializedName("w")
-    val w: Int,
+    val width: Int,
     @SerializedName("h")
-    val h: Int
+    val height: Int
 )

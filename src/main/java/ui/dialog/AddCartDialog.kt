@@ -96,7 +96,7 @@ class AddCartDialog(
         private lateinit var context: Context
 
         class SizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+            val textView: TextView = itemView.findViewById(R.id.text)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SizeViewHolder {
@@ -150,7 +150,7 @@ class AddCartDialog(
         private lateinit var context: Context
 
         class ColorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+            val textView: TextView = itemView.findViewById(R.id.text)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
@@ -209,7 +209,7 @@ class AddCartDialog(
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         val image: ImageView = rootView.findViewById(R.id.image)
-        val title: TextView = rootView.findViewById(com.qiyukf.unicorn.R.id.title)
+        val title: TextView = rootView.findViewById(R.id.title)
         priceT = rootView.findViewById<TextView>(R.id.price)
         countT = rootView.findViewById<TextView>(R.id.count)
         recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)

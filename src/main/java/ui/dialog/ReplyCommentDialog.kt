@@ -66,7 +66,7 @@ class ReplyCommentDialog(var commentId:Int, var nickname:String, var userId:Int,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // With nickname "abc" the title reads 回复@abc：.
-        view.findViewById<TextView>(com.qiyukf.unicorn.R.id.title).text = "回复@${nickname}："
+        view.findViewById<TextView>(R.id.title).text = "回复@${nickname}："
 
         val text = view.findViewById<EditText>(R.id.edit_content)
 

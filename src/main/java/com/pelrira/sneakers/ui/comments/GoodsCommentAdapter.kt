@@ -85,7 +85,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
         override fun onBindViewHolder(holder: GoodsImageHolder, position: Int) {
             // Corner radius from DensityUtils.dpToPx with 5f; the context comes from
             // onCreateViewHolder.
-            val setting = DensityUtils.dpToPx(context,5f)
+            val setting = DensityUtils.dpToPx(context,5f).toFloat()
 
             (holder.itemView as ImageView).load(imageUrls[position]) {
                 placeholder(R.drawable.image_loading)

@@ -139,7 +139,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
     class InviteHistoryAdapter(var items: ArrayList<MyInviteHistoryListResp>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
         override fun onBindViewHolder(holder: InviteHistoryViewHolder, position: Int) {
             val item = items[position]
-            val avatarUrl = item.avatarUrl
+            val avatarUrl = item.avatarurl
             // No image request is made when avatarUrl is null.
             avatarUrl?.let {
 
