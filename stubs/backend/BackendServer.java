@@ -45,6 +45,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final String base;
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> failing = new HashMap<>();
     private final Random random = new Random();
     private JsonObject st;
 
@@ -93,6 +94,7 @@ public final class BackendServer {
             var text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", base);
             st = JsonParser.parseString(text).getAsJsonObject();
             files.clear();
+            failing.clear();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -103,6 +105,11 @@ public final class BackendServer {
 
     /** One table of the state, e.g. table("orders"), table("cart"), table("reports"). */
     public synchronized JsonArray table(String name) { return t(name); }
+
+    /** Makes func answer code 0 with msg until the next reset(), for the screens' failure paths. */
+    public synchronized void fail(String func, String msg) {
+        failing.put(func, msg);
+    }
 
     /** The SMS code last sent to the phone by send_sms, or null. */
     public synchronized String smsCode(String phone) {
@@ -182,6 +189,7 @@ public final class BackendServer {
         r.token = form.getOrDefault("token", "");
         var data = form.get("data");
         r.d = data == null || data.isBlank() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
+        if (failing.containsKey(func)) return o("code", 0, "msg", failing.get(func));
         Method m;
         try {
             m = BackendServer.class.getDeclaredMethod("f_" + func, Req.class);
@@ -455,13 +463,13 @@ public final class BackendServer {
         return ok(r, "验证码已发送");
     }
 
+    /** By password, or by the SMS code that send_sms issued (sent as code, or in the password field). */
     Object f_login(Req r) {
         var phone = r.need("phone", "请输入手机号");
         var u = rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).stream().findFirst().orElse(null);
-        if (!r.s("password").isEmpty() && r.s("code").isEmpty()) {
-            if (u == null || !s(u, "password").equals(r.s("password"))) throw new Fail("手机号或密码错误");
-        } else {
-            checkCode(phone, r.s("code"));
+        if (u == null || r.s("password").isEmpty() || !s(u, "password").equals(r.s("password"))) {
+            if (r.s("code").isEmpty() && !r.s("password").equals(s(st.getAsJsonObject("sms"), phone))) throw new Fail("手机号或密码错误");
+            checkCode(phone, r.s("code").isEmpty() ? r.s("password") : r.s("code"));
             if (u == null) throw new Fail("该手机号未注册");
         }
         if (s(u, "token").isEmpty()) u.addProperty("token", "token-" + s(u, "id") + "-" + next());
@@ -474,7 +482,8 @@ public final class BackendServer {
         if (!rows("users", x -> s(x, "phone").equals(phone) && !x.has("deleted")).isEmpty()) throw new Fail("该手机号已注册");
         checkCode(phone, r.s("code"));
         var id = next();
-        var inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation"));
+        var inviter = r.s("invitation").isEmpty() ? null : row("users", "invitation", r.s("invitation")) != null
+                ? row("users", "invitation", r.s("invitation")) : row("users", "id", r.s("invitation"));
         JsonObject u = o("id", id, "phone", phone, "password", password, "token", "token-" + id, "nickname", "用户" + phone.substring(7),
                 "avatarurl", "", "is_vip", 0, "vip_time", "", "integral", 0, "invitation", "A" + id,
                 "inviter", s(inviter, "id"), "reg_time", now());
@@ -500,7 +509,7 @@ public final class BackendServer {
     Object f_update(Req r) {
         var u = me(r);
         if (!r.s("nickname").isEmpty()) u.addProperty("nickname", r.s("nickname"));
-        for (String k : new String[]{"avatarurl", "head", "image"})
+        for (String k : new String[]{"avatarurl", "avatar", "head", "image"})
             if (!r.s(k).isEmpty()) u.addProperty("avatarurl", fileUrl(r.s(k)));
         r.msg = "修改成功";
         return userJson(u);
@@ -1041,7 +1050,8 @@ public final class BackendServer {
     }
 
     Object f_getQiniuToken(Req r) {
-        return o("token", "stand-in-upload-token", "domain", base + "files/", "url", base + "files/", "upload_url", base + "upload");
+        String policy = o("scope", "stand-in", "deadline", System.currentTimeMillis() / 1000 + 86400).toString(); // Qiniu parses this
+        return o("token", "standin:standin:" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8)), "domain", base + "files/", "url", base + "files/", "upload_url", base + "upload");
     }
 
     JsonObject newShouhou(Req r, int type, String why) {
