@@ -15,7 +15,7 @@ data class ArticleDetailContentData(
     @SerializedName("image")
     val image: String,
     @SerializedName("w")
-    val width: Int,
+    val w: Int,
     @SerializedName("h")
-    val height: Int
+    val h: Int
 )

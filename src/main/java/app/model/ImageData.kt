@@ -9,7 +9,7 @@ data class ImageData(
     @SerializedName("image")
     val image: String,
     @SerializedName("w")
-    val width: Int,
+    val w: Int,
     @SerializedName("h")
-    val height: Int
+    val h: Int
 )

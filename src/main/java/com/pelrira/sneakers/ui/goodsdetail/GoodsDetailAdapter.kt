@@ -191,8 +191,8 @@ class GoodsDetailAdapter(
                     // The height keeps the image's aspect ratio. Multiplying before dividing keeps
                     // integer precision. Example: screen 1080px at density 3 gives width 1080 −
                     // 120 = 960. A 750×1000 image then gets 1000 × 960 / 750 = 1280px.
-                    // content.width must not be zero, or this integer division throws.
-                    lp.height = content.height * width / content.width
+                    // content.w must not be zero, or this integer division throws.
+                    lp.height = content.h * width / content.w
                     ih.imageView.layoutParams = lp
                     val imageLoader = Coil.imageLoader(ih.imageView.context)
                     val request = ImageRequest.Builder(ih.imageView.context).data(content.image).target(ih.imageView)

@@ -518,7 +518,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
             showLoading()
             val request = ImageRequest.Builder(this@ArticleDetailActivity)
                 .data(imageUrl)
-                .c(false)
+                .allowHardware(false)
                 .build()
             val loader = Coil.imageLoader(this@ArticleDetailActivity)
             val result = loader.execute(request)

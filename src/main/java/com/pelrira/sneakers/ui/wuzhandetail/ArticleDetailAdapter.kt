@@ -81,8 +81,8 @@ class ArticleDetailAdapter(
                 val content = item.content ?: return
                 // The height scales to the screen width and keeps the image's aspect ratio, e.g. a
                 // 600x400 image on a 1080 px screen gets 400 * 1080 / 600 = 720. Multiplying
-                // before the integer divide keeps precision. content.width must be non-zero.
-                layoutParams.height = content.height * screenWidth / content.width
+                // before the integer divide keeps precision. content.w must be non-zero.
+                layoutParams.height = content.h * screenWidth / content.w
                 titleViewHolder.imageView.setLayoutParams(layoutParams)
 
                 val imageView = titleViewHolder.imageView

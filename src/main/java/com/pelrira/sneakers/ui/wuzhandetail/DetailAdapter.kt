@@ -153,7 +153,7 @@ class DetailAdapter(
                         // Height keeps the first image's aspect ratio at full screen width, e.g.
                         // 600 * 1080 / 800 = 810 px. Multiplying before dividing keeps integer
                         // precision; an empty list or a zero width throws here.
-                        height = it[0].height * screenWidth / it[0].width
+                        height = it[0].h * screenWidth / it[0].w
 
                     }
                     holder.viewPager.adapter = BannerPagerAdapter(it) { index ->
