@@ -1,7 +1,7 @@
 package app.model
 
 /**
- * Nullable fields let one class hold any itemType row; isChecked defaults to false.
+ * Nullable fields let one class hold any itemType row; checked defaults to false.
  */
 data class CartItemData(
     var itemType: Int,

@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Replies nest through child, which holds the same type at any depth. Gson fills fields by
+ * Replies nest through children (key child), which holds the same type at any depth. Gson fills fields by
  * reflection, so an absent key leaves a property null.
  */
 data class CommentData(

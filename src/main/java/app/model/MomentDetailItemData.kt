@@ -1,16 +1,16 @@
 package app.model
 
 /**
- * Only itemType is required, so one class can hold every row kind.
+ * Only itemTypeValue is required, so one class can hold every row kind.
  */
 data class MomentDetailItemData(
-    var itemType: Int,
-    var imageList: List<ImageData>?,
+    var itemTypeValue: Int,
+    var imageListValue: List<ImageData>?,
     var title: String?,
-    var content: String?,
-    var goods: MallGoodsData?,
-    var likers: List<UserData>?,
-    var likeNum: Int?,
-    var comments: List<CommentData>?,
-    var commentNum: Int?,
+    var contentValue: String?,
+    var goodsValue: MallGoodsData?,
+    var likersValue: List<UserData>?,
+    var likeNumValue: Int?,
+    var commentsValue: List<CommentData>?,
+    var commentNumValue: Int?,
 )
