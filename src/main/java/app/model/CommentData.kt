@@ -3,8 +3,8 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Replies nest through children (key child), which holds the same type at any depth. Gson fills fields by
- * reflection, so an absent key leaves a property null.
+ * Replies nest through children (key child), which holds the same type at any depth. Gson fills
+ * fields by reflection, so an absent key leaves a property null.
  */
 data class CommentData(
     @SerializedName("id")
