@@ -36,7 +36,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
             holder.nickname.text = data.nickname
             holder.time.text = data.add_time
             holder.content.text = data.content
-            holder.ratingBar.rating = data.star.toFloat()
+            holder.ratingBar.rating = data.star
             // Images scroll horizontally; a new adapter per bind replaces any images left from the
             // comment this row showed before.
             holder.replyList.run {
@@ -44,10 +44,10 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
                     it.orientation = LinearLayoutManager.HORIZONTAL
                 }
                 this.layoutManager = layoutManager
-                adapter = GoodsImageAdapter(data.image) {
+                adapter = GoodsImageAdapter(data.images) {
                     // Passes the whole list, not just the tapped URL, so the receiver can page
                     // through every image of this comment.
-                    listener(data.image,it)
+                    listener(data.images,it)
                 }
             }
         }
@@ -89,7 +89,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
 
             (holder.itemView as ImageView).load(imageUrls[position]) {
                 placeholder(R.drawable.image_loading)
-                transformations(RoundedCornersTransformation(setting.toFloat()))
+                transformations(RoundedCornersTransformation(setting))
             }
             // Reports the position bound here; it stays fixed until the row is bound again.
             holder.itemView.setOnClickListener { onImageClicked.invoke(position) }

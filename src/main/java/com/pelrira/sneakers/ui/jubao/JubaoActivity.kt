@@ -106,9 +106,9 @@ class JubaoActivity : LoginCheckActivity(), OnItemClickListener {
         // Single choice: every entry is cleared before the clicked one is checked, and the full
         // refresh redraws all rows.
         for (item in reasons) {
-            item.isChecked = false
+            item.checked = false
         }
-        reasons[pos].isChecked = true
+        reasons[pos].checked = true
         selectedReason = reasons[pos].content
         adapter.notifyDataSetChanged()
     }

@@ -278,10 +278,10 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         // of the first image row, in order.
         val adapter = DetailAdapter(pageList, this, this) { pos ->
             val datas = pageList.filter {
-                it.itemType == 1
+                it.itemTypeValue == 1
             }
             if (datas.isNotEmpty()) {
-                val imageArr = datas[0].imageList!!
+                val imageArr = datas[0].imageListValue!!
                 val images = ArrayList<String>()
                 for (image in imageArr) {
                     images.add(image.image)
@@ -629,7 +629,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         // Adapter positions match pageList indexes one to one. Only goods rows (type 3) carry
         // non-null goods.
         val index = binding.recyclerView.getChildAdapterPosition(itemView)
-        val data = pageList[index].goods
+        val data = pageList[index].goodsValue
         GoodsDetailActivity.start(this, data!!.id)
     }
 

@@ -43,7 +43,7 @@ class DetailAdapter(
      * The stored item type is used directly as the view type.
      */
     override fun getItemViewType(position: Int): Int {
-        return items[position].itemType
+        return items[position].itemTypeValue
     }
 
     class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -142,11 +142,11 @@ class DetailAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemData = items[position]
-        when (itemData.itemType) {
+        when (itemData.itemTypeValue) {
             1 -> {
                 // With no image list the holder is left untouched, so a reused holder keeps its
                 // earlier pager and indicator.
-                itemData.imageList?.let {
+                itemData.imageListValue?.let {
                     (holder as BannerViewHolder).viewPager.layoutParams = holder.viewPager.layoutParams.apply {
                         val screenWidth =
                             context.resources.displayMetrics.widthPixels
@@ -171,11 +171,11 @@ class DetailAdapter(
             2 -> {
                 val momentContentHolder = holder as MomentContentViewHolder
                 momentContentHolder.title.text = itemData.title
-                momentContentHolder.content.text = itemData.content
+                momentContentHolder.content.text = itemData.contentValue
             }
             3 -> {
                 holder as GoodsViewHolder
-                itemData.goods?.let {
+                itemData.goodsValue?.let {
                     holder.image.load(it.image) {
                         placeholder(R.drawable.image_loading)
                     }
@@ -184,12 +184,12 @@ class DetailAdapter(
             }
             4 -> {
                 holder as LikersViewHolder
-                itemData.likers?.let {
+                itemData.likersValue?.let {
                     // Only the count beyond 8 is shown, e.g. 12 likes gives "+4". likeNumValue
                     // must be non-null whenever likersValue is set, or this throws.
-                    if (itemData.likeNum!! > 8) {
+                    if (itemData.likeNumValue!! > 8) {
                         holder.number.visibility = View.VISIBLE
-                        holder.number.text = "+${itemData.likeNum!! - 8}"
+                        holder.number.text = "+${itemData.likeNumValue!! - 8}"
                     } else {
                         // INVISIBLE rather than GONE keeps the label's space, so the row layout
                         // does not shift.
@@ -204,8 +204,8 @@ class DetailAdapter(
             }
             else -> {
                 holder as CommentsViewHolder
-                itemData.comments?.let {
-                    holder.number.text = "共${itemData.commentNum}条评论"
+                itemData.commentsValue?.let {
+                    holder.number.text = "共${itemData.commentNumValue}条评论"
                     holder.recyclerView.layoutManager = LinearLayoutManager(context)
                     holder.recyclerView.adapter =
                         CommentAdapter(it, commentClickListener)
