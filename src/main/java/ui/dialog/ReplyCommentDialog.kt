@@ -19,7 +19,7 @@ class ReplyCommentDialog(var commentId:Int, var nickname:String, var userId:Int,
 
 
     interface OnReplyCommentListener{
-        fun onReply(data: SendChildCommentOBData)
+        fun onSendChildComment(data: SendChildCommentOBData)
     }
 
     /**
@@ -28,7 +28,7 @@ class ReplyCommentDialog(var commentId:Int, var nickname:String, var userId:Int,
     private fun onSendClick(text:EditText,view:View){
         val s = text.text.toString().trim()
         if (s.isNotEmpty()){
-            onReplyCommentListener.onReply(SendChildCommentOBData(commentId,s,userId,parentId))
+            onReplyCommentListener.onSendChildComment(SendChildCommentOBData(commentId,s,userId,parentId))
             dismiss()
         }
     }
