@@ -1,6 +1,8 @@
 package app.select
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.selects.SelectClause1
+import kotlinx.coroutines.selects.SelectClause2
 
 /**
  * R is contravariant because the builder only takes R back from blocks. Every clause's block

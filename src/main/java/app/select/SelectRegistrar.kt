@@ -1,6 +1,7 @@
 package app.select
 
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.selects.SelectInstance
 
 /**
  * Clauses without a parameter register with a select here, handing over the block to run if
