@@ -23,7 +23,7 @@ import app.model.CommentData
 /**
  * Rows are comments; each row builds its own nested list of replies from the comment's children.
  */
-class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: OnCommentClickListener) : RecyclerView.Adapter<CommentAdapter.CommentHolder>() {
+class CommentAdapter(list: List<CommentData>, onCommentClickedListener: OnCommentClickListener) : RecyclerView.Adapter<CommentAdapter.CommentHolder>() {
     /**
      * Set in onCreateViewHolder, which RecyclerView always runs before binding, so
      * onBindViewHolder can use it for the nested layout manager.
@@ -35,7 +35,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
     /**
      * Shows one comment's replies with the "回复<name>：" prefix greyed out.
      */
-    class ReplyAdapter(dataList: MutableList<CommentData>, listOnItemClickedListener: OnItemClickListener) : RecyclerView.Adapter<ReplyAdapter.ReplyHolder>() {
+    class ReplyAdapter(dataList: List<CommentData>, listOnItemClickedListener: OnItemClickListener) : RecyclerView.Adapter<ReplyAdapter.ReplyHolder>() {
         lateinit var context: Context
         var comments = dataList
         var listener = listOnItemClickedListener

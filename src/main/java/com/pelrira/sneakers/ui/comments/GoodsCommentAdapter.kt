@@ -72,7 +72,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
         val ratingBar: RatingBar = itemView.findViewById(R.id.ratingbar)
     }
 
-    class GoodsImageAdapter(imageList: MutableList<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
+    class GoodsImageAdapter(imageList: List<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
         private lateinit var context: Context
         var imageUrls = imageList
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsImageHolder {
