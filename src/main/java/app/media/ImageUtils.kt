@@ -7,15 +7,16 @@ import android.graphics.drawable.Drawable
 import java.io.ByteArrayOutputStream
 
 object ImageUtils {
-    fun toBitmap(drawable: Drawable): Bitmap {
+    /** The drawable's pixels; a drawable that did not load (null) gives a blank 1x1 bitmap */
+    fun toBitmap(drawable: Drawable?): Bitmap {
         if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
         val bitmap = Bitmap.createBitmap(
-            drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1),
+            (drawable?.intrinsicWidth ?: 1).coerceAtLeast(1), (drawable?.intrinsicHeight ?: 1).coerceAtLeast(1),
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
-        drawable.setBounds(0, 0, canvas.width, canvas.height)
-        drawable.draw(canvas)
+        drawable?.setBounds(0, 0, canvas.width, canvas.height)
+        drawable?.draw(canvas)
         return bitmap
     }
 
