@@ -34,7 +34,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
                 transformations(CircleCropTransformation())
             }
             holder.nickname.text = data.nickname
-            holder.time.text = data.addTime
+            holder.time.text = data.add_time
             holder.content.text = data.content
             holder.ratingBar.rating = data.star
             // Images scroll horizontally; a new adapter per bind replaces any images left from the
