@@ -74,11 +74,8 @@ class CouponListAdapter(
     }
 
     class CouponViewHolder(root: View) : RecyclerView.ViewHolder(root) {
-        /**
-         * Title and time ids resolve through com.qiyukf.unicorn.R, unlike the other views.
-         */
-        val title: TextView = root.findViewById(com.qiyukf.unicorn.R.id.title)
-        val time: TextView = root.findViewById(com.qiyukf.unicorn.R.id.time)
+        val title: TextView = root.findViewById(R.id.title)
+        val time: TextView = root.findViewById(R.id.time)
         val priceReduce: TextView = root.findViewById(R.id.price_reduce)
         val priceMeet: TextView = root.findViewById(R.id.price_meet)
         val note: TextView = root.findViewById(R.id.note)

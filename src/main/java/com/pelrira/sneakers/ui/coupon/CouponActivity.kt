@@ -93,7 +93,7 @@ class CouponActivity : LoginCheckActivity() {
 
         // Loading is hidden by either observer, on success or on error.
         showLoading()
-        viewModel.fetchCoupons(tabType, cartId, AppHelper.getUserId(this))
+        viewModel.fetchCoupons(tabType, cartId, AppHelper.getToken(this))
     }
 
     private fun onBackClicked(view: View) {

@@ -29,7 +29,7 @@ import databinding.ActivitySettlementBinding
 import ui.dialog.PaySuccessDialog
 import kotlinx.coroutines.launch
 import app.media.AppHelper
-import utils.PayManager
+import app.media.PayHelper
 import app.media.ToastHelper
 import java.math.BigDecimal
 
@@ -263,8 +263,9 @@ class SettlementActivity : LoginCheckActivity() {
                 } else {
                     if (payType == payTypeWx) {
                         // For WeChat the outcome is not known here. It comes back through
-                        // PayManager.payStatus, which is observed below.
-                        PayManager.startPay(this, resp.pay2)
+                        // PayHelper.payResult, which is observed below and opens this order.
+                        orderNo = resp.orderNo2
+                        PayHelper.wxPay(this, resp.pay2)
                     }
                 }
             }
@@ -285,7 +286,7 @@ class SettlementActivity : LoginCheckActivity() {
                     // the failure toast.
                     if (payType == payTypeAli) {
                         lifecycleScope.launch {
-                            PayManager.payFlow(
+                            PayHelper.aliPay(
                                 this@SettlementActivity,
                                 resp.pay
                             ).collect { code ->
@@ -306,22 +307,22 @@ class SettlementActivity : LoginCheckActivity() {
         }
 
         // 监听支付结果
-        PayManager.payStatus().observe(this) { payStatus ->
+        PayHelper.payResult().observe(this) { payStatus ->
             if (payStatus == 0) {
                 // The status is set back to -1 before acting, so the same 0 or 1 is not handled
                 // again on a later observation.
-                PayManager.payStatus().value = -1
+                PayHelper.payResult().value = -1
                 finish()
             } else if (payStatus == 1) {
 
-                PayManager.payStatus().value = -1
+                PayHelper.payResult().value = -1
                 // 延迟两秒后跳转
                 val countDownTimer = object : CountDownTimer(2000, 2000) {
                     override fun onTick(l: Long) {}
 
                     override fun onFinish() {
                         hideLoading()
-                        val orderDetailActivity = OrderDetailActivity.launcher
+                        val orderDetailActivity = OrderDetailActivity
                         orderDetailActivity.start(this@SettlementActivity, orderNo)
                         finish()
                     }
@@ -515,7 +516,7 @@ class SettlementActivity : LoginCheckActivity() {
 
                     override fun onFinish() {
                         hideLoading()
-                        val orderDetailActivity = OrderDetailActivity.launcher
+                        val orderDetailActivity = OrderDetailActivity
                         orderDetailActivity.start(this@SettlementActivity, this@SettlementActivity.orderNo)
                         finish()
                     }

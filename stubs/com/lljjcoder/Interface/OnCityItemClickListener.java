@@ -1,0 +1,10 @@
+/* Stand-in for the citypicker library's (com.lljjcoder, not served) OnCityItemClickListener: told the chosen region. */
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public abstract class OnCityItemClickListener {
+    public abstract void onSelected(ProvinceBean province, CityBean city, DistrictBean district);
+}
