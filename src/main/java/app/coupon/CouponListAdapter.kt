@@ -36,7 +36,7 @@ class CouponListAdapter(
         holder.title.text = coupon.title
         holder.note.text = coupon.note
         holder.time.text = coupon.validity
-        holder.priceMeet.text = "满${coupon.meetAmount}可用"
+        holder.priceMeet.text = "满${coupon.meet}可用"
 
         val priceText = "￥${coupon.reduceAmount}"
         val sp = SpannableString(priceText)
