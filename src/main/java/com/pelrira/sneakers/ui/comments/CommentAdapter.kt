@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
 import com.pelrira.sneakers.R
-import listener.OnCommentClickListener
-import listener.OnItemClickListener
+import app.listener.OnCommentClickListener
+import app.listener.OnItemClickListener
 import app.model.CommentData
 
 /**
@@ -51,7 +51,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
             holder.time.text = data.time
             val sb = StringBuilder()
             // The prefix is built first so its length marks where the grey colour ends.
-            sb.append("回复").append(data.beNickname)?.append("：")
+            sb.append("回复").append(data.be_nickname)?.append("：")
             val head = sb.toString()
             sb.append(data.content)
             // Grey out the "reply to <name>:" prefix
@@ -97,7 +97,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
     override fun onBindViewHolder(holder: CommentHolder, position: Int) {
         val data = comments[position]
         holder.itemView.setOnClickListener {
-            clickListener.onCommentClicked(position)
+            clickListener.onCommentItemClicked(position)
         }
         // With a null avatarUrl no request is made, so the view keeps whatever image it already
         // shows.
@@ -118,7 +118,7 @@ class CommentAdapter(list: MutableList<CommentData>, onCommentClickedListener: O
                 override fun onItemClicked(view: View) {
                     // getChildAdapterPosition returns RecyclerView.NO_POSITION (-1) when the view
                     // is not a laid-out child of this list.
-                    clickListener.onReplyClicked(position,holder.replyList.getChildAdapterPosition(view))
+                    clickListener.onChildCommentClicked(position,holder.replyList.getChildAdapterPosition(view))
                 }
             })
         }

@@ -1,5 +1,7 @@
 package com.pelrira.sneakers.ui.me
 
+import coil.Coil
+import coil.ImageLoader
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,24 +12,24 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b5.c_2
+import coil.transform.CircleCropTransformation
 import app.main.LoginCheckActivity
 import com.google.android.material.snackbar.Snackbar
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.pelrira.sneakers.R
 import app.binding.ActivityMyInviteHistoryBinding
-import mc.f_2
-import app.model.InviteHistory
-import pc.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import app.model.MyInviteHistoryListResp
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.media.AppHelper
 import app.media.RefreshHelper
 import app.finance.InviteHistoryViewModel
-import x4.j_2
+import coil.request.ImageRequest
 
 /**
  * 我的邀请历史记录
  */
-class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
+class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
     private lateinit var binding: ActivityMyInviteHistoryBinding
     private lateinit var viewModel: InviteHistoryViewModel
     private lateinit var recyclerView: RecyclerView
@@ -37,7 +39,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     //页码
     private var page = 1
     //列表
-    private val list= arrayListOf<InviteHistory>()
+    private val list= arrayListOf<MyInviteHistoryListResp>()
 
     private fun initView(){
         val title_text = binding.root.findViewById<TextView>(R.id.title_text)
@@ -50,7 +52,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
         smartRefreshLayout = binding.root.findViewById(R.id.smart_refresh)
 
         recyclerView.setLayoutManager(LinearLayoutManager(this))
-        smartRefreshLayout.w(this)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
         // The adapter holds this same list instance, so loads change it in place and then notify.
         adapter = InviteHistoryAdapter(list)
@@ -78,7 +80,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
             it?.let {
                 // finishLoad gets only this page's size; the error observer passes 0 and false
                 // instead.
-                RefreshHelper.finishLoad(smartRefreshLayout, it.size, true)
+                RefreshHelper.finishRefresh(smartRefreshLayout, it.size, true)
                 list.addAll(it)
             }
             adapter.notifyDataSetChanged()
@@ -99,14 +101,14 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
 
         viewModel.inviteMessage.observe(this, Observer {
             hideLoading()
-            RefreshHelper.finishLoad(smartRefreshLayout, 0, false)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
         }
         )
     }
 
     // pull to refresh: back to the first page
-    override fun J(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Reset before loading, since loadInvites uses page both for the request and to decide
         // whether to clear.
         this.page = 1
@@ -114,7 +116,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     }
 
     // load more: next page
-    override fun E(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         this.page++
         loadInvites(showLoading = false)
     }
@@ -134,20 +136,20 @@ class MyInviteHistoryActivity : LoginCheckActivity(), h_2 {
     }
 
 
-    class InviteHistoryAdapter(var items: ArrayList<InviteHistory>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
+    class InviteHistoryAdapter(var items: ArrayList<MyInviteHistoryListResp>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
         override fun onBindViewHolder(holder: InviteHistoryViewHolder, position: Int) {
             val item = items[position]
             val avatarUrl = item.avatarUrl
             // No image request is made when avatarUrl is null.
             avatarUrl?.let {
 
-                val imageLoader: k4.f_2 = k4.a_2.d(holder.avatar.context)
-                val request: j_2 =
-                    j_2.a_2(holder.avatar.context).j(it).c0(holder.avatar)
-                        .F(R.drawable.image_loading)
-                        .g0( c_2 ())
-                        .f()
-                imageLoader.b(request)
+                val imageLoader: ImageLoader = Coil.imageLoader(holder.avatar.context)
+                val request: ImageRequest =
+                    ImageRequest.Builder(holder.avatar.context).data(it).target(holder.avatar)
+                        .placeholder(R.drawable.image_loading)
+                        .transformations( CircleCropTransformation())
+                        .build()
+                imageLoader.enqueue(request)
             }
             holder.nickname.setText(item.nickname)
             holder.time.setText(item.time)
