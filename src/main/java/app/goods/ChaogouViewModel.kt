@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class ChaogouViewModel : ViewModel() {
 
-    val toastMessage = MutableLiveData<String?>()
-    val mallList = MutableLiveData<MallResp?>()
+    val toastMessage = MutableLiveData<String>()
+    val mallList = MutableLiveData<MallResp>()
 
     // 分页加载商城列表，请求参数先签名
     fun getMallList(page: Int, scopeId: String?) {

@@ -30,7 +30,7 @@ class AddCartDialog(
     var image: String,
     var title: String,
     var price: String,
-    var list: MutableList<GoodsDetailPriceProduct>,
+    var list: List<GoodsDetailPriceProduct>,
     var onConfirmedListener: OnConfirmedListener,
 ) : DialogFragment(), OnItemClickListener {
     private lateinit var recyclerView: RecyclerView
@@ -96,7 +96,7 @@ class AddCartDialog(
         private lateinit var context: Context
 
         class SizeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+            val textView: TextView = itemView.findViewById(R.id.text)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SizeViewHolder {
@@ -150,7 +150,7 @@ class AddCartDialog(
         private lateinit var context: Context
 
         class ColorViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val textView: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+            val textView: TextView = itemView.findViewById(R.id.text)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ColorViewHolder {
@@ -198,7 +198,7 @@ class AddCartDialog(
         // the screen.
         val lp = dialog?.window?.attributes
         lp?.width = WindowManager.LayoutParams.MATCH_PARENT
-        lp?.height = DensityUtils.dpToPx(activity, 611f)
+        lp?.height = DensityUtils.dpToPx(requireActivity(), 611f)
         lp?.gravity = Gravity.BOTTOM
         dialog?.window?.attributes = lp
         // The transparent decor view means only the inflated layout's own background is drawn.
@@ -209,7 +209,7 @@ class AddCartDialog(
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         val image: ImageView = rootView.findViewById(R.id.image)
-        val title: TextView = rootView.findViewById(com.qiyukf.unicorn.R.id.title)
+        val title: TextView = rootView.findViewById(R.id.title)
         priceT = rootView.findViewById<TextView>(R.id.price)
         countT = rootView.findViewById<TextView>(R.id.count)
         recyclerView = rootView.findViewById<RecyclerView>(R.id.recycler_view)
@@ -250,6 +250,7 @@ class AddCartDialog(
         adapter = SizeAdapter(sizes, this)
         recyclerView.adapter = adapter
         // The first colour starts selected, and its sizes are the ones shown initially.
+        list.forEach { it.isSelected = false }
         list[0].isSelected = true
         colorAdapter = ColorAdapter(list) { position ->
             sizes.clear()

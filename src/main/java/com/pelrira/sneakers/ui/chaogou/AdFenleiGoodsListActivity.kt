@@ -95,7 +95,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
         if (showProgress) {
             showLoading()
         }
-        viewModel.fenleiGoods(page, id, mode, AppHelper.channel(this)).observe(this) { items ->
+        viewModel.fenleiGoods(page, id, mode, AppHelper.getToken(this)).observe(this) { items ->
             hideLoading()
 
             // A null result finishes the refresh with a count of 0 and leaves the list unchanged.

@@ -57,7 +57,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
         if (loading) {
             (activity as MainActivity).showLoadingView()
         }
-        viewModel.loadMallList(page, activity?.let { AppHelper.getToken(it) })
+        viewModel.getMallList(page, activity?.let { AppHelper.getToken(it) })
     }
 
     /**

@@ -77,7 +77,7 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnRefreshL
         // requested.
         when(type) {
             TYPE_DEFAULT -> {
-                val liveData = viewModel.fenleiGoods(page, brandId, AppHelper.channel(this))
+                val liveData = viewModel.fenleiGoods(page, brandId, AppHelper.getToken(this))
                 liveData.observe(this,{list ->
                     hideLoading()
                     val dataSize = list?.size ?: 0
@@ -89,7 +89,7 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnRefreshL
             }
 
             TYPE_FILTERED -> {
-                val liveData = viewModel.brandInfo(page, brandId, AppHelper.channel(this))
+                val liveData = viewModel.brandInfo(page, brandId, AppHelper.getToken(this))
                 liveData.observe(this,{list ->
                     hideLoading()
                     val dataSize = list?.size ?: 0

@@ -33,6 +33,7 @@ import app.media.ToastHelper
 import app.goodsdetail.GoodsDetailViewModel
 import app.main.LoginCheckActivity
 import app.model.AddCartResp
+import app.model.AssociatData
 import app.model.GoodsDetailItemData
 import app.model.GoodsDetailResp
 import app.binding.GoodsDetailBinding
@@ -124,7 +125,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
                 .build()
             val loader = Coil.imageLoader(this@GoodsDetailActivity)
             val result = loader.execute(request)
-            val drawable = result.drawable
+            val drawable = result.drawable ?: return@launch hideLoading()
 
             val webpage = WXWebpageObject()
             webpage.webpageUrl = link
@@ -241,7 +242,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         hideLoading()
         this.goodsDetailResp = data
         binding!!.bottomCollect.setCompoundDrawablesWithIntrinsicBounds(0, if(data.liked == 1) R.drawable.ic_goods_detail_collect_on else R.drawable.ic_goods_detail_collect_off, 0, 0)
-        var associates = data.associates2
+        var associates: List<AssociatData>? = data.associates2
         // In mode 2 an associates list already shown takes priority over the one in the new
         // response. Otherwise it is dropped here and the response's own list is used.
         if(pageMode == 2){

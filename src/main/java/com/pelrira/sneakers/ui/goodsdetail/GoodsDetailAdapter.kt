@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -81,7 +82,7 @@ class GoodsDetailAdapter(
                     // per banner page.
                     val navigator = CircleNavigator(context)
                     navigator.setCircleCount(images.size)
-                    navigator.setCircleColor(R.color.gray)
+                    navigator.setCircleColor(ContextCompat.getColor(context, R.color.gray))
                     bh.indicator.setNavigator(navigator)
                     ViewPagerHelper.bind(bh.indicator, bh.viewPager)
                 }
@@ -191,8 +192,8 @@ class GoodsDetailAdapter(
                     // The height keeps the image's aspect ratio. Multiplying before dividing keeps
                     // integer precision. Example: screen 1080px at density 3 gives width 1080 −
                     // 120 = 960. A 750×1000 image then gets 1000 × 960 / 750 = 1280px.
-                    // content.width must not be zero, or this integer division throws.
-                    lp.height = content.height * width / content.width
+                    // content.w must not be zero, or this integer division throws.
+                    lp.height = content.h * width / content.w
                     ih.imageView.layoutParams = lp
                     val imageLoader = Coil.imageLoader(ih.imageView.context)
                     val request = ImageRequest.Builder(ih.imageView.context).data(content.image).target(ih.imageView)

@@ -63,7 +63,7 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
 
     private fun requestData(isShowLoading: Boolean) {
         if (isShowLoading) showLoading()
-        viewModel.loadMerchant(sortType, merchantID, filterType, page, AppHelper.getUserId(this))
+        viewModel.loadMerchant(sortType, merchantID, filterType, page, AppHelper.getToken(this))
     }
 
     private fun initView() {

@@ -20,7 +20,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.pelrira.sneakers.R
-import com.pelrira.sneakers.ui.chaogou.MallAdapter
 import com.pelrira.sneakers.ui.goodsdetail.GoodsDetailActivity
 
 /**
@@ -61,7 +60,7 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyView: View
     private lateinit var viewModel: SearchViewModel
-    private lateinit var adapter: MallAdapter
+    private lateinit var adapter: ProductListAdapter
 
     private val goodsList = ArrayList<MallGoodsData>()
 
@@ -79,7 +78,7 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
 
         recyclerView = binding.root.findViewById(R.id.recycler_view)
         recyclerView.layoutManager = GridLayoutManager(this, 2)
-        adapter = MallAdapter(goodsList, this)
+        adapter = ProductListAdapter(goodsList, this)
         recyclerView.adapter = adapter
 
         // A new keyword resets to page 1 so its results replace the previous ones.
@@ -129,7 +128,7 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
         // No request is made without a keyword, which covers a trimmed, whitespace-only entry.
         if (keyword.isNullOrEmpty()) return
         showLoading()
-        viewModel.search(page, keyword!!, AppHelper.getDeviceId(applicationContext))
+        viewModel.search(page, keyword!!, AppHelper.getToken(applicationContext))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
