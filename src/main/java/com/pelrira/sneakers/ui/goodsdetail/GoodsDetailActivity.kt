@@ -125,7 +125,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
                 .build()
             val loader = Coil.imageLoader(this@GoodsDetailActivity)
             val result = loader.execute(request)
-            val drawable = result.drawable ?: return@launch hideLoading()
+            val drawable = result.drawable
 
             val webpage = WXWebpageObject()
             webpage.webpageUrl = link
