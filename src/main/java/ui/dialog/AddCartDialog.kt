@@ -30,7 +30,7 @@ class AddCartDialog(
     var image: String,
     var title: String,
     var price: String,
-    var list: MutableList<GoodsDetailPriceProduct>,
+    var list: List<GoodsDetailPriceProduct>,
     var onConfirmedListener: OnConfirmedListener,
 ) : DialogFragment(), OnItemClickListener {
     private lateinit var recyclerView: RecyclerView
@@ -198,7 +198,7 @@ class AddCartDialog(
         // the screen.
         val lp = dialog?.window?.attributes
         lp?.width = WindowManager.LayoutParams.MATCH_PARENT
-        lp?.height = DensityUtils.dpToPx(activity, 611f)
+        lp?.height = DensityUtils.dpToPx(requireActivity(), 611f)
         lp?.gravity = Gravity.BOTTOM
         dialog?.window?.attributes = lp
         // The transparent decor view means only the inflated layout's own background is drawn.
@@ -250,6 +250,7 @@ class AddCartDialog(
         adapter = SizeAdapter(sizes, this)
         recyclerView.adapter = adapter
         // The first colour starts selected, and its sizes are the ones shown initially.
+        list.forEach { it.isSelected = false }
         list[0].isSelected = true
         colorAdapter = ColorAdapter(list) { position ->
             sizes.clear()

@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
@@ -81,7 +82,7 @@ class GoodsDetailAdapter(
                     // per banner page.
                     val navigator = CircleNavigator(context)
                     navigator.setCircleCount(images.size)
-                    navigator.setCircleColor(R.color.gray)
+                    navigator.setCircleColor(ContextCompat.getColor(context, R.color.gray))
                     bh.indicator.setNavigator(navigator)
                     ViewPagerHelper.bind(bh.indicator, bh.viewPager)
                 }
