@@ -18,20 +18,20 @@ import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.cylatia.WuzhanAdapter
 import com.pelrira.sneakers.ui.wuzhandetail.ArticleDetailActivity
 import app.binding.ActivityUserInfoBinding
-import listener.OnItemClickListener
-import model.ChaoquanResp
+import app.listener.OnItemClickListener
+import app.model.CylatiaResp
 import app.media.AppHelper
 import app.media.ToastHelper
 import viewmodel.UserInfoViewModel
 
-class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_2 {
+class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.OnTabSelectedListener {
 
     private lateinit var binding: ActivityUserInfoBinding
     private lateinit var viewModel: UserInfoViewModel
     private lateinit var adapter: WuzhanAdapter
     private lateinit var userId: String
     private var followStatus: Int = 0
-    private val articles: MutableList<ChaoquanResp> = mutableListOf()
+    private val articles: MutableList<CylatiaResp> = mutableListOf()
     /**
      * Sent with every fetch; starts at page 1.
      */
@@ -51,7 +51,7 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
         // call.
         adapter = WuzhanAdapter(articles, this)
         binding.recyclerView.adapter = adapter
-        binding.tabLayout.c(this)
+        binding.tabLayout.addOnTabSelectedListener(this)
     }
 
     fun loadUserInfo() {
@@ -80,16 +80,16 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
                     )
 
                 binding.headNickname.text = user.nickname
-                binding.headGuanzhu.text = "${user.followingCount}"
-                binding.headFans.text = "${user.followerCount}"
-                binding.headZan.text = "${user.praiseCount}"
+                binding.headGuanzhu.text = "${user.guanzhu}"
+                binding.headFans.text = "${user.fensi}"
+                binding.headZan.text = "${user.beizan}"
 
                 // No follow button on the signed-in user's own profile
                 if (AppHelper.getUserId(this) == userId) {
                     binding.headButton.visibility = View.INVISIBLE
                 } else {
                     // 0 is shown as not followed; any other value is shown as followed.
-                    followStatus = user.isFollowing
+                    followStatus = user.is_guanzhu
                     binding.headButton.text = if (followStatus == 0) "+关注" else "已关注"
                     // Each load replaces the previous click listener.
                     binding.headButton.setOnClickListener {
@@ -142,7 +142,7 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
     }
 
     override fun onItemClicked(itemView: View) {
-        val position = binding.recyclerView.p0(itemView)
+        val position = binding.recyclerView.getChildAdapterPosition(itemView)
         val intent = Intent(this, ArticleDetailActivity::class.java).apply {
             // Echoed back in the result so the matching row can be removed.
             putExtra("position", position)
@@ -166,13 +166,13 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.f_
         }
     }
 
-    override fun x(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
-            page = it.i() + 1
+            page = it.position + 1
             loadUserInfo()
         }
     }
 
-    override fun G(tab: TabLayout.Tab?) {}
-    override fun j(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }
