@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 
 class InvitationViewModel : ViewModel() {
 
-    val messages = MutableLiveData<String?>()
+    val messages = MutableLiveData<String>()
 
     fun invitation(userID: String?): LiveData<InvitationResp?> = liveData {
         UserRepository.getInvitation(userID)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MeViewModel : ViewModel() {
     val messages = MutableLiveData<String>()
-    val userInfo = MutableLiveData<MeResp?>()
+    val userInfo = MutableLiveData<MeResp>()
 
     fun getMy(token: String) {
         val httpParams = HashMap<String, Any?>()

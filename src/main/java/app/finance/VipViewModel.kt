@@ -15,7 +15,7 @@ import app.api.RequestSigner
 class VipViewModel: ViewModel() {
     val messages = MutableLiveData<String>()
     val vipInfo = MutableLiveData<MeResp>()
-    fun buyVIPAli(price:String,token:String?) = liveData {
+    fun buyVipAli(price:String,token:String?) = liveData {
         UserRepository.buyVipAli(price,token)
             .catch {
                 messages.value = "网络错误"
@@ -30,7 +30,7 @@ class VipViewModel: ViewModel() {
                 }
             }
     }
-    fun buyVIPWx(price:String,token:String?) = liveData {
+    fun buyVipWx(price:String,token:String?) = liveData {
         UserRepository.buyVipWx(price, token)
             .catch {
                 messages.value = "网络错误"

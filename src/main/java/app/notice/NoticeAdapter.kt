@@ -32,8 +32,8 @@ class NoticeAdapter(var list: List<NoticeData>, var listener: (Int) -> Unit) : R
     }
 
     class NoticeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(com.qiyukf.unicorn.R.id.title)
-        val time: TextView = view.findViewById(com.qiyukf.unicorn.R.id.time)
+        val title: TextView = view.findViewById(R.id.title)
+        val time: TextView = view.findViewById(R.id.time)
         val content: TextView = view.findViewById(R.id.content)
         val more: TextView = view.findViewById(R.id.more)
     }

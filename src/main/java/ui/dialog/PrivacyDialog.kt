@@ -27,7 +27,7 @@ class PrivacyDialog(var listener: () -> Unit) : DialogFragment() {
         val attr = window?.attributes
         if (attr != null){
             attr.width = ViewGroup.LayoutParams.MATCH_PARENT
-            attr.height = DensityUtils.dpToPx(activity,611F)
+            attr.height = DensityUtils.dpToPx(requireActivity(),611F)
         }
         if (window != null && attr != null) {
             window.attributes = attr

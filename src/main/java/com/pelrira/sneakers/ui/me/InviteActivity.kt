@@ -46,7 +46,7 @@ class InviteActivity : LoginCheckActivity() {
                 viewModel.invitation(AppHelper.getToken(this)).observe(this) {
                     hideLoading()
                     // If image is null, showShareDialog returns and the next tap fetches again.
-                    shareUrl = it.image
+                    shareUrl = it?.image
                     showShareDialog()
                 }
             }
@@ -66,7 +66,7 @@ class InviteActivity : LoginCheckActivity() {
             this, ViewModelProvider.NewInstanceFactory()
         )[InvitationViewModel::class.java]
         // A failed fetch leaves shareUrl null, so the button retries on the next tap.
-        viewModel.getMessages().observe(this) {
+        viewModel.messages.observe(this) {
             hideLoading()
             Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
         }
@@ -80,7 +80,7 @@ class InviteActivity : LoginCheckActivity() {
                 .data(url)
                 .allowHardware(false) // Disable hardware bitmaps.
                 .build()
-            val result = ImageLoader(activity).execute(req).drawable
+            val result = ImageLoader(activity).execute(req).drawable ?: return@launch
             val bitmap = ImageUtils.toBitmap(result)
             val imgObj = WXImageObject(bitmap)
             val msg = WXMediaMessage()

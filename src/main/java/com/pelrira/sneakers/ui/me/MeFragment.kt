@@ -334,6 +334,7 @@ class MeFragment : Fragment() {
             binding.noticeDaiping.visibility = View.GONE
             binding.noticeDaishou.visibility = View.GONE
             binding.myServiceNoticeCount.visibility = View.GONE
+            binding.myServiceCouponCount.visibility = View.GONE
             binding.myWalletMoney.text = "￥0.00"
         } else {
             val avatarUrl = AppHelper.getAvatarUrl((activity as MainActivity))

@@ -69,10 +69,10 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
         if(showLoading){
             showLoading()
         }
-        val userId = AppHelper.getUserId(this)
+        val token = AppHelper.getToken(this)
         // The callback reads page when data arrives. On page 1 the list is cleared even if the
         // result is null, so the empty view then shows.
-        viewModel.getInviteHistory(this.page, userId).observe(this, Observer {
+        viewModel.getInviteHistory(this.page, token).observe(this, Observer {
             hideLoading()
             if (page == 1){
                 list.clear()
@@ -139,7 +139,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
     class InviteHistoryAdapter(var items: ArrayList<MyInviteHistoryListResp>) : RecyclerView.Adapter<InviteHistoryAdapter.InviteHistoryViewHolder>(){
         override fun onBindViewHolder(holder: InviteHistoryViewHolder, position: Int) {
             val item = items[position]
-            val avatarUrl = item.avatarUrl
+            val avatarUrl = item.avatarurl
             // No image request is made when avatarUrl is null.
             avatarUrl?.let {
 

@@ -76,8 +76,8 @@ class MyShowOrderActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         if (showLoading) {
             showLoading()
         }
-        val userId = AppHelper.getUserId(this)
-        viewModel.getShowOrders(this.page, userId).observe(this, Observer {
+        val token = AppHelper.getToken(this)
+        viewModel.getShowOrders(this.page, token).observe(this, Observer {
             hideLoading()
             // Called before the null check, with 0 for a null result.
             RefreshHelper.finishRefresh(smartRefreshLayout, it?.size ?: 0, true)

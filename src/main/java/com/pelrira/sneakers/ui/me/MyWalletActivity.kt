@@ -104,18 +104,18 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
         // 更新金额显示
         data.money?.let { money ->
             // 把开头的货币符号缩小为原来的60%
-            val total = "￥${money.total}"
+            val total = "￥${money.zong}"
             val ss = SpannableString(total)
             // The span runs from index 0 to 1, which is only the leading "￥". For "￥12.5", only
             // the symbol is drawn at 0.6 size.
             ss.setSpan(RelativeSizeSpan(0.6f), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             binding.totalText.text = ss
-            binding.withdrawableText.text = "可提现金额：￥${money.withdrawn}"
-            binding.unwithdrawnText.text = "不可提现：￥${money.unwithdrawn}"
+            binding.withdrawableText.text = "可提现金额：￥${money.tixian}"
+            binding.unwithdrawnText.text = "不可提现：￥${money.no_tixian}"
             // This value gates onWithdrawClick. It stays 0 until a response carrying money
             // arrives.
-            withdrawableAmount = money.withdrawn
+            withdrawableAmount = money.tixian
         }
 
         // 更新列表
@@ -177,11 +177,13 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
             when (it.position) {
                 0 -> {
                     tabType = 2
+                    adapter.type = tabType
                     page = 1
                     loadData(true)
                 }
                 1 -> {
                     tabType = 1
+                    adapter.type = tabType
                     page = 1
                     loadData(true)
                 }

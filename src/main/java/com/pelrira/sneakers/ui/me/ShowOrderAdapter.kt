@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.pelrira.sneakers.R
-import com.pelrira.sneakers.ui.comments.CommentsAdapter
+import com.pelrira.sneakers.ui.comments.GoodsCommentAdapter
 import app.model.MyShowOrderData
 
 class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position: Int, actionType: Int, imagePosition: Int) -> Unit) :
@@ -41,7 +41,7 @@ class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position:
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
-        holder.goods_image.load(data.goods_image) {
+        holder.goodsImage.load(data.goods_image) {
             placeholder(R.drawable.image_loading)
             transformations(RoundedCornersTransformation(16f))
         }
@@ -64,7 +64,7 @@ class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position:
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             holder.recyclerView.layoutManager = layoutManager
             // A tap on one of the attached images reports that image's index
-            holder.recyclerView.adapter = CommentsAdapter.GoodsImageAdapter(data.image) { imagePosition ->
+            holder.recyclerView.adapter = GoodsCommentAdapter.GoodsImageAdapter(data.image.toMutableList()) { imagePosition ->
                 listener(position, ACTION_COMMENT, imagePosition)
             }
         }

@@ -26,7 +26,7 @@ object UserRepository {
      * pay_type 2 selects this Alipay purchase. The WeChat variant signs the same "vip_buy" action
      * with pay_type 1 and parses a different response type.
      */
-    suspend fun buyVIPAli(price: String, tk: String?): Flow<BaseResp<BuyResp>> {
+    suspend fun buyVipAli(price: String, tk: String?): Flow<BaseResp<BuyResp>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>("price" to price, "pay_type" to 2)
             // The map is handed to the signer complete. Any field added after this line would not
@@ -36,7 +36,7 @@ object UserRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun buyVIPWx(price: String, tk: String?): Flow<BaseResp<BuyWXResp>> {
+    suspend fun buyVipWx(price: String, tk: String?): Flow<BaseResp<BuyWXResp>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>("price" to price, "pay_type" to 1)
             val body = RequestSigner.buildSignedParams(raw, "vip_buy", tk)
@@ -69,7 +69,7 @@ object UserRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun getMyInvitation(page: Int, tk: String?): Flow<BaseResp<List<MyInviteHistoryListResp?>?>> {
+    suspend fun getMyInvitation(page: Int, tk: String?): Flow<BaseResp<List<MyInviteHistoryListResp>>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>(
                 "page" to page,
@@ -80,7 +80,7 @@ object UserRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun invitation(tk: String?): Flow<BaseResp<InvitationResp>> {
+    suspend fun getInvitation(tk: String?): Flow<BaseResp<InvitationResp>> {
         return flow {
             // The map stays empty, but it is still signed, so the action name and token still go
             // with the request.
@@ -109,9 +109,9 @@ object UserRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun money(
-        type: Int,
+    suspend fun getMoney(
         page: Int,
+        type: Int,
         tk: String?
     ): Flow<BaseResp<MyWalletResp>> {
         return flow {
@@ -125,10 +125,10 @@ object UserRepository {
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun myEvaluate(
+    suspend fun getMyEvaluate(
         page: Int,
         tk: String?
-    ): Flow<BaseResp<List<MyShowOrderData?>?>> {
+    ): Flow<BaseResp<List<MyShowOrderData>>> {
         return flow {
             val raw = hashMapOf<String, @JvmSuppressWildcards Any?>(
                 "page" to page,

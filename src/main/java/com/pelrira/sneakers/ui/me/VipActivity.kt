@@ -78,8 +78,8 @@ class VipActivity : LoginCheckActivity() {
     }
 
     private fun checkVipStatus() {
-        // Without a user id, no loading indicator is shown and no status request is made.
-        AppHelper.getUserId(this@VipActivity)?.let {
+        // Without a nickname, no loading indicator is shown and no status request is made.
+        AppHelper.getNickname(this@VipActivity)?.let {
             showLoading()
             viewModel.update(it, AppHelper.getToken(this)).observe(this, { ms ->
                 showVipStatus(ms)
@@ -113,7 +113,7 @@ class VipActivity : LoginCheckActivity() {
             }
         }
 
-        AppHelper.getUserId(this)?.let {
+        AppHelper.getNickname(this)?.let {
             binding.nickname.text = it
         }
 

@@ -130,6 +130,6 @@ class NoticeActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         if (showLoading) {
             showLoading()
         }
-        viewModel.loadNotices(page, AppHelper.getToken(this))
+        viewModel.notice(page, AppHelper.getToken(this))
     }
 }

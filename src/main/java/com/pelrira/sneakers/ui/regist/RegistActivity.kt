@@ -80,9 +80,9 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
         }
         if (type == 1) {
             val invite = binding.editInvite.text.toString().trim()
-            registViewModel.register(phone, pwd, code, invite, AppHelper.getDeviceId(this))
+            registViewModel.reg(phone, pwd, code, invite, AppHelper.getDeviceId(this))
         } else {
-            registViewModel.forgetPassword(phone, pwd, code, AppHelper.getDeviceId(this))
+            registViewModel.forget(phone, pwd, code, AppHelper.getDeviceId(this))
         }
     }
 
@@ -123,7 +123,7 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
             return
         }
         showLoading()
-        registViewModel.sendSmsCode(phone, AppHelper.getDeviceId(this))
+        registViewModel.getSMSCode(phone, AppHelper.getDeviceId(this))
     }
 
     /**
@@ -134,18 +134,18 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
         registViewModel =
             ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(RegistViewModel::class.java)
         // Results that end in a message also clear loading, so the spinner hides on that path.
-        registViewModel.message.observe(this) {
+        registViewModel.getMessage().observe(this) {
             hideLoading()
             ToastHelper.show(it, applicationContext)
         }
-        registViewModel.smsSent.observe(this) {
+        registViewModel.getSmsSent().observe(this) {
             hideLoading()
             ToastHelper.show("验证码已发送，请注意查收", applicationContext)
             // Stays disabled until countdown emits -1.
             binding.getCode.isClickable = false
             binding.getCode.setTextColor(Color.parseColor("#D1D1D1"))
         }
-        registViewModel.countdown.observe(this) {
+        registViewModel.getCountdown().observe(this) {
             // -1L marks the end of the countdown; any other value is shown as the remaining count.
             if (it != null && it == -1L) {
                 binding.getCode.text = "获取验证码"
@@ -155,7 +155,7 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
                 binding.getCode.text = it.toString()
             }
         }
-        registViewModel.userData.observe(this) {
+        registViewModel.getUserData().observe(this) {
             hideLoading()
             ToastHelper.show("成功", applicationContext)
             AppHelper.saveToken(this, it.token2)

@@ -49,7 +49,7 @@ class RegMerchantActivity : LoginCheckActivity(), TextWatcher {
         val mail = binding.emailEdit.text.toString().trim()
         val cateName = binding.leimuEdit.text.toString().trim()
         val brandName = binding.brandEdit.text.toString().trim()
-        viewModel.submit(name, companyName, phone, mail, cateName, brandName, AppHelper.getDeviceId(this))
+        viewModel.submit(name, companyName, phone, mail, cateName, brandName, AppHelper.getToken(this))
     }
 
     private fun observeViewModel() {

@@ -27,7 +27,7 @@ class FeedBackActivity : LoginCheckActivity() {
         // Trimmed first, so whitespace-only input counts as empty and nothing is sent or shown.
         if (content.isNotEmpty()) {
             showLoading()
-            viewModel.sendFeedback(content, AppHelper.getDeviceId(this@FeedBackActivity))
+            viewModel.feedback(content, AppHelper.getToken(this@FeedBackActivity))
                 .observe(this) {
                     onFeedbackSubmitted(it)
                 }
@@ -64,6 +64,10 @@ class FeedBackActivity : LoginCheckActivity() {
             this,
             ViewModelProvider.NewInstanceFactory()
         )[FeedBackViewModel::class.java]
+        viewModel.feedbackResult.observe(this) {
+            hideLoading()
+            ToastHelper.show(it, applicationContext)
+        }
 
         binding.button.setOnClickListener {
             submitFeedback(it)

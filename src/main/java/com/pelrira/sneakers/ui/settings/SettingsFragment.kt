@@ -135,7 +135,7 @@ class SettingsFragment : MainPageFragment() {
             // The observer is bound to viewLifecycleOwner, so it is removed when this view is
             // destroyed. Every emitted value clears the session and leaves the page, whatever it
             // holds.
-            viewModel.logout(AppHelper.getDeviceId(activity as MainActivity))
+            viewModel.logout(AppHelper.getToken(activity as MainActivity))
                 .observe(viewLifecycleOwner) {
                     (activity as MainActivity).hideLoadingView()
                     AppHelper.clearSession(context!!)
