@@ -64,7 +64,7 @@ class ShowOrderAdapter(var list: List<MyShowOrderData>, var listener: (position:
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             holder.recyclerView.layoutManager = layoutManager
             // A tap on one of the attached images reports that image's index
-            holder.recyclerView.adapter = GoodsCommentAdapter.GoodsImageAdapter(data.image.toMutableList()) { imagePosition ->
+            holder.recyclerView.adapter = GoodsCommentAdapter.GoodsImageAdapter(data.image) { imagePosition ->
                 listener(position, ACTION_COMMENT, imagePosition)
             }
         }
