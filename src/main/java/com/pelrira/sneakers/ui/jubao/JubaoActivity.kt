@@ -16,7 +16,7 @@ import app.media.AppHelper
 import app.media.ToastHelper
 import app.model.JubaoListData
 import com.pelrira.sneakers.R
-import listener.OnItemClickListener
+import app.listener.OnItemClickListener
 
 class JubaoActivity : LoginCheckActivity(), OnItemClickListener {
 
@@ -102,7 +102,7 @@ class JubaoActivity : LoginCheckActivity(), OnItemClickListener {
     }
 
     override fun onItemClicked(itemView: View) {
-        val pos = binding.recyclerView.p0(itemView)
+        val pos = binding.recyclerView.getChildAdapterPosition(itemView)
         // Single choice: every entry is cleared before the clicked one is checked, and the full
         // refresh redraws all rows.
         for (item in reasons) {
