@@ -98,7 +98,7 @@ class AfterSalesDetailViewModel: ViewModel() {
 
     /*获取整个售后信息*/
     fun shouhouInfo(orderNo: String, goodsID: String, priceID: String, android_id: String?): LiveData<AfterSalesDetailResp> = liveData{
-        repository.afterSaleInfo(orderNo, goodsID, priceID, android_id)
+        repository.shouhouInfo(orderNo, goodsID, priceID, android_id)
             .catch { mError ->
                 errorMessage.value = mError.message
             }

@@ -24,9 +24,9 @@ class ExchangeViewModel: ViewModel() {
                  why: String,
                  quantity: Int,
                  addressData: AddressData,
-                 remark: String?
+                 authToken: String?
     ) = liveData {
-        repository.afterSale(orderNo, goodsID, priceID, why, 2, 2, quantity, null, addressData, remark)
+        repository.shouhou(orderNo, goodsID, priceID, why, 2, 2, quantity, null, addressData, authToken)
             .catch { ex ->
                 message.postValue(ex.message)
             }

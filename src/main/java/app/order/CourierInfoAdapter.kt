@@ -92,19 +92,16 @@ class CourierInfoAdapter(var items: List<CourierChildData>) :
      */
     class StartViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val content: TextView = itemView.findViewById(R.id.content)
-        /**
-         * The time id resolves through com.qiyukf.unicorn.R, not the app's own R.
-         */
-        val time: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.time)
+        val time: TextView = itemView.findViewById(R.id.time)
     }
 
     class MiddleViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val content: TextView = itemView.findViewById(R.id.content)
-        val time: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.time)
+        val time: TextView = itemView.findViewById(R.id.time)
     }
 
     class EndViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
         val content: TextView = itemView.findViewById(R.id.content)
-        val time: TextView = itemView.findViewById(com.qiyukf.unicorn.R.id.time)
+        val time: TextView = itemView.findViewById(R.id.time)
     }
 }

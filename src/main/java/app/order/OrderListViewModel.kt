@@ -60,7 +60,7 @@ class OrderListViewModel : ViewModel() {
      * Unlike the other operations, a failing code here prefixes the message before posting it.
      */
     fun order(pageIndex: Int, pageSize: Int, authToken: String?): LiveData<List<OrderData>> = liveData {
-        repository.fetchOrderList(pageIndex, pageSize, authToken)
+        repository.order(pageIndex, pageSize, authToken)
             .catch { errorMessage.value = it.message }
             .collect {
                 when (it.code){

@@ -31,7 +31,7 @@ class CourierChooseDialog(var list: ArrayList<CourierData>, var listener: (Couri
         val attr = window?.attributes
         if (attr != null) {
             attr.width = ViewGroup.LayoutParams.MATCH_PARENT
-            attr.height = DensityUtils.dpToPx(activity,611F)
+            attr.height = DensityUtils.dpToPx(requireContext(),611F)
             attr.gravity = Gravity.BOTTOM
         }
         // Reassigning attributes is what applies the edited width, height and gravity to the
@@ -68,7 +68,7 @@ class CourierChooseDialog(var list: ArrayList<CourierData>, var listener: (Couri
             val textView: TextView
 
             init {
-                textView = itemView.findViewById(com.qiyukf.unicorn.R.id.text)
+                textView = itemView as TextView
             }
         }
 

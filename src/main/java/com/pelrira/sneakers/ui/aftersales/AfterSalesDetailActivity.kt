@@ -270,14 +270,14 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
         // onRefundSubmitted shows a toast and finishes the screen.
         val dialog = ConfirmDialog("提示", "确认收到商品了吗？") {
             showLoading()
-            viewModel.confirmShouhou(detail.id, AppHelper.getToken(this))
+            viewModel.confirmHH(detail.id, AppHelper.getToken(this))
         }
         dialog.show(this.supportFragmentManager, "Notice")
     }
 
     private fun openCourierInfo(view: View) {
         courier?.let {
-            CourierInfoActivity.start(this, it.hhCourier, it.hhCourierNumber)
+            CourierInfoActivity.startWithCourier(this, it.hhCourier, it.hhCourierNumber)
         }
     }
 }

@@ -140,7 +140,7 @@ class ExchangeActivity : LoginCheckActivity() {
             // observer in initViewModel.
             showLoading()
             viewModel.exchange(orderNO, goods.goodsId, goods.priceId, reason, count,
-                address, AppHelper.getDeviceId(this))
+                address, AppHelper.getToken(this))
                 .observe(this) {
                     hideLoading()
                     ToastHelper.show("售后申请提交成功,请等待审核...", applicationContext)

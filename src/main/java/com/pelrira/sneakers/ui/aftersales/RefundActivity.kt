@@ -183,7 +183,7 @@ class RefundActivity : LoginCheckActivity() {
                         status,
                         count,
                         price.toString(),
-                        AppHelper.getDeviceId(this)
+                        AppHelper.getToken(this)
                     ).observe(this) {
                         // The activity closes only after the refund result arrives.
                         hideLoading()

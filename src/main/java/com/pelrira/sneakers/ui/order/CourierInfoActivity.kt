@@ -39,12 +39,12 @@ class CourierInfoActivity : LoginCheckActivity() {
 
     private fun onCourierLoaded(info: CourierInfoResp) {
         hideLoading()
-        binding.courierName.text = "快递公司：" + info.courier
+        binding.courierName.text = "快递公司：" + info.courier_name
         binding.courierNo.text = "运单号：" + info.courier_number
         // The layout manager and adapter are replaced on every result, so each response rebuilds
         // the list.
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = CourierInfoAdapter(info.logistics)
+        binding.recyclerView.adapter = CourierInfoAdapter(info.child)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

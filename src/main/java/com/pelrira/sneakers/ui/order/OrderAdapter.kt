@@ -376,7 +376,7 @@ class OrderAdapter(
             // RoundedCornersTransformation takes pixels.
             holder.image.load(list[position].image) {
                 placeholder(R.drawable.image_loading)
-                transformations(RoundedCornersTransformation(DensityUtils.dpToPx(context, 10f)))
+                transformations(RoundedCornersTransformation(DensityUtils.dpToPx(context, 10f).toFloat()))
             }
         }
 

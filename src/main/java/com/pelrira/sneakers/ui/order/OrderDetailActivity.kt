@@ -233,7 +233,7 @@ class OrderDetailActivity: LoginCheckActivity() {
     private inner class ConfirmReceiptAction : () -> Unit {
         override fun invoke() {
             showLoading()
-            viewModel.receiveOrder(orderNO, AppHelper.getToken(this@OrderDetailActivity)).observe(this@OrderDetailActivity) { onReceiptConfirmed(it) }
+            viewModel.confirmOrder(orderNO, AppHelper.getToken(this@OrderDetailActivity)).observe(this@OrderDetailActivity) { onReceiptConfirmed(it) }
         }
 
         /**
@@ -272,12 +272,11 @@ class OrderDetailActivity: LoginCheckActivity() {
     }
 
     /**
-     * Despite its name, this backs the buy-again button: confirmOrder returns a cart and the
-     * settlement screen opens with it.
+     * Backs the buy-again button: againOrder returns a cart and the settlement screen opens with it.
      */
     private fun payOrder(view: View) {
         showLoading()
-        viewModel.confirmOrder(orderNO, AppHelper.getToken(this)).observe(this) {openSettlement(it)}
+        viewModel.againOrder(orderNO, AppHelper.getToken(this)).observe(this) { it?.let(::openSettlement) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -297,7 +296,7 @@ class OrderDetailActivity: LoginCheckActivity() {
         viewModel.requestOrderInfo(orderNO, AppHelper.getToken(this))
     }
 
-    companion object {
+    companion object launcher {
         fun start(context: Context, orderNO: String) {
             val intent = Intent(context, OrderDetailActivity::class.java)
             intent.putExtra("order_no", orderNO)

@@ -139,14 +139,14 @@ class OrderListActivity :
                             }
                         }.show(supportFragmentManager, "OrderListActivity")
                     }else{
-                        ShowOrderGoodsListActivity.launcher
+                        ShowOrderGoodsListActivity.Launcher
                             .start(this@OrderListActivity,orders[position].orderNo)
                     }
                 }
                 6 -> {
                     ConfirmDialog("提醒","确定要删除这个订单吗") {
                         showLoading()
-                        viewModel.deleteOrder(orders[position].orderNo,
+                        viewModel.delOrder(orders[position].orderNo,
                             AppHelper.getToken(this@OrderListActivity))
                             .observe(this@OrderListActivity) { _ ->
                                 hideLoading()
@@ -178,7 +178,7 @@ class OrderListActivity :
     private fun loadOrders(isfirst: Boolean) {
         if (isfirst)
             showLoading()
-        viewModel.loadOrders(
+        viewModel.order(
             page,
             orderType,
             AppHelper.getToken(this)

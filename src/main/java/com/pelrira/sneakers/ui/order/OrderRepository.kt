@@ -69,7 +69,7 @@ class OrderRepository {
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun orderDel(orderNO: String, authToken:String?)= flow {
+    suspend fun orderDelete(orderNO: String, authToken:String?)= flow {
         emit(
             ApiService.create()
                 .deleteOrder(
@@ -87,7 +87,7 @@ class OrderRepository {
                     RequestSigner.buildSignedParams(
                         hashMapOf<String, Any>().apply {
                             this["order_no"] = orderNO
-                        }, "order_courier", authToken))
+                        }, "order_evaluate", authToken))
         )
     }.flowOn(Dispatchers.IO)
 
