@@ -964,7 +964,7 @@ public final class BackendServer {
     Object f_order(Req r) {
         var u = s(me(r), "id");
         int type = r.i("type", 0);
-        var l = rows("orders", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "status") == type - 1));
+        var l = rows("orders", x -> s(x, "user_id").equals(u) && (type == 0 || i(x, "status") == type));
         l.sort(newestFirst("add_time"));
         return map(page(l, r), this::orderJson);
     }
@@ -1271,7 +1271,7 @@ public final class BackendServer {
     JsonObject moneyJson(String u) {
         double in = 0, out = 0;
         for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(u))) if (i(w, "type") == 1) in += n(w, "price"); else out += n(w, "price");
-        return o("zong", in, "tixian", out, "no_tixian", in - out);
+        return o("zong", in, "tixian", in - out, "no_tixian", out);
     }
 
     Object f_money(Req r) {
@@ -1289,7 +1289,7 @@ public final class BackendServer {
         r.need("account", "请输入账号");
         r.need("name", "请输入姓名");
         if (r.i("type", 1) == 1) r.need("kaihu", "请输入开户行");
-        if (price > n(moneyJson(u), "no_tixian")) throw new Fail("可提现余额不足");
+        if (price > n(moneyJson(u), "tixian")) throw new Fail("可提现余额不足");
         t("withdrawals").add(with(r.d, "user_id", u, "add_time", now()));
         t("wallet").add(o("user_id", u, "type", 2, "price", price, "title", r.i("type", 1) == 1 ? "提现到银行卡" : "提现到支付宝", "add_time", now()));
         return ok(r, "提现申请已提交");
