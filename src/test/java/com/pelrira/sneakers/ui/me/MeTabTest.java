@@ -26,6 +26,11 @@ public class MeTabTest extends BackendTestCase {
         return activity;
     }
 
+    static androidx.fragment.app.Fragment shownFragment(MainActivity activity) {
+        return ((androidx.navigation.fragment.NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     private static String text(MainActivity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
