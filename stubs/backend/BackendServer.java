@@ -519,7 +519,7 @@ public final class BackendServer {
 
     double balance(String userId) {
         double b = 0;
-        for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(userId))) b += i(w, "type") == 1 ? n(w, "price") : -n(w, "price");
+        for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(userId))) b += i(w, "type") == 2 ? n(w, "price") : -n(w, "price");
         return b;
     }
 
@@ -1270,7 +1270,7 @@ public final class BackendServer {
 
     JsonObject moneyJson(String u) {
         double in = 0, out = 0;
-        for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(u))) if (i(w, "type") == 1) in += n(w, "price"); else out += n(w, "price");
+        for (JsonObject w : rows("wallet", x -> s(x, "user_id").equals(u))) if (i(w, "type") == 2) in += n(w, "price"); else out += n(w, "price");
         return o("zong", in, "tixian", in - out, "no_tixian", out);
     }
 
@@ -1291,7 +1291,7 @@ public final class BackendServer {
         if (r.i("type", 1) == 1) r.need("kaihu", "请输入开户行");
         if (price > n(moneyJson(u), "tixian")) throw new Fail("可提现余额不足");
         t("withdrawals").add(with(r.d, "user_id", u, "add_time", now()));
-        t("wallet").add(o("user_id", u, "type", 2, "price", price, "title", r.i("type", 1) == 1 ? "提现到银行卡" : "提现到支付宝", "add_time", now()));
+        t("wallet").add(o("user_id", u, "type", 1, "price", price, "title", r.i("type", 1) == 1 ? "提现到银行卡" : "提现到支付宝", "add_time", now()));
         return ok(r, "提现申请已提交");
     }
 

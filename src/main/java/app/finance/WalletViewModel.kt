@@ -12,10 +12,9 @@ class WalletViewModel : ViewModel() {
     val message = MutableLiveData<String>()
 
     /**
-     * Failures and non-1 codes emit nothing and report their text through message instead. The
-     * repository takes page before type.
+     * Failures and non-1 codes emit nothing and report their text through message instead.
      */
-    fun fetchMoney(type: Int, page: Int, sid: String?) = liveData {
+    fun fetchMoney(page: Int, type: Int, sid: String?) = liveData {
         UserRepository.getMoney(page, type, sid).catch {
             message.value = it.message
         }.collect {
