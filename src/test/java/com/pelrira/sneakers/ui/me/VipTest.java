@@ -1,0 +1,36 @@
+package com.pelrira.sneakers.ui.me;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import com.google.gson.JsonObject;
+import com.pelrira.sneakers.BackendTestCase;
+import com.pelrira.sneakers.R;
+import com.pelrira.sneakers.util.SPUtil;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 7: VIP shows the price and the status; buying ends unpaid (WeChat absent). */
+public class VipTest extends BackendTestCase {
+
+    @Test
+    public void showsPriceAndStatusAndBuyingEndsUnpaid() {
+        logIn();
+        SPUtil.setInfo("nick", "小鞋迷");
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        TextView button = vip.findViewById(R.id.button);
+        waitFor(() -> button.getText().toString().equals("购买会员(￥99.00/年)"));
+        waitFor(() -> ((TextView) vip.findViewById(R.id.time)).getText().toString().equals("您还不是会员，赶紧点击购买享优惠"));
+
+        button.performClick();
+        waitFor(() -> vip.getSupportFragmentManager().findFragmentByTag("ChoosePay") != null);
+        ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("ChoosePay")).getDialog().findViewById(R.id.wx).performClick();
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject order = backend.table("vip_orders").get(0).getAsJsonObject();
+        assertEquals(0, order.get("status").getAsInt());
+        assertEquals(99.0, order.get("price").getAsDouble(), 0.001);
+        assertEquals(0, backend.table("users").get(0).getAsJsonObject().get("is_vip").getAsInt());
+    }
+}
