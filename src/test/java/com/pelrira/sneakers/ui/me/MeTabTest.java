@@ -55,6 +55,7 @@ public class MeTabTest extends BackendTestCase {
     public void loggedOutEntriesOpenLogin() {
         MainActivity activity = openMeTab();
         assertEquals("点击登录", text(activity, R.id.head_nickname));
+        assertEquals(View.GONE, activity.findViewById(R.id.my_service_coupon_count).getVisibility());
         activity.findViewById(R.id.my_service_vip).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(shadowOf(activity).getNextStartedActivity() == null);
