@@ -1,7 +1,6 @@
 package com.pelrira.sneakers.ui.chaogou;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -78,6 +77,6 @@ public class MallTabTest extends BackendTestCase {
         click(root, "飞跃低帮帆布鞋");
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getExtras().toString().contains("3"));
+        assertEquals("3", next.getStringExtra("id"));
     }
 }
