@@ -34,14 +34,18 @@ class ShareDialogFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The listener receives 0 for the friend option and 1 for the timeline option. The dialog
-        // closes after each choice.
+        // The listener receives 0 for the friend option, 1 for the timeline option and 2 for the
+        // favourites option. The dialog closes after each choice.
         view.findViewById<TextView>(R.id.friend).setOnClickListener {
             listener(0)
             dismiss()
         }
         view.findViewById<TextView>(R.id.timeline).setOnClickListener {
             listener(1)
+            dismiss()
+        }
+        view.findViewById<View>(R.id.favor).setOnClickListener {
+            listener(2)
             dismiss()
         }
         super.onViewCreated(view, savedInstanceState)

@@ -19,13 +19,13 @@ import org.robolectric.Robolectric;
 public class MallTabTest extends BackendTestCase {
 
     /** Clicks the clickable view that holds the shown text. */
-    static void click(View root, String text) {
+    public static void click(View root, String text) {
         View v = find(root, text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) view;
