@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import cn.jpush.android.api.JPushInterface;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -31,6 +31,7 @@ import com.pelrira.sneakers.base.BaseActivity;
 import com.pelrira.sneakers.bean.LoginBean;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
 import com.pelrira.sneakers.okhttp.HttpCallBack;
+import com.pelrira.sneakers.ui.WebViewActivity;
 import com.pelrira.sneakers.util.SPUtil;
 import com.pelrira.sneakers.util.ToastUtils;
 import com.pelrira.sneakers.view.MyDialog;
@@ -404,12 +405,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Same request, sign and success handling as login(), with the "login" func.
+     * Same request, sign and success handling as login(), with the "login" func and the SMS code
+     * in place of the password.
      */
     private void codeLogin() {
         HashMap<String, Object> paramsMap = new HashMap<>();//请求参数
         Map<String, String> data = new HashMap<>();
-        data.put("password", edPassword.getText().toString());
+        data.put("code", edCode.getText().toString());
         data.put("phone", edPhone.getText().toString());
         JSONObject jsonObject = new JSONObject(data);
         paramsMap.put("data", jsonObject + "");

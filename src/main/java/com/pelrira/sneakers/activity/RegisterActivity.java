@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.pelrira.sneakers.MainActivity;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.base.BaseActivity;

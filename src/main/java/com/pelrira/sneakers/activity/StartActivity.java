@@ -21,6 +21,7 @@ import com.pelrira.sneakers.base.BaseActivity;
 import com.pelrira.sneakers.bean.QdyBean;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
 import com.pelrira.sneakers.okhttp.HttpCallBack;
+import com.pelrira.sneakers.ui.WebViewActivity;
 import com.pelrira.sneakers.util.SPUtil;
 import com.pelrira.sneakers.util.ToastUtils;
 import com.pelrira.sneakers.view.MyDialog;

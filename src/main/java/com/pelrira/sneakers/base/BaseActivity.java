@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
         // Status bar setup runs before initContentView, so it is in place before the layout is
-        // set; ImmersionBar is released again in onDestroy.
+        // set; ImmersionBar releases itself when the activity is destroyed.
         ImmersionBar.with(this)
                 .fitsSystemWindows(false)
                 .keyboardEnable(false)
@@ -64,7 +64,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Handler.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ImmersionBar.with(this).destroy();
         //停止网络请求
         HttpBusiness.getInstance().cancelTag(mContext);
 

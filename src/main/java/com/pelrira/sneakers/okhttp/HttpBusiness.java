@@ -1,0 +1,116 @@
+package com.pelrira.sneakers.okhttp;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * The Java screens' way to the backend: a form POST to Const.BASE_URL + func, answered on the main
+ * thread with the raw JSON (onSuccess) or a message (onError). Calls carry the caller's context as
+ * their tag, so cancelTag(context) drops them when the screen goes.
+ */
+public class HttpBusiness {
+    private static HttpBusiness instance;
+
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static synchronized HttpBusiness getInstance() {
+        if (instance == null) {
+            instance = new HttpBusiness();
+        }
+        return instance;
+    }
+
+    public void postMap(Context tag, String func, Map<String, ?> params, boolean showLoading, final HttpCallBack callBack) {
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            form.add(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
+        }
+        Request request = new Request.Builder().url(Const.BASE_URL + func).post(form.build()).tag(tag).build();
+        final ProgressDialog loading = showLoading && tag instanceof Activity && !((Activity) tag).isFinishing()
+                ? ProgressDialog.show(tag, null, "加载中...") : null;
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliver(call, loading, callBack, null, "网络错误，请检查网络");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body() == null ? "" : response.body().string();
+                if (response.isSuccessful()) {
+                    deliver(call, loading, callBack, body, null);
+                } else {
+                    deliver(call, loading, callBack, null, "服务器错误：" + response.code());
+                }
+            }
+        });
+    }
+
+    private void deliver(final Call call, final ProgressDialog loading, final HttpCallBack callBack,
+                         final String body, final String error) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (loading != null && loading.isShowing()) {
+                    loading.dismiss();
+                }
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (error == null) {
+                    callBack.onSuccess(body);
+                } else {
+                    callBack.onError(error);
+                }
+            }
+        });
+    }
+
+    public void cancelTag(Object tag) {
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag != null && tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag != null && tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
+
+    /** 32 lower-case hex digits of the MD5 of str (UTF-8), as RequestSigner signs. */
+    public static String encrypt32(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+}
