@@ -3,18 +3,18 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Replies nest through child, which holds the same type at any depth. Gson fills fields by
- * reflection, so an absent key leaves a property null.
+ * Replies nest through children (key child), which holds the same type at any depth. Gson fills
+ * fields by reflection, so an absent key leaves a property null.
  */
 data class CommentData(
     @SerializedName("id")
-    val id: String,
+    val commentId: String,
     @SerializedName("user_id")
-    val user_id: String,
+    val userId: String,
     @SerializedName("content")
     val content: String,
     @SerializedName("star")
-    val star: Int,
+    val star: Float,
     @SerializedName("add_time")
     val add_time: String,
     @SerializedName("time")
@@ -22,11 +22,11 @@ data class CommentData(
     @SerializedName("nickname")
     val nickname: String,
     @SerializedName("avatarurl")
-    val avatarurl: String,
+    val avatarUrl: String,
     @SerializedName("be_nickname")
     val be_nickname: String,
     @SerializedName("image")
-    val image: List<String>,
+    val images: List<String>,
     @SerializedName("child")
-    val child: List<CommentData>
+    val children: List<CommentData>
 )

@@ -20,7 +20,7 @@ class NoticeAdapter(var list: List<NoticeData>, var listener: (Int) -> Unit) : R
     override fun onBindViewHolder(holder: NoticeViewHolder, position: Int) {
         val notice = list[position]
         holder.title.text = notice.title
-        holder.time.text = notice.addTime
+        holder.time.text = notice.add_time
         holder.content.text = notice.content
         // Visibility is set on both branches because holders are recycled. Type 0 hides the label
         // and any other type shows it.
@@ -32,8 +32,8 @@ class NoticeAdapter(var list: List<NoticeData>, var listener: (Int) -> Unit) : R
     }
 
     class NoticeViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(com.qiyukf.unicorn.R.id.title)
-        val time: TextView = view.findViewById(com.qiyukf.unicorn.R.id.time)
+        val title: TextView = view.findViewById(R.id.title)
+        val time: TextView = view.findViewById(R.id.time)
         val content: TextView = view.findViewById(R.id.content)
         val more: TextView = view.findViewById(R.id.more)
     }

@@ -34,7 +34,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
                 transformations(CircleCropTransformation())
             }
             holder.nickname.text = data.nickname
-            holder.time.text = data.addTime
+            holder.time.text = data.add_time
             holder.content.text = data.content
             holder.ratingBar.rating = data.star
             // Images scroll horizontally; a new adapter per bind replaces any images left from the
@@ -72,7 +72,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
         val ratingBar: RatingBar = itemView.findViewById(R.id.ratingbar)
     }
 
-    class GoodsImageAdapter(imageList: MutableList<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
+    class GoodsImageAdapter(imageList: List<String>, var onImageClicked: (Int) -> Unit) : RecyclerView.Adapter<GoodsImageAdapter.GoodsImageHolder>() {
         private lateinit var context: Context
         var imageUrls = imageList
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoodsImageHolder {
@@ -85,7 +85,7 @@ class GoodsCommentAdapter(list: MutableList<CommentData>, listener: (List<String
         override fun onBindViewHolder(holder: GoodsImageHolder, position: Int) {
             // Corner radius from DensityUtils.dpToPx with 5f; the context comes from
             // onCreateViewHolder.
-            val setting = DensityUtils.dpToPx(context,5f)
+            val setting = DensityUtils.dpToPx(context,5f).toFloat()
 
             (holder.itemView as ImageView).load(imageUrls[position]) {
                 placeholder(R.drawable.image_loading)

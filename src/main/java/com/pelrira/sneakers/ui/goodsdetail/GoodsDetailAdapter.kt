@@ -1,5 +1,11 @@
 package com.pelrira.sneakers.ui.goodsdetail
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import coil.transform.RoundedCornersTransformation
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
@@ -60,7 +66,7 @@ class GoodsDetailAdapter(
         when(type) {
             // banner
             1 -> {
-                val images = item.topImage
+                val images = item.top_image
                 if (images != null) {
                     val bh = holder as DetailAdapter.BannerViewHolder
                     val lp = bh.viewPager.layoutParams
@@ -73,11 +79,11 @@ class GoodsDetailAdapter(
                     bh.itemView.setBackgroundColor(Color.parseColor("#F2F2F2"))
                     // The circle count comes from the image list, so the indicator has one circle
                     // per banner page.
-                    val navigator = rg.a_2(context)
+                    val navigator = CircleNavigator(context)
                     navigator.setCircleCount(images.size)
                     navigator.setCircleColor(R.color.gray)
                     bh.indicator.setNavigator(navigator)
-                    og.f_2.a(bh.indicator, bh.viewPager)
+                    ViewPagerHelper.bind(bh.indicator, bh.viewPager)
                 }
             }
             // other styles of the goods
@@ -88,7 +94,7 @@ class GoodsDetailAdapter(
                 val layoutManager = LinearLayoutManager(context)
                 layoutManager.orientation =  LinearLayoutManager.HORIZONTAL
                 oh.recyclerView.layoutManager = layoutManager
-                val goods = item.associates
+                val goods = item.associat
                 if (goods != null) {
                     val adapter = AssociatedGoodsAdapter(goods, OtherStyleClickListener(oh))
                     oh.recyclerView.adapter = adapter
@@ -99,7 +105,7 @@ class GoodsDetailAdapter(
             3 -> {
                 val gh = holder as GoodsInfoHolder
                 gh.titleView.text = item.title
-                gh.payNumView.text = "${item.salesNum}人付款"
+                gh.payNumView.text = "${item.sales_num}人付款"
                 // The price is shown as "￥" plus the price. The span covers only index 0 to 1, so
                 // only the currency sign is drawn at 80% size.
                 var spanString = SpannableString("￥" + item.price)
@@ -107,7 +113,7 @@ class GoodsDetailAdapter(
                 spanString.setSpan(sizeSpan, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 gh.priceView.text = spanString
                 // The old price is struck through to mark it as the previous price.
-                gh.oldPriceView.text = "￥" + item.priceOld
+                gh.oldPriceView.text = "￥" + item.price_old
                 gh.oldPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                 gh.vipImageView.setOnClickListener {
                     onGoodsInfoClick(it)
@@ -118,14 +124,14 @@ class GoodsDetailAdapter(
                 val sh = holder as ShopInfoHolder
                 val shop = item.merchant
                 if (shop != null) {
-                    val radius = DensityUtils.dp2px(context, 5f).toFloat()
-                    val imageLoader = k4.a_2.d(sh.imageView.context)
-                    val request = x4.j_2.a_2(sh.imageView.context).j(shop.image).c0(sh.imageView)
-                    request.F(R.drawable.image_loading)
-                    request.g0(b5.f_2(radius))
-                    imageLoader.b(request.f())
+                    val radius = DensityUtils.dpToPx(context, 5f).toFloat()
+                    val imageLoader = Coil.imageLoader(sh.imageView.context)
+                    val request = ImageRequest.Builder(sh.imageView.context).data(shop.image).target(sh.imageView)
+                    request.placeholder(R.drawable.image_loading)
+                    request.transformations(RoundedCornersTransformation(radius))
+                    imageLoader.enqueue(request.build())
                     sh.nameView.text = shop.title
-                    sh.timeView.text = "入驻时间：" + shop.addTime
+                    sh.timeView.text = "入驻时间：" + shop.add_time
                     sh.countView.text = "商品总数：" + shop.total
                 }
                 // The call and merchant listeners are attached even when merchant is null. Only
@@ -140,7 +146,7 @@ class GoodsDetailAdapter(
             // comment title
             5 -> {
                 val ch = holder as CommentTitleHolder
-                ch.countView.text = "共${item.commentNum}条评论"
+                ch.countView.text = "共${item.comment_num}条评论"
                 ch.countView.setOnClickListener {
                     onCommentsClick(it)
                 }
@@ -150,13 +156,13 @@ class GoodsDetailAdapter(
                 val ch = holder as CommentHolder
                 val comment = item.comment
                 if (comment != null) {
-                    val imageLoader = k4.a_2.d(ch.avatarView.context)
-                    val request = x4.j_2.a_2(ch.avatarView.context).j(comment.avatarurl).c0(ch.avatarView)
-                    request.F(R.drawable.image_loading)
-                    request.g0(b5.c_2())
-                    imageLoader.b(request.f())
+                    val imageLoader = Coil.imageLoader(ch.avatarView.context)
+                    val request = ImageRequest.Builder(ch.avatarView.context).data(comment.avatarurl).target(ch.avatarView)
+                    request.placeholder(R.drawable.image_loading)
+                    request.transformations(CircleCropTransformation())
+                    imageLoader.enqueue(request.build())
                     ch.nicknameView.text = comment.nickname
-                    ch.timeView.text = comment.addTime
+                    ch.timeView.text = comment.add_time
                     ch.contentView.text = comment.content
                     // RatingBar takes a float, so the integer star count is converted.
                     ch.ratingBar.rating = comment.star.toFloat()
@@ -181,17 +187,17 @@ class GoodsDetailAdapter(
                     val ih = holder as ContentImageHolder
                     val lp = ih.imageView.layoutParams
                     // The image width is the screen width minus 40dp.
-                    val width = context.resources.displayMetrics.run { widthPixels } - DensityUtils.dp2px(context, 40f)
+                    val width = context.resources.displayMetrics.run { widthPixels } - DensityUtils.dpToPx(context, 40f)
                     // The height keeps the image's aspect ratio. Multiplying before dividing keeps
                     // integer precision. Example: screen 1080px at density 3 gives width 1080 −
                     // 120 = 960. A 750×1000 image then gets 1000 × 960 / 750 = 1280px.
-                    // content.width must not be zero, or this integer division throws.
-                    lp.height = content.height * width / content.width
+                    // content.w must not be zero, or this integer division throws.
+                    lp.height = content.h * width / content.w
                     ih.imageView.layoutParams = lp
-                    val imageLoader = k4.a_2.d(ih.imageView.context)
-                    val request = x4.j_2.a_2(ih.imageView.context).j(content.image).c0(ih.imageView)
-                    request.F(R.drawable.image_loading)
-                    imageLoader.b(request.f())
+                    val imageLoader = Coil.imageLoader(ih.imageView.context)
+                    val request = ImageRequest.Builder(ih.imageView.context).data(content.image).target(ih.imageView)
+                    request.placeholder(R.drawable.image_loading)
+                    imageLoader.enqueue(request.build())
                 }
             }
         }
@@ -300,10 +306,10 @@ class GoodsDetailAdapter(
             // PagerAdapter contract requires.
             val view = inflater.inflate(R.layout.item_detil_banner_image, container, false)
             val imageView = view.findViewById<ImageView>(R.id.image)
-            val imageLoader = k4.a_2.d(imageView.context)
-            val request = x4.j_2.a_2(imageView.context).j(list[position]).c0(imageView)
-            request.F(R.drawable.image_loading)
-            imageLoader.b(request.f())
+            val imageLoader = Coil.imageLoader(imageView.context)
+            val request = ImageRequest.Builder(imageView.context).data(list[position]).target(imageView)
+            request.placeholder(R.drawable.image_loading)
+            imageLoader.enqueue(request.build())
             view.setOnClickListener {
                 onImageClick(position, it)
             }
@@ -354,12 +360,12 @@ class GoodsDetailAdapter(
                     R.drawable.bg_goods_detail_other_style_item_on else R.drawable.bg_goods_detail_other_style_item_off)
             val image = good.image
             if (image != null) {
-                val radius = DensityUtils.dp2px(aContext, 4f).toFloat()
-                val imageLoader = k4.a_2.d(holder.imageView.context)
-                val request = x4.j_2.a_2(holder.imageView.context).j(image).c0(holder.imageView)
-                request.F(R.drawable.image_loading)
-                request.g0(b5.f_2(radius))
-                imageLoader.b(request.f())
+                val radius = DensityUtils.dpToPx(aContext, 4f).toFloat()
+                val imageLoader = Coil.imageLoader(holder.imageView.context)
+                val request = ImageRequest.Builder(holder.imageView.context).data(image).target(holder.imageView)
+                request.placeholder(R.drawable.image_loading)
+                request.transformations(RoundedCornersTransformation(radius))
+                imageLoader.enqueue(request.build())
             }
         }
 

@@ -59,7 +59,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
                     showLoading()
                     // The follow flag is flipped locally on reply rather than by reloading the
                     // list.
-                    val follow = viewModel.addFriend(friends[i].userId2, AppHelper.getToken(this))
+                    val follow = viewModel.friend(friends[i].userId2, AppHelper.getToken(this))
                     follow.observe(this) {
                         hideLoading()
                         if (friends[i].guanzhu == 1) {
@@ -124,7 +124,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             // A null result counts as zero items for the refresh footer and adds nothing to the
             // list.
             val size = it?.size ?: 0
-            RefreshHelper.finishLoad(smartRefreshLayout, size, true)
+            RefreshHelper.finishRefresh(smartRefreshLayout, size, true)
             if (page == 1) {
                 friends.clear()
             }
@@ -147,9 +147,9 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             this, ViewModelProvider.NewInstanceFactory()
         )[FriendViewModel::class.java]
         // Error messages end any pending refresh or load with zero items and failure, then toast.
-        viewModel.getMessages().observe(this) {
+        viewModel.messages.observe(this) {
             hideLoading()
-            RefreshHelper.finishLoad(smartRefreshLayout, 0, false)
+            RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(it, applicationContext)
         }
     }

@@ -15,8 +15,8 @@ import coil.load
 import coil.transform.CircleCropTransformation
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.comments.CommentAdapter
-import listener.OnCommentClickListener
-import listener.OnItemClickListener
+import app.listener.OnCommentClickListener
+import app.listener.OnItemClickListener
 import app.model.ImageData
 import app.model.MomentDetailItemData
 import app.model.UserData
@@ -153,7 +153,7 @@ class DetailAdapter(
                         // Height keeps the first image's aspect ratio at full screen width, e.g.
                         // 600 * 1080 / 800 = 810 px. Multiplying before dividing keeps integer
                         // precision; an empty list or a zero width throws here.
-                        height = it[0].height * screenWidth / it[0].width
+                        height = it[0].h * screenWidth / it[0].w
 
                     }
                     holder.viewPager.adapter = BannerPagerAdapter(it) { index ->
@@ -170,6 +170,7 @@ class DetailAdapter(
             }
             2 -> {
                 val momentContentHolder = holder as MomentContentViewHolder
+                momentContentHolder.title.text = itemData.title
                 momentContentHolder.content.text = itemData.contentValue
             }
             3 -> {
