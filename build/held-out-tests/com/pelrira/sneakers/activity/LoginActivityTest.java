@@ -18,28 +18,16 @@ import androidx.test.core.app.ApplicationProvider;
 import app.media.AppHelper;
 
 import com.google.gson.JsonObject;
+import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.util.SPUtil;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class LoginActivityTest {
-
-    @Before
-    public void backend() {
-        BackendServer.get().reset();
-    }
+public class LoginActivityTest extends BackendTestCase {
 
     private static LoginActivity launch() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), LoginActivity.class);
@@ -49,13 +37,6 @@ public class LoginActivityTest {
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -76,15 +57,13 @@ public class LoginActivityTest {
 
         byPassword.findViewById(R.id.check_gou).performClick();
         click(byPassword.findViewById(R.id.login));
-        waitUntil(byPassword::isFinishing);
-        assertTrue(byPassword.isFinishing());
+        waitFor(byPassword::isFinishing);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
         assertEquals("token-1", SPUtil.getInfo("token"));
         assertEquals("token-1", AppHelper.INSTANCE.getToken(app));
         assertEquals("小鞋迷", SPUtil.getInfo("nick"));
-        JsonObject user1 = BackendServer.get().table("users").get(0).getAsJsonObject();
-        waitUntil(() -> user1.has("push_token"));
-        assertTrue(user1.has("push_token"));
+        JsonObject user1 = backend.table("users").get(0).getAsJsonObject();
+        waitFor(() -> user1.has("push_token"));
 
         // by SMS code: the code the backend sent, and "yes" on the prompt ticks the box and logs in
         SPUtil.clear(app);
@@ -93,12 +72,11 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, byCode.findViewById(R.id.ll_code).getVisibility());
         ((EditText) byCode.findViewById(R.id.ed_phone)).setText("13800000002");
         click(byCode.findViewById(R.id.tv_register_code));
-        waitUntil(() -> BackendServer.get().smsCode("13800000002") != null);
-        ((EditText) byCode.findViewById(R.id.ed_code)).setText(BackendServer.get().smsCode("13800000002"));
+        waitFor(() -> backend.smsCode("13800000002") != null);
+        ((EditText) byCode.findViewById(R.id.ed_code)).setText(backend.smsCode("13800000002"));
         click(byCode.findViewById(R.id.login));
         click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yes));
-        waitUntil(byCode::isFinishing);
-        assertTrue(byCode.isFinishing());
+        waitFor(byCode::isFinishing);
         assertEquals("token-2", SPUtil.getInfo("token"));
     }
 }

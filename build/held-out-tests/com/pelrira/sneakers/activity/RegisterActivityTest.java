@@ -15,27 +15,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.JsonElement;
 import com.pelrira.sneakers.MainActivity;
+import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.util.SPUtil;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class RegisterActivityTest {
-
-    @Before
-    public void backend() {
-        BackendServer.get().reset();
-    }
+public class RegisterActivityTest extends BackendTestCase {
 
     /** Opens the screen as LoginActivity does (type 1 register, 2 forgot password) and fills it with the SMS code sent. */
     private static RegisterActivity openAndFill(int type, String phone, String password, String again) throws Exception {
@@ -43,8 +31,8 @@ public class RegisterActivityTest {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.ed_phone)).setText(phone);
         click(activity.findViewById(R.id.tv_register_code));
-        waitUntil(() -> BackendServer.get().smsCode(phone) != null);
-        ((EditText) activity.findViewById(R.id.ed_code)).setText(BackendServer.get().smsCode(phone));
+        waitFor(() -> backend.smsCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.ed_code)).setText(backend.smsCode(phone));
         ((EditText) activity.findViewById(R.id.ed_password)).setText(password);
         ((EditText) activity.findViewById(R.id.ed_password_again)).setText(again);
         return activity;
@@ -55,15 +43,8 @@ public class RegisterActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static JsonElement user(String phone, String key) {
-        for (JsonElement u : BackendServer.get().table("users")) {
+        for (JsonElement u : backend.table("users")) {
             if (u.getAsJsonObject().get("phone").getAsString().equals(phone)) return u.getAsJsonObject().get(key);
         }
         return null;
@@ -79,7 +60,7 @@ public class RegisterActivityTest {
         assertFalse(register.isFinishing());
         ((EditText) register.findViewById(R.id.ed_password_again)).setText("abc123");
         click(register.findViewById(R.id.register));
-        waitUntil(register::isFinishing);
+        waitFor(register::isFinishing);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", user("13900001234", "password").getAsString());
         assertEquals(user("13900001234", "token").getAsString(), SPUtil.getInfo("token"));
@@ -89,7 +70,7 @@ public class RegisterActivityTest {
         RegisterActivity forget = openAndFill(2, "13800000003", "newpass", "newpass");
         assertEquals("忘记密码", ((TextView) forget.findViewById(R.id.titleTx)).getText().toString());
         click(forget.findViewById(R.id.register));
-        waitUntil(forget::isFinishing);
+        waitFor(forget::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass", user("13800000003", "password").getAsString());
     }

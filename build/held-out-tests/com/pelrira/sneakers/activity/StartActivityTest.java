@@ -13,39 +13,21 @@ import android.widget.ImageView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.pelrira.sneakers.MainActivity;
+import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.util.SPUtil;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class StartActivityTest {
-
-    @Before
-    public void backend() {
-        BackendServer.get().reset();
-    }
+public class StartActivityTest extends BackendTestCase {
 
     private static StartActivity launch() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), StartActivity.class);
         return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     @Test
@@ -63,8 +45,7 @@ public class StartActivityTest {
         StartActivity agreed = launch();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.sure).performClick();
         ImageView image = agreed.findViewById(R.id.image);
-        waitUntil(() -> image.getDrawable() != null);
-        assertTrue(image.getDrawable() != null);
+        waitFor(() -> image.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(agreed).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, SPUtil.getIntInfo("isFrist"));
