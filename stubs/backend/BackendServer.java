@@ -960,7 +960,7 @@ public final class BackendServer {
         throw new Fail("商品不存在");
     }
 
-    /** Tabs: type 0 all, else the orders whose status is type - 1 (0 unpaid ... 3 to review). */
+    /** Tabs: type 0 all, else the orders whose status is type (1 to ship, 2 to receive, 3 to review). */
     Object f_order(Req r) {
         var u = s(me(r), "id");
         int type = r.i("type", 0);
