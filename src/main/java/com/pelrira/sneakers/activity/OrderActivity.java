@@ -44,6 +44,7 @@ import com.pelrira.sneakers.bean.OrderDetailsBean;
 import com.pelrira.sneakers.bean.PayResult;
 import com.pelrira.sneakers.bean.WxBean;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
+import com.pelrira.sneakers.ui.order.OrderListActivity;
 import com.pelrira.sneakers.okhttp.HttpCallBack;
 import com.pelrira.sneakers.util.SPUtil;
 import com.pelrira.sneakers.util.ToastUtils;
@@ -713,7 +714,7 @@ public class OrderActivity extends BaseActivity {
 
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
-                        startActivity(new Intent(OrderActivity.this, MyOrderActivity.class));
+                        startActivity(new Intent(OrderActivity.this, OrderListActivity.class));
                         finish();
                     } else if (TextUtils.equals(resultStatus, "8000")) {
                         Toast.makeText(mContext, payResult.getMemo(), Toast.LENGTH_SHORT).show();
