@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_about);
+        setContentView(R.layout.activity_about_old);
     }
 
     @Override

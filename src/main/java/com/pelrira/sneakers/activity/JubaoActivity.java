@@ -57,7 +57,7 @@ public class JubaoActivity extends BaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_jubao);
+        setContentView(R.layout.activity_jubao_old);
     }
 
 

@@ -47,6 +47,8 @@ import com.pelrira.sneakers.util.SPUtil;
 import com.pelrira.sneakers.util.ToastUtils;
 import com.pelrira.sneakers.view.MyDialog;
 import com.pelrira.sneakers.view.PublishAdapter;
+import com.pelrira.sneakers.ui.search.SearchActivity;
+import app.main.ApiClientHolder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -94,9 +96,10 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
 
 
     /**
-     * Static, so one upload manager serves every instance of this screen.
+     * Static, so one upload manager serves every instance of this screen (the app's, which the
+     * backend setting points at the stand-in).
      */
-    private static UploadManager uploadManager = new UploadManager();
+    private static UploadManager uploadManager = ApiClientHolder.INSTANCE.getService();
     /**
      * Notified when an upload fails; it stays null unless setCompletionHandler is called.
      */
@@ -213,10 +216,10 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 delete_dialog.dismiss();
                 break;
             case R.id.rl_search:
-                Intent intent = new Intent(this, SearchResultActivity.class);
-                intent.putExtra("type", 1);
-                // The picked goods comes back through onActivityResult with result code
-                // RESULT_SEARCH.
+                Intent intent = new Intent(this, SearchActivity.class);
+                intent.putExtra("type", 2);
+                // The picked goods comes back through onActivityResult (request RESULT_SEARCH,
+                // RESULT_OK, the goods in "data").
                 startActivityForResult(intent, RESULT_SEARCH);
                 break;
         }
@@ -453,8 +456,9 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                     adapter.notifyDataSetChanged();
                 }
             }
-        } else if (resultCode == RESULT_SEARCH) {
-            SearchBean.DataBean goodsBean = new Gson().fromJson(data.getStringExtra("goods"), SearchBean.DataBean.class);
+        }
+        if (resultCode == RESULT_OK && requestCode == RESULT_SEARCH) {
+            SearchBean.DataBean goodsBean = new Gson().fromJson(new Gson().toJson(data.getSerializableExtra("data")), SearchBean.DataBean.class);
             title.setText(goodsBean.title);
             Glide.with(this).load(goodsBean.image).into(imgGoods);
             goods = goodsBean.id;

@@ -16,6 +16,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.pelrira.sneakers.R;
+import com.pelrira.sneakers.ui.aftersales.ExchangeActivity;
+import app.model.OrderGoodsData;
 import com.pelrira.sneakers.base.BaseActivity;
 import com.pelrira.sneakers.bean.OrderQxBean;
 
@@ -52,6 +54,7 @@ public class ShouHouActivity extends BaseActivity {
     private String price_id;
     private String result;
     private String intentPrice;
+    private OrderQxBean.DataBean.GoodsBean goods;
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
@@ -68,21 +71,24 @@ public class ShouHouActivity extends BaseActivity {
         order_no = getIntent().getStringExtra("order_no");
         goods_id = getIntent().getStringExtra("goods_id");
         price_id = getIntent().getStringExtra("price_id");
-        // Expects the extras order_no, goods_id, price_id and info. info is the order JSON parsed
-        // as OrderQxBean, and it must hold at least one goods entry because only index 0 is read.
+        // Expects the extras order_no, goods_id, price_id and info (the order JSON, as OrderQxBean).
         result = getIntent().getStringExtra("info");
 
         OrderQxBean bean = new Gson().fromJson(result, OrderQxBean.class);
-        Glide.with(mContext).load(bean.data.goods.get(0).image).apply(new RequestOptions().placeholder(R.mipmap.image_default)).into(imgGoods);
-        goodsName.setText(bean.data.goods.get(0).title);
-        mashu.setText(bean.data.goods.get(0).price_title);
-        price.setText("¥" + bean.data.goods.get(0).price);
-        priceSf.setText("实付款：¥" + bean.data.goods.get(0).zf_price);
+        goods = bean.data.goods.get(0);
+        for (OrderQxBean.DataBean.GoodsBean g : bean.data.goods) {
+            if (g.goods_id.equals(goods_id) && g.price_id.equals(price_id)) goods = g;
+        }
+        Glide.with(mContext).load(goods.image).apply(new RequestOptions().placeholder(R.mipmap.image_default)).into(imgGoods);
+        goodsName.setText(goods.title);
+        mashu.setText(goods.price_title);
+        price.setText("¥" + goods.price);
+        priceSf.setText("实付款：¥" + goods.zf_price);
 
         // TuihuoActivity receives this paid amount, not the list price.
-        intentPrice = bean.data.goods.get(0).zf_price;
+        intentPrice = goods.zf_price;
 
-        txNum.setText("x" + bean.data.goods.get(0).num);
+        txNum.setText("x" + goods.num);
 
     }
 
@@ -109,7 +115,9 @@ public class ShouHouActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.ll_huanhuo:
-                Intent intent1 = new Intent(this, HuanHuoActivity.class);
+                Intent intent1 = new Intent(this, ExchangeActivity.class);
+                intent1.putExtra("goods", new Gson().fromJson(new Gson().toJson(goods), OrderGoodsData.class));
+                intent1.putExtra("orderNO", order_no);
                 intent1.putExtra("order_no", order_no);
                 intent1.putExtra("goods_id", goods_id);
                 intent1.putExtra("price_id", price_id);

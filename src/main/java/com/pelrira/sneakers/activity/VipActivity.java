@@ -68,7 +68,7 @@ public class VipActivity extends BaseActivity {
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_vip);
+        setContentView(R.layout.activity_vip_old);
     }
 
     @Override
