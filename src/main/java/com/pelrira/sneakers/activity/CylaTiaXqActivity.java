@@ -483,7 +483,7 @@ public class CylaTiaXqActivity extends BaseActivity {
                 }
             }
         });
-        View view = LayoutInflater.from(this).inflate(R.layout.activity_cylatia_xq, null);
+        View view = getWindow().getDecorView();
         menupop.showAtLocation(view, Gravity.BOTTOM, 0, 0);
     }
 

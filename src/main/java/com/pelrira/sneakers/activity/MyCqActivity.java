@@ -147,7 +147,7 @@ public class MyCqActivity extends BaseActivity {
                 if (isRefresh) {
                     Glide.with(mContext).load(bean.data.user.avatarurl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                     txName.setText(bean.data.user.nickname);
-                    txGuanzhu.setText(bean.data.user.is_guanzhu + "");
+                    txGuanzhu.setText(bean.data.user.guanzhu + "");
                     txFensi.setText(bean.data.user.fensi + "");
                     txZan.setText(bean.data.user.beizan);
                 }
