@@ -51,6 +51,11 @@ public class MallTabTest extends BackendTestCase {
         waitFor(() -> shownTexts(root).contains("全部品牌"));
         RecyclerView list = root.findViewById(R.id.recycler_view);
         assertEquals(2 + backend.table("activities").size() + 1, list.getAdapter().getItemCount());
+        for (int i = list.getAdapter().getItemCount() - 1; i >= 0; i--) { // every row binds its entries
+            int row = i;
+            list.scrollToPosition(row);
+            waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
+        }
 
         click(root, "篮球鞋");
         Intent next = shadowOf(activity).getNextStartedActivity();
