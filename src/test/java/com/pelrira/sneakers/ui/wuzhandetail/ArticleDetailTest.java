@@ -138,4 +138,17 @@ public class ArticleDetailTest extends BackendTestCase {
         assertEquals(2, feed.getWuzhanList().size());
         assertFalse(feed.getWuzhanList().stream().anyMatch(m -> m.getId().equals("2")));
     }
+
+    @Test
+    public void aFailedLoadShowsTheServersMessageAndLikingNeedsLogin() {
+        backend.fail("moments_info", "物站不存在");
+        Robolectric.buildActivity(ArticleDetailActivity.class, detail("9", 1)).setup().get();
+        waitFor(() -> "出错了：物站不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        ArticleDetailActivity activity = open(detail("1", 2));
+        activity.findViewById(R.id.bottom_like).performClick();
+        assertEquals(com.pelrira.sneakers.ui.login.LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, backend.table("likes").asList().stream().filter(l -> l.toString().contains("\"type\":1")).count());
+    }
 }
