@@ -62,6 +62,10 @@ public class ArticleDetailTest extends BackendTestCase {
         assertTrue(shownTexts(screen).toString(), shownTexts(screen).containsAll(java.util.List.of("球鞋控", "已关注", "新入手的篮球鞋", "上脚很舒服，推荐！",
                 "飞跃经典高帮篮球鞋", "共2条评论", "好看！", "回复小鞋迷：谢谢～")));
 
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.image).performClick();
+        assertEquals(2, ((androidx.viewpager2.widget.ViewPager2) shownDialog(activity, "ArticleDetailActivity").getDialog()
+                .findViewById(R.id.view_pager)).getAdapter().getItemCount()); // the moment's two images, full size
+
         activity.findViewById(R.id.bottom_like).performClick();
         waitFor(() -> text(activity, R.id.bottom_like).equals("3"));
         assertTrue(backend.table("likes").toString().contains("{\"user_id\":\"1\",\"type\":2,\"id\":\"1\"}"));
