@@ -641,9 +641,9 @@ public final class BackendServer {
                 "associat", map(rows("goods", x -> s(x, "merchant_id").equals(s(g, "merchant_id")) && !s(x, "id").equals(id)), this::goodsBrief),
                 "comment_list", comments, "comment_num", comments.size(), "is_like", liked(viewer, 3, id) ? 1 : 0,
                 "like_num", likes(3, id).size(), "coupon", map(coupons, c -> o("meet", i(c, "meet"), "reduce", i(c, "reduce"))),
-                "countdown", r.s("seckill_id").isEmpty() ? 0 : i(seckill, "countdown"), "seckill_id", r.s("seckill_id"),
+                "countdown", r.s("seckill_id").isEmpty() ? 0 : System.currentTimeMillis() / 1000 + i(seckill, "countdown"), "seckill_id", r.s("seckill_id"),
                 "is_zl", r.i("is_zl", 0), "status", "1", "is_xiajia", "0", "tstamp", stamp(s(g, "add_time")),
-                "pintuan", map(groups, p -> with(brief(s(p, "user_id"), viewer), "pt_id", s(p, "pt_id"), "time", s(p, "time"),
+                "pintuan", map(groups, p -> with(brief(s(p, "user_id"), viewer), "pt_id", s(p, "pt_id"), "time", stamp(s(p, "time")) + 86400,
                         "pt_difference_num", Math.max(0, i(g, "pt_num") - p.getAsJsonArray("members").size()))));
     }
 
@@ -1340,7 +1340,7 @@ public final class BackendServer {
     JsonObject seckillJson(Req r) {
         var sk = st.getAsJsonObject("seckill");
         var l = rows("goods", g -> sk.getAsJsonArray("goods_ids").contains(g.get("id")));
-        return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", i(sk, "countdown"),
+        return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", System.currentTimeMillis() / 1000 + i(sk, "countdown"),
                 "four", map(l.stream().limit(4).toList(), this::goodsBrief), "goods_list", map(r == null ? l : page(l, r), this::goodsBrief));
     }
 

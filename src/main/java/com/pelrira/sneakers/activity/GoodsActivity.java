@@ -374,6 +374,7 @@ public class GoodsActivity extends BaseActivity {
                 // spinning.
                 smart.finishRefresh();
                 smart.finishLoadMore();
+                banners.clear();
                 // Type 4 shares the normal parser because that parser branches on is_pt itself.
                 // Type 0 is the default when no "type" extra was passed; it has no parser here, so
                 // the page stays unfilled.
@@ -667,6 +668,7 @@ public class GoodsActivity extends BaseActivity {
             yhq3.setText("满" + bean.data.coupon.get(2).meet + "减" + bean.data.coupon.get(2).reduce);
 
             Glide.with(this).load(bean.data.merchant.image).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgDianpy);
+            merchantId = bean.data.merchant.id;
             txDianpuName.setText(bean.data.merchant.title);
             goodsTel = bean.data.merchant.tel;
             goodsNum.setText(bean.data.merchant.total);
@@ -1081,9 +1083,6 @@ public class GoodsActivity extends BaseActivity {
             case R.id.cantuan2:
                 isPt = true;
                 ptId = goodsPtBean.data.pintuan.get(1).pt_id;
-
-                isPt = true;
-                ptId = goodsPtBean.data.pintuan.get(0).pt_id;
                 buy_now = 1;
                 showCard();
                 break;
@@ -1114,6 +1113,7 @@ public class GoodsActivity extends BaseActivity {
 
     /* 助力邀请 选中规格的弹窗 */
     private void showZhuLiCard() {
+        size = num = 1;
         View contentView = LayoutInflater.from(this).inflate(R.layout.popu_cart, null);
         dialog = MyDialog.showDialog(this, contentView);
         dialog.show();
@@ -1140,8 +1140,7 @@ public class GoodsActivity extends BaseActivity {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // size is a field shared by both dialogs and is not reset when a dialog opens. The
-                // next press continues from the last count.
+                // size is a field shared by both dialogs, reset to 1 when a dialog opens.
                 jiaStr = ++size;
                 num.setText(jiaStr + "");
                 GoodsActivity.this.num = jiaStr;
@@ -1406,6 +1405,7 @@ public class GoodsActivity extends BaseActivity {
      * size pick.
      */
     private void showCard() {
+        size = num = 1;
         View contentView = LayoutInflater.from(this).inflate(R.layout.popu_cart, null);
         dialog = MyDialog.showDialog(this, contentView);
         dialog.show();

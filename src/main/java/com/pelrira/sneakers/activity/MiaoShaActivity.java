@@ -208,14 +208,13 @@ public class MiaoShaActivity extends BaseActivity {
                                 seconds = secondsAll;
                                 if (day > 0) {
 
-                                    // With day > 0 and hour < 10, the text set on the next line is
-                                    // replaced right away by one of the two inner branches.
+                                    // With day > 0 and hour < 10, the hour is zero-padded in both inner branches.
                                     if (hour < 10) {
                                         timeTx.setText("距离结束：" + day + "天0" + hour + "时" + minuts + "分" + seconds + "秒");
                                         if (minuts < 10) {
-                                            timeTx.setText("距离结束：" + day + "天" + hour + "时0" + minuts + "分" + seconds + "秒");
+                                            timeTx.setText("距离结束：" + day + "天0" + hour + "时0" + minuts + "分" + seconds + "秒");
                                         } else {
-                                            timeTx.setText("距离结束：" + day + "天" + hour + "时" + minuts + "分" + seconds + "秒");
+                                            timeTx.setText("距离结束：" + day + "天0" + hour + "时" + minuts + "分" + seconds + "秒");
                                         }
                                     } else {
                                         timeTx.setText("距离结束：" + day + "天" + hour + "时" + minuts + "分" + seconds + "秒");
