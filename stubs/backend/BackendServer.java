@@ -1381,7 +1381,7 @@ public final class BackendServer {
         return with(z, "zl_price", n(g, "zl_price"), "goods_title", s(g, "title"), "goods_image", s(g, "image"), "goods_price", n(g, "price"),
                 "price_title", sp == null ? "" : s(sp[0], "title") + " " + s(sp[1], "size"), "tstamp", stamp(s(z, "add_time")),
                 "goods", o("image", s(g, "image"), "sales_num", s(g, "sales_num")),
-                "info", o("end_time", i(z, "end_time"), "status", i(z, "status"), "bargain_id", s(z, "bargain_id"), "share_image", s(g, "image")),
+                "info", o("end_time", stamp(s(z, "add_time")) + i(z, "end_time"), "status", i(z, "status"), "bargain_id", s(z, "bargain_id"), "share_image", s(g, "image")),
                 "user_list", map(z.getAsJsonArray("helpers").asList(), h -> brief(h.getAsString(), "")), "helpers", null);
     }
 
@@ -1394,7 +1394,7 @@ public final class BackendServer {
         var u = s(me(r), "id");
         JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "bargain_id").equals(r.s("bargain_id"))).stream()
                 .findFirst().orElseThrow(() -> new Fail("助力不存在"));
-        z.addProperty("status", 2);
+        z.addProperty("status", 3);
         return ok(r, "已取消助力");
     }
 

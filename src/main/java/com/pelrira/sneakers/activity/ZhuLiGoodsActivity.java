@@ -267,7 +267,7 @@ public class ZhuLiGoodsActivity extends BaseActivity {
                 recyclerview_zl.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 // A horizontal list of helper avatars, rebuilt every time the row binds. The
                 // adapterUser field ends up holding only the most recently bound row's adapter.
-                adapterUser = new CanRVAdapter<ZhuLiGoodsBean.DataBean.UserZlBean>(ZhuLiGoodsActivity.this.recyclerview, R.layout.item_zhuli_img) {
+                adapterUser = new CanRVAdapter<ZhuLiGoodsBean.DataBean.UserZlBean>(recyclerview_zl, R.layout.item_zhuli_img) {
                     @Override
                     protected void setView(CanHolderHelper helper, int position, ZhuLiGoodsBean.DataBean.UserZlBean bean) {
                         ImageView ig = helper.getView(R.id.img);
