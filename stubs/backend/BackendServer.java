@@ -641,9 +641,9 @@ public final class BackendServer {
                 "associat", map(rows("goods", x -> s(x, "merchant_id").equals(s(g, "merchant_id")) && !s(x, "id").equals(id)), this::goodsBrief),
                 "comment_list", comments, "comment_num", comments.size(), "is_like", liked(viewer, 3, id) ? 1 : 0,
                 "like_num", likes(3, id).size(), "coupon", map(coupons, c -> o("meet", i(c, "meet"), "reduce", i(c, "reduce"))),
-                "countdown", r.s("seckill_id").isEmpty() ? 0 : i(seckill, "countdown"), "seckill_id", r.s("seckill_id"),
+                "countdown", r.s("seckill_id").isEmpty() ? 0 : System.currentTimeMillis() / 1000 + i(seckill, "countdown"), "seckill_id", r.s("seckill_id"),
                 "is_zl", r.i("is_zl", 0), "status", "1", "is_xiajia", "0", "tstamp", stamp(s(g, "add_time")),
-                "pintuan", map(groups, p -> with(brief(s(p, "user_id"), viewer), "pt_id", s(p, "pt_id"), "time", s(p, "time"),
+                "pintuan", map(groups, p -> with(brief(s(p, "user_id"), viewer), "pt_id", s(p, "pt_id"), "time", stamp(s(p, "time")) + 86400,
                         "pt_difference_num", Math.max(0, i(g, "pt_num") - p.getAsJsonArray("members").size()))));
     }
 
@@ -1340,7 +1340,7 @@ public final class BackendServer {
     JsonObject seckillJson(Req r) {
         var sk = st.getAsJsonObject("seckill");
         var l = rows("goods", g -> sk.getAsJsonArray("goods_ids").contains(g.get("id")));
-        return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", i(sk, "countdown"),
+        return o("seckill_id", s(sk, "seckill_id"), "title", s(sk, "title"), "countdown", System.currentTimeMillis() / 1000 + i(sk, "countdown"),
                 "four", map(l.stream().limit(4).toList(), this::goodsBrief), "goods_list", map(r == null ? l : page(l, r), this::goodsBrief));
     }
 
@@ -1381,7 +1381,7 @@ public final class BackendServer {
         return with(z, "zl_price", n(g, "zl_price"), "goods_title", s(g, "title"), "goods_image", s(g, "image"), "goods_price", n(g, "price"),
                 "price_title", sp == null ? "" : s(sp[0], "title") + " " + s(sp[1], "size"), "tstamp", stamp(s(z, "add_time")),
                 "goods", o("image", s(g, "image"), "sales_num", s(g, "sales_num")),
-                "info", o("end_time", i(z, "end_time"), "status", i(z, "status"), "bargain_id", s(z, "bargain_id"), "share_image", s(g, "image")),
+                "info", o("end_time", stamp(s(z, "add_time")) + i(z, "end_time"), "status", i(z, "status"), "bargain_id", s(z, "bargain_id"), "share_image", s(g, "image")),
                 "user_list", map(z.getAsJsonArray("helpers").asList(), h -> brief(h.getAsString(), "")), "helpers", null);
     }
 
@@ -1394,7 +1394,7 @@ public final class BackendServer {
         var u = s(me(r), "id");
         JsonObject z = rows("zhuli", x -> s(x, "user_id").equals(u) && s(x, "bargain_id").equals(r.s("bargain_id"))).stream()
                 .findFirst().orElseThrow(() -> new Fail("助力不存在"));
-        z.addProperty("status", 2);
+        z.addProperty("status", 3);
         return ok(r, "已取消助力");
     }
 
