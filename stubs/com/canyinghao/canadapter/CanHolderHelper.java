@@ -1,9 +1,9 @@
+/** Stand-in for CanAdapter's CanHolderHelper (com.canyinghao:canadapter, not served): a row's view lookup. */
 package com.canyinghao.canadapter;
 
 import android.util.SparseArray;
 import android.view.View;
 
-/** Stand-in for CanAdapter's CanHolderHelper (com.canyinghao:canadapter, not served): a row's view lookup. */
 public class CanHolderHelper {
     private final View convertView;
     private final SparseArray<View> views = new SparseArray<>();

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for CanAdapter's CanRVAdapter (com.canyinghao:canadapter, not served): a RecyclerView
+ * adapter of one item layout that hands each row to {@link #setView} and {@link #setItemListener}.
+ */
 package com.canyinghao.canadapter;
 
 import android.view.LayoutInflater;
@@ -9,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for CanAdapter's CanRVAdapter (com.canyinghao:canadapter, not served): a RecyclerView
- * adapter of one item layout that hands each row to {@link #setView} and {@link #setItemListener}.
- */
 public abstract class CanRVAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView recyclerView;
     private final int itemLayoutId;

@@ -11,7 +11,6 @@ import com.pelrira.sneakers.util.SPUtil
  * side is a login on both.
  */
 object AppHelper {
-    private const val SESSION_KEYS = "token,uid,nick,head,phone,vip,vipTime"
 
     private fun prefs(context: Context): SharedPreferences =
         context.getSharedPreferences(SPUtil.FILE, Context.MODE_PRIVATE)
@@ -44,7 +43,7 @@ object AppHelper {
 
     fun clearSession(context: Context) {
         val editor = prefs(context).edit()
-        SESSION_KEYS.split(",").forEach { editor.remove(it) }
+        SPUtil.SESSION_KEYS.forEach { editor.remove(it) }
         editor.apply()
     }
 

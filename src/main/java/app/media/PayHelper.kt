@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.lifecycle.MutableLiveData
 import app.model.WXPayInfo
 import com.alipay.sdk.app.PayTask
+import com.pelrira.sneakers.wxapi.MD5
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import java.security.MessageDigest
 
 /**
  * Payment for the checkout and VIP screens: WeChat pay through the WeChat SDK, Alipay through PayTask.
@@ -36,8 +36,7 @@ object PayHelper {
         req.packageValue = "Sign=WXPay"
         val text = "appid=$WX_APP_ID&noncestr=${req.nonceStr}&package=${req.packageValue}&partnerid=$WX_PARTNER_ID" +
                 "&prepayid=${req.prepayId}&timestamp=${req.timeStamp}&key=$WX_API_KEY"
-        req.sign = MessageDigest.getInstance("MD5").digest(text.toByteArray())
-            .joinToString("") { "%02X".format(it) }
+        req.sign = MD5.getMessageDigest(text.toByteArray()).uppercase()
         // Without the WeChat app nothing is sent, and the payment ends unpaid
         if (!api.isWXAppInstalled || !api.sendReq(req)) {
             ToastHelper.show("支付失败", activity)

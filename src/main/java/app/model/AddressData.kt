@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  * @property region 地区？？
  * @property address 详细地址
  * @property tag 标签
- * @property is_default 是否默认地址
+ * @property isDefault 是否默认地址
  * @property hide_phone 用于在界面显示的隐藏部分号码的电话号码
  */
 data class AddressData(

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * 模型，积分兑换订单
  * @property num 数量？？
  * @property price 价格？？
- * @property order_no 订单编号
- * @property add_time 添加？创建时间
+ * @property orderNo 订单编号
+ * @property addTime 添加？创建时间
  * @property goods 包含的兑换商品
  */
 data class JifenData(

@@ -3,7 +3,7 @@ package app.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Only is_guanzhu is a var, so it can be updated in place after parsing.
+ * Only guanzhu (key is_guanzhu) is a var, so it can be updated in place after parsing.
  */
 data class UserData(
     @SerializedName("user_id")

@@ -8,10 +8,10 @@ import android.os.Looper;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.pelrira.sneakers.wxapi.MD5;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -102,15 +102,6 @@ public class HttpBusiness {
 
     /** 32 lower-case hex digits of the MD5 of str (UTF-8), as RequestSigner signs. */
     public static String encrypt32(String str) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder();
-            for (byte b : digest) {
-                hex.append(String.format("%02x", b & 0xff));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            return "";
-        }
+        return MD5.getMessageDigest(str.getBytes(StandardCharsets.UTF_8));
     }
 }

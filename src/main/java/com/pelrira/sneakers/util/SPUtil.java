@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 /** The app's one preference store (keys of Const: token, uid, nick, head, phone, ...); AppHelper reads the same. */
 public class SPUtil {
     public static final String FILE = "sneakers";
+    /** What a log-out forgets; the consent and privacy answers stay. */
+    public static final String[] SESSION_KEYS = {"token", "uid", "nick", "head", "phone", "vip", "vipTime"};
 
     private static SharedPreferences prefs() {
         return MySingle.getApplication().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -28,6 +30,8 @@ public class SPUtil {
     }
 
     public static void clear(Context context) {
-        prefs().edit().clear().apply();
+        SharedPreferences.Editor editor = prefs().edit();
+        for (String key : SESSION_KEYS) editor.remove(key);
+        editor.apply();
     }
 }

@@ -322,7 +322,7 @@ class SettlementActivity : LoginCheckActivity() {
 
                     override fun onFinish() {
                         hideLoading()
-                        val orderDetailActivity = OrderDetailActivity
+                        val orderDetailActivity = OrderDetailActivity.launcher
                         orderDetailActivity.start(this@SettlementActivity, orderNo)
                         finish()
                     }
@@ -516,7 +516,7 @@ class SettlementActivity : LoginCheckActivity() {
 
                     override fun onFinish() {
                         hideLoading()
-                        val orderDetailActivity = OrderDetailActivity
+                        val orderDetailActivity = OrderDetailActivity.launcher
                         orderDetailActivity.start(this@SettlementActivity, this@SettlementActivity.orderNo)
                         finish()
                     }
