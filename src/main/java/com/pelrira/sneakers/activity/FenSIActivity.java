@@ -171,7 +171,7 @@ public class FenSIActivity extends BaseActivity {
                 // On tab 1, is_guanzhu "1" shows as followed. On any other tab, "1" shows as
                 // mutual. Anything else shows the follow button.
                 if (type == 1) {
-                    if (bean.is_guanzhu.equals("1")) {
+                    if (Integer.valueOf(1).equals(bean.is_guanzhu)) {
                         tx_gz.setText("已关注");
                         tx_gz.setBackgroundResource(R.drawable.solid_huise_4);
                         tx_gz.setTextColor(Color.parseColor("#BFBFBF"));
@@ -182,7 +182,7 @@ public class FenSIActivity extends BaseActivity {
 
                     }
                 } else {
-                    if (bean.is_guanzhu.equals("1")) {
+                    if (Integer.valueOf(1).equals(bean.is_guanzhu)) {
                         tx_gz.setText("互相关注");
                         tx_gz.setBackgroundResource(R.drawable.solid_huise_4);
                         tx_gz.setTextColor(Color.parseColor("#BFBFBF"));
