@@ -1313,7 +1313,7 @@ public final class BackendServer {
 
     Object f_merchant_reg(Req r) {
         for (String k : new String[]{"name", "title", "phone", "email", "category", "brand"}) r.need(k, "请填写完整信息");
-        t("merchant_regs").add(with(r.d, "user_id", s(me(r), "id"), "add_time", now()));
+        t("merchant_regs").add(with(r.d, "user_id", uid(r), "add_time", now())); // the older screen applies signed out
         return ok(r, "提交成功，请等待审核");
     }
 
