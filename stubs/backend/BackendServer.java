@@ -1115,7 +1115,7 @@ public final class BackendServer {
         sh.addProperty("th_courier_com", s(c, "com"));
         sh.addProperty("th_courier", s(c, "name"));
         sh.addProperty("th_courier_number", no);
-        sh.addProperty("status", 2);
+        sh.addProperty("status", 3);
         sh.getAsJsonArray("record_status").add("买家已寄回");
         t("traces").add(o("com", s(c, "com"), "courier_number", no, "status", 1, "logistics", arr(List.of(o("time", now(), "context", "快件已揽收")))));
         return ok(r, "提交成功");

@@ -165,16 +165,14 @@ public class ShouHouListActivity extends BaseActivity {
                 TextView tx_tuikuan=viewHolderHelper.getView(R.id.tx_tuikuan);
                 TextView tx_shouhuo=viewHolderHelper.getView(R.id.tx_shouhuo);
                 // Status codes are the strings "1" to "4", and other values set no status text.
-                // For "2", the goods price is shown as both the paid amount and the refunded
-                // amount.
                 switch (bean.status){
                     case "1":
                         tx_stu.setText("售后中");
                         break;
                     case "2":
                         ll_tuikuan.setVisibility(View.VISIBLE);
-                        tx_fukuan.setText("付款：¥"+bean.goods.price);
-                        tx_tuikuan.setText("退款金额：¥"+bean.goods.price);
+                        tx_fukuan.setText("付款：¥"+bean.zf_price);
+                        tx_tuikuan.setText("退款金额：¥"+bean.price);
                         tx_stu.setText("退款成功");
                         break;
                     case "3":

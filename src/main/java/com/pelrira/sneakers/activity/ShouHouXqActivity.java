@@ -26,6 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.canyinghao.canadapter.CanHolderHelper;
 import com.canyinghao.canadapter.CanRVAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.qiyukf.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.api.Unicorn;
 import com.pelrira.sneakers.R;
@@ -169,6 +170,7 @@ public class ShouHouXqActivity extends BaseActivity {
                 Gson gson = new Gson();
                 ShouHouXqBean thBean = gson.fromJson(json, ShouHouXqBean.class);
                 orderId = thBean.data.id;
+                goodsJson = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("data").get("goods").toString();
                 // shId is the request id sent by both shouhou_confirm and shouhou_courier. orderId
                 // holds the same value.
                 shId = thBean.data.id;
@@ -176,8 +178,8 @@ public class ShouHouXqActivity extends BaseActivity {
 
                 txShoujian.setText("收件人：" + thBean.data.name);
                 txPhone.setText("电话：" + thBean.data.phone);
-                txAddress.setText("退货地址：" + thBean.data.content);
-                txJjyy.setText("拒绝原因：" + thBean.data.content);
+                txAddress.setText("退货地址：" + thBean.data.region + thBean.data.address);
+                txJjyy.setText("拒绝原因：" + thBean.data.why);
                 adapterHead.setList(thBean.data.record_status);
                 // setView reads sizeHead when rows are bound. It has to hold the new count before
                 // the list is laid out, or the wrong row gets the final-step icon.
@@ -240,7 +242,8 @@ public class ShouHouXqActivity extends BaseActivity {
                         txThxx.setText("商家换货信息");
                         txHhCompany.setText(thBean.data.hh_courier);
                         txHhCompanyId.setText(thBean.data.hh_courier_number);
-                        companyCode = thBean.data.th_courier_com;
+                        companyCode = thBean.data.hh_courier_com;
+                        courier_number = thBean.data.hh_courier_number;
 
                         txTijiao.setText("确认收货");
                         isQrsh = true;
@@ -289,6 +292,7 @@ public class ShouHouXqActivity extends BaseActivity {
 
     }
     AlertDialog dialog;
+    private String goodsJson;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -308,7 +312,8 @@ public class ShouHouXqActivity extends BaseActivity {
                 break;
             case R.id.tx_tijiao:
                 if (isCxsq) {
-                    startActivity(new Intent(this, ShouHouActivity.class));
+                    startActivity(new Intent(this, ShouHouActivity.class).putExtra("order_no", order_no).putExtra("goods_id", goods_id)
+                            .putExtra("price_id", price_id).putExtra("info", "{\"data\":{\"goods\":[" + goodsJson + "]}}"));
                     finish();
                 } else if (isQrsh) {
                     shouhuo();
