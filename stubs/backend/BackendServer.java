@@ -960,7 +960,7 @@ public final class BackendServer {
         throw new Fail("商品不存在");
     }
 
-    /** Tabs: type 0 all, else the orders whose status is type - 1 (0 unpaid ... 3 to review). */
+    /** Tabs: type 0 all, else the orders whose status is type (1 to ship, 2 to receive, 3 to review). */
     Object f_order(Req r) {
         var u = s(me(r), "id");
         int type = r.i("type", 0);
@@ -1123,7 +1123,7 @@ public final class BackendServer {
 
     Object f_shouhou_confirm(Req r) {
         var sh = myShouhou(r);
-        sh.addProperty("status", 4);
+        sh.addProperty("status", 5);
         sh.getAsJsonArray("record_status").add("已完成");
         return ok(r, "已确认收货");
     }
