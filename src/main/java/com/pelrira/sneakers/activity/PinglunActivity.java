@@ -152,7 +152,7 @@ public class PinglunActivity extends BaseActivity {
                 txPlName.setText(beanZi.nickname);
                 txPlTime.setText(beanZi.add_time);
                 txPlContent.setText(beanZi.content);
-                rbNormal.setRating(Float.parseFloat(beanZi.star));
+                if (type != 2) rbNormal.setRating(Float.parseFloat(beanZi.star)); // moment comments carry no star
                 Glide.with(PinglunActivity.this).load(beanZi.avatarurl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgPl);
                 recyclerview.setLayoutManager(new GridLayoutManager(mContext, 4));
                 adapterZlZi = new CanRVAdapter<String>(recyclerview, R.layout.item_img_pinglun) {
