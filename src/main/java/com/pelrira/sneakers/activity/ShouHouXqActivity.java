@@ -306,8 +306,8 @@ public class ShouHouXqActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_wuliu:
-                // courier_number is only set for status 3, and companyCode only after status 3 or
-                // 4 or a manual courier pick. Otherwise both extras are null.
+                // courier_number is only set for status 3 or 4, and companyCode only after status 3
+                // or 4 or a manual courier pick. Otherwise both extras are null.
                 startActivity(new Intent(mContext, LogisticsActivity.class).putExtra("courier_number", courier_number).putExtra("type", 1).putExtra("courier_com", companyCode));
                 break;
             case R.id.tx_tijiao:
