@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelrira.sneakers.R;
-import com.pelrira.sneakers.base.AppManager;
 import com.pelrira.sneakers.base.BaseActivity;
 import com.pelrira.sneakers.bean.QiNiuBean;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
