@@ -270,8 +270,8 @@ class SettlementActivity : LoginCheckActivity() {
                 }
             }
             // Resetting to null stops this result from being handled again when the observer
-            // re-attaches. The null check above skips that reset value.
-            viewModel.buyWxResult.value = null
+            // re-attaches; only a real result is reset, since setting null from here dispatches again.
+            if (resp != null) viewModel.buyWxResult.value = null
         }
 
         viewModel.buyResult.observe(this) { resp ->
@@ -303,7 +303,7 @@ class SettlementActivity : LoginCheckActivity() {
                 }
             }
             // Same reset as the WeChat result, so a finished order is not shown or paid twice.
-            viewModel.buyResult.value = null
+            if (resp != null) viewModel.buyResult.value = null
         }
 
         // 监听支付结果
