@@ -146,13 +146,13 @@ class AddressActivity : LoginCheckActivity() {
             }
             2 -> {
                 addresses.removeAt(data.second)
-                adapter.notifyItemRemoved(data.second)
+                adapter.notifyDataSetChanged()
             }
         }
         // LiveData redelivers its latest value to a new observer, so it is reset to (0, 0), which
         // matches neither branch. A recreated activity then won't repeat the last delete or
-        // default change.
-        viewModel.addressPairData.value = Pair(0, 0)
+        // default change. The reset value itself is not reset again, which would dispatch forever.
+        if (data.first != 0) viewModel.addressPairData.value = Pair(0, 0)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
