@@ -23,11 +23,11 @@ import com.canyinghao.canadapter.CanHolderHelper;
 import com.canyinghao.canadapter.CanRVAdapter;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.base.BaseActivity;
 import com.pelrira.sneakers.bean.MyChaoQBean;
@@ -147,7 +147,7 @@ public class MyCqActivity extends BaseActivity {
                 if (isRefresh) {
                     Glide.with(mContext).load(bean.data.user.avatarurl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                     txName.setText(bean.data.user.nickname);
-                    txGuanzhu.setText(bean.data.user.is_guanzhu + "");
+                    txGuanzhu.setText(bean.data.user.guanzhu + "");
                     txFensi.setText(bean.data.user.fensi + "");
                     txZan.setText(bean.data.user.beizan);
                 }
