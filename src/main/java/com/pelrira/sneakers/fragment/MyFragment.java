@@ -26,7 +26,7 @@ import com.pelrira.sneakers.activity.JiFenActivity;
 import com.pelrira.sneakers.activity.LoginActivity;
 import com.pelrira.sneakers.activity.MsgActivity;
 import com.pelrira.sneakers.activity.MyCqActivity;
-import com.pelrira.sneakers.activity.MyOrderActivity;
+import com.pelrira.sneakers.ui.order.OrderListActivity;
 import com.pelrira.sneakers.activity.SettingActivity;
 import com.pelrira.sneakers.activity.ShouHouListActivity;
 import com.pelrira.sneakers.activity.VipActivity;
@@ -55,51 +55,51 @@ public class MyFragment extends BaseFragment{
     }
 
     @BindView(R.id.head) ImageView head;
-    @BindView(R.id.ll_head) LinearLayout ll_head;
+    @BindView(R.id.ll_head) LinearLayout llHead;
     @BindView(R.id.setting) ImageView setting;
     @BindView(R.id.name) TextView name;
-    @BindView(R.id.all_order) TextView all_order;
-    @BindView(R.id.ll_dfh) LinearLayout ll_dfh;
-    @BindView(R.id.ll_dsh) LinearLayout ll_dsh;
-    @BindView(R.id.ll_dpj) LinearLayout ll_dpj;
+    @BindView(R.id.all_order) TextView allOrder;
+    @BindView(R.id.ll_dfh) LinearLayout llDfh;
+    @BindView(R.id.ll_dsh) LinearLayout llDsh;
+    @BindView(R.id.ll_dpj) LinearLayout llDpj;
 
-    @BindView(R.id.rl_num_zl) RelativeLayout rl_num_zl;
-    @BindView(R.id.rl_num_dfh) RelativeLayout rl_num_dfh;
-    @BindView(R.id.rl_num_dsh) RelativeLayout rl_num_dsh;
-    @BindView(R.id.rl_num_dpj) RelativeLayout rl_num_dpj;
-    @BindView(R.id.rl_num_yhq) RelativeLayout rl_num_yhq;
-    @BindView(R.id.rl_num_sh) RelativeLayout rl_num_sh;
+    @BindView(R.id.rl_num_zl) RelativeLayout rlNumZl;
+    @BindView(R.id.rl_num_dfh) RelativeLayout rlNumDfh;
+    @BindView(R.id.rl_num_dsh) RelativeLayout rlNumDsh;
+    @BindView(R.id.rl_num_dpj) RelativeLayout rlNumDpj;
+    @BindView(R.id.rl_num_yhq) RelativeLayout rlNumYhq;
+    @BindView(R.id.rl_num_sh) RelativeLayout rlNumSh;
 
-    @BindView(R.id.num_zl) TextView num_zl;
-    @BindView(R.id.num_dfh) TextView num_dfh;
-    @BindView(R.id.num_dsh) TextView num_dsh;
-    @BindView(R.id.num_dpj) TextView num_dpj;
-    @BindView(R.id.num_yhq) TextView num_yhq;
-    @BindView(R.id.num_sh) TextView num_sh;
+    @BindView(R.id.num_zl) TextView numZl;
+    @BindView(R.id.num_dfh) TextView numDfh;
+    @BindView(R.id.num_dsh) TextView numDsh;
+    @BindView(R.id.num_dpj) TextView numDpj;
+    @BindView(R.id.num_yhq) TextView numYhq;
+    @BindView(R.id.num_sh) TextView numSh;
 
-    @BindView(R.id.ll_fensi) LinearLayout ll_fensi;
-    @BindView(R.id.ll_guanzhu) LinearLayout ll_guanzhu;
-    @BindView(R.id.ll_zj) LinearLayout ll_zj;
-    @BindView(R.id.ll_sc) LinearLayout ll_sc;
-    @BindView(R.id.ll_hyzx) LinearLayout ll_hyzx;
+    @BindView(R.id.ll_fensi) LinearLayout llFensi;
+    @BindView(R.id.ll_guanzhu) LinearLayout llGuanzhu;
+    @BindView(R.id.ll_zj) LinearLayout llZj;
+    @BindView(R.id.ll_sc) LinearLayout llSc;
+    @BindView(R.id.ll_hyzx) LinearLayout llHyzx;
 
-    @BindView(R.id.ll_jifen) LinearLayout ll_jifen;
-    @BindView(R.id.ll_xxtz) LinearLayout ll_xxtz;
-    @BindView(R.id.ll_spzl) LinearLayout ll_spzl;
-    @BindView(R.id.ll_sh) LinearLayout ll_sh;
-    @BindView(R.id.ll_wdcq) LinearLayout ll_wdcq;
+    @BindView(R.id.ll_jifen) LinearLayout llJifen;
+    @BindView(R.id.ll_xxtz) LinearLayout llXxtz;
+    @BindView(R.id.ll_spzl) LinearLayout llSpzl;
+    @BindView(R.id.ll_sh) LinearLayout llSh;
+    @BindView(R.id.ll_wdcq) LinearLayout llWdcq;
 
-    @BindView(R.id.ll_dzgl) LinearLayout ll_dzgl;
-    @BindView(R.id.ll_yhq) LinearLayout ll_yhq;
-    @BindView(R.id.rl_kf) RelativeLayout rl_kf;
-    @BindView(R.id.rl_sjrz) RelativeLayout rl_sjrz;
-    @BindView(R.id.rl_num_msg) RelativeLayout rl_num_msg;
+    @BindView(R.id.ll_dzgl) LinearLayout llDzgl;
+    @BindView(R.id.ll_yhq) LinearLayout llYhq;
+    @BindView(R.id.rl_kf) RelativeLayout rlKf;
+    @BindView(R.id.rl_sjrz) RelativeLayout rlSjrz;
+    @BindView(R.id.rl_num_msg) RelativeLayout rlNumMsg;
 
-    @BindView(R.id.num_msg) TextView num_msg;
-    @BindView(R.id.num_follow) TextView num_follow;
-    @BindView(R.id.num_zan) TextView num_zan;
-    @BindView(R.id.num_fs) TextView num_fs;
-    @BindView(R.id.num_jf) TextView num_jf;
+    @BindView(R.id.num_msg) TextView numMsg;
+    @BindView(R.id.num_follow) TextView numFollow;
+    @BindView(R.id.num_zan) TextView numZan;
+    @BindView(R.id.num_fs) TextView numFs;
+    @BindView(R.id.num_jf) TextView numJf;
 
     @Override
     protected void initView(View view) {
@@ -159,29 +159,29 @@ public class MyFragment extends BaseFragment{
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))){
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }else {
-                    // type selects the order tab: 0 all, 1 to ship, 2 to receive, 3 to review.
-                    startActivity(new Intent(getActivity(), MyOrderActivity.class).putExtra("type",  0));
+                    // from selects the order tab: 0 all, 1 to ship, 2 to receive, 3 to review.
+                    startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("from",  0));
                 }
                 break;
             case R.id.ll_dfh://待发货
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))){
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }else {
-                    startActivity(new Intent(getActivity(), MyOrderActivity.class).putExtra("type",  1));
+                    startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("from",  1));
                 }
                 break;
             case R.id.ll_dsh://待收货
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))){
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }else {
-                    startActivity(new Intent(getActivity(), MyOrderActivity.class).putExtra("type",  2));
+                    startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("from",  2));
                 }
                 break;
             case R.id.ll_dpj://待评价
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))){
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }else {
-                    startActivity(new Intent(getActivity(), MyOrderActivity.class).putExtra("type",  3));
+                    startActivity(new Intent(getActivity(), OrderListActivity.class).putExtra("from",  3));
                 }
                 break;
             case R.id.ll_wdcq:
@@ -310,18 +310,18 @@ public class MyFragment extends BaseFragment{
                     .load(R.mipmap.logo)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(head);
-            rl_num_zl.setVisibility(View.GONE);
-            rl_num_dfh.setVisibility(View.GONE);
-            rl_num_dsh.setVisibility(View.GONE);
-            rl_num_yhq.setVisibility(View.GONE);
-            rl_num_msg.setVisibility(View.GONE);
-            rl_num_sh.setVisibility(View.GONE);
+            rlNumZl.setVisibility(View.GONE);
+            rlNumDfh.setVisibility(View.GONE);
+            rlNumDsh.setVisibility(View.GONE);
+            rlNumYhq.setVisibility(View.GONE);
+            rlNumMsg.setVisibility(View.GONE);
+            rlNumSh.setVisibility(View.GONE);
 
             // These counters are reset to 0 rather than hidden.
-            num_follow.setText("0");
-            num_zan.setText("0");
-            num_fs.setText("0");
-            num_jf.setText("0");
+            numFollow.setText("0");
+            numZan.setText("0");
+            numFs.setText("0");
+            numJf.setText("0");
         }else if (tag.equals("loginName")){
             // Only the name is refreshed, from stored values, with no request.
             name.setText(SPUtil.getInfo("nick"));
@@ -363,36 +363,36 @@ public class MyFragment extends BaseFragment{
                 // another request.
                 SPUtil.setInfo("vipPrice",bean.data.vip_price);
                 SPUtil.setInfo("vipTime",bean.data.vip_time);
-                num_follow.setText(bean.data.guanzhu+"");
-                num_zan.setText(bean.data.beizan+"");
-                num_fs.setText(bean.data.fensi+"");
-                num_jf.setText(bean.data.integral);
+                numFollow.setText(bean.data.guanzhu+"");
+                numZan.setText(bean.data.beizan+"");
+                numFs.setText(bean.data.fensi+"");
+                numJf.setText(bean.data.integral);
                 // The counts are boxed, so null is checked before comparing with 0, which would
                 // otherwise throw on unboxing. A badge is only made visible for a count above or
                 // below zero.
                 if (bean.data.zhuli_num != null && bean.data.zhuli_num != 0){
-                    rl_num_zl.setVisibility(View.VISIBLE);
-                    num_zl.setText(bean.data.zhuli_num+"");
+                    rlNumZl.setVisibility(View.VISIBLE);
+                    numZl.setText(bean.data.zhuli_num+"");
                 }
                 if (bean.data.order_1 != null && bean.data.order_1 != 0) {
-                    rl_num_dfh.setVisibility(View.VISIBLE);
-                    num_dfh.setText(bean.data.order_1+"");
+                    rlNumDfh.setVisibility(View.VISIBLE);
+                    numDfh.setText(bean.data.order_1+"");
                 }
                 if (bean.data.order_2 != null && bean.data.order_2 != 0){
-                    rl_num_dsh.setVisibility(View.VISIBLE);
-                    num_dsh.setText(bean.data.order_2+"");
+                    rlNumDsh.setVisibility(View.VISIBLE);
+                    numDsh.setText(bean.data.order_2+"");
                 }
                 if ( bean.data.coupon != null && bean.data.coupon != 0){
-                    rl_num_yhq.setVisibility(View.VISIBLE);
-                    num_yhq.setText(bean.data.coupon+"");
+                    rlNumYhq.setVisibility(View.VISIBLE);
+                    numYhq.setText(bean.data.coupon+"");
                 }
                 if (bean.data.notice != null && bean.data.notice != 0){
-                    rl_num_msg.setVisibility(View.VISIBLE);
-                    num_msg.setText(bean.data.notice+"");
+                    rlNumMsg.setVisibility(View.VISIBLE);
+                    numMsg.setText(bean.data.notice+"");
                 }
                 if (bean.data.shouhou != null && bean.data.shouhou != 0){
-                    rl_num_sh.setVisibility(View.VISIBLE);
-                    num_sh.setText(bean.data.shouhou+"");
+                    rlNumSh.setVisibility(View.VISIBLE);
+                    numSh.setText(bean.data.shouhou+"");
                 }
             }
 
