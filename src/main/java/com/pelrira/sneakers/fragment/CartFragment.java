@@ -170,12 +170,6 @@ public class CartFragment extends BaseFragment {
     }
 
     /**
-     * One counter shared by every row's + and - buttons, starting at 1. It is not read from the
-     * item's stored quantity.
-     */
-    int size = 1;//是当前购买多少件
-
-    /**
      * Builds the merchant list. Each merchant row hosts its own RecyclerView of goods.
      */
     private void initRecycler() {
@@ -256,7 +250,7 @@ public class CartFragment extends BaseFragment {
 
                                                 // Drop the deleted item from the selection, then
                                                 // recount and re-sum what remains.
-                                                for (int i = 0; i < goodsBeanList.size(); i++) {
+                                                for (int i = goodsBeanList.size() - 1; i >= 0; i--) {
                                                     if (goodsBeanList.get(i).id.equals(datasBean.id)) {
                                                         goodsBeanList.remove(i);
                                                     }
@@ -299,9 +293,9 @@ public class CartFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
 
-                                // Example: with the counter at 1, tapping + shows 2 and sends num
+                                // Example: with the item at 1, tapping + shows 2 and sends num
                                 // 2 for this item.
-                                jiaStr = ++size;//是商品的数量
+                                jiaStr = Integer.parseInt(datasBean.num) + 1;//是商品的数量
                                 num.setText(jiaStr + "");
 
                                 CartFragment.this.num = jiaStr;
@@ -338,16 +332,13 @@ public class CartFragment extends BaseFragment {
                             @Override
                             public void onClick(View v) {
 
-                                jianStr = --size;//是商品的数量
-                                // Below 1 the label stays at "1" and the counter is set to 0, so
-                                // the next + gives 1.
+                                jianStr = Integer.parseInt(datasBean.num) - 1;//是商品的数量
+                                // Below 1 the label stays and nothing is sent.
                                 if (jianStr >= 1) {
                                     num.setText(jianStr + "");
                                     CartFragment.this.num = jianStr;
                                 } else {
-                                    size = 0;
-                                    num.setText("1");
-
+                                    return;
                                 }
                                 HashMap<String, Object> map = new HashMap<>();
                                 HashMap<String, Object> hashMap = new HashMap<>();
@@ -404,7 +395,7 @@ public class CartFragment extends BaseFragment {
 
                                 } else {
 
-                                    for (int i = 0; i < goodsBeanList.size(); i++) {
+                                    for (int i = goodsBeanList.size() - 1; i >= 0; i--) {
                                         if (goodsBeanList.get(i).id.equals(datasBean.id)) {
                                             goodsBeanList.remove(i);
                                         }
@@ -504,7 +495,7 @@ public class CartFragment extends BaseFragment {
                     adapterGoods.notifyDataSetChanged();
                     txJiesusn.setText("结算（" + total_num + "）");
                     totalPrice.setText("¥" + total_price);
-
+                    goodsBeanList.clear();
                     for (int i = 0; i < cartListBean.data.list.size(); i++) {
                         goodsBeanList.addAll(cartListBean.data.list.get(i).goods);
                     }
