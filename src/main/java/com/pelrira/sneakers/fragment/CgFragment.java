@@ -40,7 +40,7 @@ public class CgFragment extends BaseFragment {
 
     @Override
     protected int setContentViewById() {
-        return R.layout.fragment_cylatia;
+        return R.layout.fragment_cg;
     }
 
     @Override
