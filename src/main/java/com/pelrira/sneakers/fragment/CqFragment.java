@@ -22,11 +22,11 @@ import com.bumptech.glide.request.RequestOptions;
 import com.canyinghao.canadapter.CanHolderHelper;
 import com.canyinghao.canadapter.CanRVAdapter;
 import com.google.gson.Gson;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.activity.ChouJiangActivity;
 import com.pelrira.sneakers.activity.DiscountCouponActivity;
@@ -36,7 +36,7 @@ import com.pelrira.sneakers.activity.KindDetailsActivity;
 import com.pelrira.sneakers.activity.LoginActivity;
 import com.pelrira.sneakers.activity.MiaoShaActivity;
 import com.pelrira.sneakers.activity.PinTuanActivity;
-import com.pelrira.sneakers.activity.SearchResultActivity;
+import com.pelrira.sneakers.ui.search.SearchActivity;
 import com.pelrira.sneakers.base.BaseFragment;
 import com.pelrira.sneakers.bean.HomeBean;
 import com.pelrira.sneakers.okhttp.HttpBusiness;
@@ -293,9 +293,9 @@ public class CqFragment extends BaseFragment {
                         if (hours < 10) {
                             msDjs.setText("距离本场结束：" + day + "天" + 0 + hours + "时" + minutes + "分" + seconds + "秒");
                             if (minutes < 10) {
-                                msDjs.setText("距离本场结束：" + day + "天" + hours + "时" + 0 + minutes + "分" + seconds + "秒");
+                                msDjs.setText("距离本场结束：" + day + "天" + 0 + hours + "时" + 0 + minutes + "分" + seconds + "秒");
                             } else {
-                                msDjs.setText("距离本场结束：" + day + "天" + hours + "时" + minutes + "分" + seconds + "秒");
+                                msDjs.setText("距离本场结束：" + day + "天" + 0 + hours + "时" + minutes + "分" + seconds + "秒");
                             }
                         } else {
                             msDjs.setText("距离本场结束：" + day + "天" + hours + "时" + minutes + "分" + seconds + "秒");
@@ -588,7 +588,7 @@ public class CqFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_search:
-                startActivity(new Intent(getActivity(), SearchResultActivity.class));
+                startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case R.id.box:
                 if(TextUtils.isEmpty(SPUtil.getInfo("token"))) {
