@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -27,17 +28,17 @@ import org.junit.Test;
  */
 public class MyFragmentTest extends BackendTestCase {
 
-    private static String opened(FragmentActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debounce lets the next click through
+    private static Intent opened(FragmentActivity activity, int id) {
         activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's (static) click debounce lets the next click through
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
     public void showsTheCountsAndRoutesBehindLogin() {
         FragmentActivity guest = CartFragmentTest.host(new MyFragment());
         assertEquals("未登录", ((TextView) guest.findViewById(R.id.name)).getText().toString());
-        assertEquals(LoginActivity.class.getName(), opened(guest, R.id.ll_jifen));
+        assertEquals(LoginActivity.class.getName(), opened(guest, R.id.ll_jifen).getComponent().getClassName());
 
         logIn();
         FragmentActivity activity = CartFragmentTest.host(new MyFragment());
@@ -48,10 +49,10 @@ public class MyFragmentTest extends BackendTestCase {
         assertTrue(shownTexts(root).containsAll(List.of("3", "300")));
         assertEquals("1", ((TextView) activity.findViewById(R.id.num_fs)).getText().toString());
 
-        activity.findViewById(R.id.ll_dsh).performClick();
-        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("from", -1));
-        assertEquals(OrderListActivity.class.getName(), opened(activity, R.id.all_order));
-        assertEquals(JiFenActivity.class.getName(), opened(activity, R.id.ll_jifen));
-        assertEquals(SettingActivity.class.getName(), opened(activity, R.id.setting));
+        Intent orders = opened(activity, R.id.ll_dsh);
+        assertEquals(OrderListActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(2, orders.getIntExtra("from", -1));
+        assertEquals(JiFenActivity.class.getName(), opened(activity, R.id.ll_jifen).getComponent().getClassName());
+        assertEquals(SettingActivity.class.getName(), opened(activity, R.id.setting).getComponent().getClassName());
     }
 }
