@@ -12,6 +12,7 @@ import com.pelrira.sneakers.util.SPUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,12 @@ public abstract class BackendTestCase {
     @Before
     public void resetBackend() {
         backend.reset();
+    }
+
+    /** Runs what a test left posted (ButterKnife's click debounce re-arms on the main looper). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in as the stand-in's user 1, as a login screen leaves the preference store. */
