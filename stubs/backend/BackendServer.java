@@ -533,7 +533,7 @@ public final class BackendServer {
                 "fensi", rows("follows", f -> s(f, "friend_id").equals(id)).size(), "beizan", beizan, "moments", mine.size(),
                 "goods_collection", rows("likes", l -> s(l, "user_id").equals(id) && i(l, "type") == 3).size(),
                 "goods_browse", rows("browse", b -> s(b, "user_id").equals(id)).size(), "integral", i(u, "integral"),
-                "order_1", orders(id, 0), "order_2", orders(id, 1), "order_3", orders(id, 2),
+                "order_1", orders(id, 1), "order_2", orders(id, 2), "order_3", orders(id, 3),
                 "coupon", rows("coupons", c -> s(c, "user_id").equals(id) && i(c, "status") == 0).size(),
                 "price", String.format("%.2f", balance(id)), "vip_price", s(st, "vip_price"),
                 "notice", rows("notices", x -> s(x, "user_id").equals(id) || s(x, "user_id").equals("0")).size(),
@@ -700,7 +700,7 @@ public final class BackendServer {
         return o("id", s(c, "id"), "goods_id", s(g, "id"), "price_id", s(c, "price_id"), "num", i(c, "num"),
                 "goods_title", s(g, "title"), "goods_image", s(sp[0], "image"), "goods_size", s(sp[1], "size"),
                 "goods_color", s(sp[0], "title"), "price_title", s(sp[0], "title") + " " + s(sp[1], "size"), "price", unit,
-                "goods_price", n(sp[1], "original_price"), "supply_price", unit, "product_code", s(sp[0], "product_code"),
+                "goods_price", unit * i(c, "num"), "supply_price", unit, "product_code", s(sp[0], "product_code"),
                 "is_pt", s(c, "is_pt"), "pt_id", s(c, "pt_id"), "stock", i(sp[1], "num"), "merchant_id", s(g, "merchant_id"));
     }
 

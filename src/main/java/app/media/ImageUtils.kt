@@ -7,9 +7,11 @@ import android.graphics.drawable.Drawable
 import java.io.ByteArrayOutputStream
 
 object ImageUtils {
-    /** The drawable's pixels; a drawable that did not load (null) gives a blank 1x1 bitmap */
+    /** A bitmap of its own with the drawable's pixels (the caller may recycle it); null gives a blank 1x1 bitmap */
     fun toBitmap(drawable: Drawable?): Bitmap {
-        if (drawable is BitmapDrawable && drawable.bitmap != null) return drawable.bitmap
+        if (drawable is BitmapDrawable && drawable.bitmap != null) {
+            return drawable.bitmap.copy(drawable.bitmap.config ?: Bitmap.Config.ARGB_8888, false)
+        }
         val bitmap = Bitmap.createBitmap(
             (drawable?.intrinsicWidth ?: 1).coerceAtLeast(1), (drawable?.intrinsicHeight ?: 1).coerceAtLeast(1),
             Bitmap.Config.ARGB_8888

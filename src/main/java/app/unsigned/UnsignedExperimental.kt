@@ -12,7 +12,6 @@ import kotlin.annotation.Target
 @MustBeDocumented
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
-@Experimental(level = Experimental.Level.ERROR)
 @SinceKotlin("1.3")
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
 public annotation class UnsignedExperimental

@@ -11,6 +11,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelrira.sneakers.wxapi.MD5;
 
 import okhttp3.Call;
@@ -22,7 +24,8 @@ import okhttp3.Response;
 
 /**
  * The Java screens' way to the backend: a form POST to Const.BASE_URL + func, answered on the main
- * thread with the raw JSON (onSuccess) or a message (onError). Calls carry the caller's context as
+ * thread with the raw JSON of a success (code 1, onSuccess) or a message (onError: a refusal's msg,
+ * or a network or server error). Calls carry the caller's context as
  * their tag, so cancelTag(context) drops them when the screen goes.
  */
 public class HttpBusiness {
@@ -59,12 +62,25 @@ public class HttpBusiness {
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body() == null ? "" : response.body().string();
                 if (response.isSuccessful()) {
-                    deliver(call, loading, callBack, body, null);
+                    deliver(call, loading, callBack, body, refusal(body));
                 } else {
                     deliver(call, loading, callBack, null, "服务器错误：" + response.code());
                 }
             }
         });
+    }
+
+    /** The msg of an answer whose code is not 1 (a refusal), else null. */
+    private static String refusal(String body) {
+        try {
+            JsonObject answer = JsonParser.parseString(body).getAsJsonObject();
+            if (!answer.has("code") || answer.get("code").getAsInt() == 1) {
+                return null;
+            }
+            return answer.has("msg") && !answer.get("msg").isJsonNull() ? answer.get("msg").getAsString() : "";
+        } catch (RuntimeException notAnAnswer) {
+            return null;
+        }
     }
 
     private void deliver(final Call call, final ProgressDialog loading, final HttpCallBack callBack,

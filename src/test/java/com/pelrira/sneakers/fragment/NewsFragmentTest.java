@@ -30,7 +30,7 @@ public class NewsFragmentTest extends BackendTestCase {
         FragmentActivity activity = CartFragmentTest.host(new NewsFragment());
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         waitFor(() -> list.getChildCount() == 3);
-        assertTrue(shownTexts(list).containsAll(List.of("新品上市", "飞跃经典高帮篮球鞋上新啦", "订单已发货", "资讯推荐")));
+        assertTrue(shownTexts(list).containsAll(List.of("新品上市", "飞跃经典高帮篮球鞋上新啦", "订单已发货", "动态推荐")));
 
         list.getChildAt(0).findViewById(R.id.ll_father).performClick();
         Intent goods = shadowOf(activity).getNextStartedActivity();

@@ -26,6 +26,7 @@ import com.pelrira.sneakers.MainActivity
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.comments.CommentListActivity
 import com.pelrira.sneakers.ui.me.VipActivity
+import com.pelrira.sneakers.ui.merchant.MerchantActivity
 import com.pelrira.sneakers.ui.settlement.SettlementActivity
 import app.media.AppHelper
 import app.media.ImageUtils
@@ -372,6 +373,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
     }
 
     override fun onMerchantClicked() {
+        MerchantActivity.start(this, goodsDetailResp.merchant2.id)
     }
 
     override fun onCallClicked() {

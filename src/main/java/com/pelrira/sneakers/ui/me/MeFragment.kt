@@ -26,6 +26,7 @@ import com.pelrira.sneakers.ui.notice.NoticeActivity
 import com.pelrira.sneakers.ui.order.OrderListActivity
 import com.pelrira.sneakers.ui.regmerchant.RegMerchantActivity
 import com.pelrira.sneakers.ui.userinfo.UserInfoActivity
+import com.pelrira.sneakers.util.SPUtil
 
 /**
  * The "Me" tab. It must be hosted by MainActivity, because every handler casts the activity to it.
@@ -71,6 +72,7 @@ class MeFragment : Fragment() {
         binding.myServiceNoticeCount.visibility =
             if (info.notice2 > 0) View.VISIBLE else View.GONE
         headUrl = info.vipPrice
+        SPUtil.setInfo("vipPrice", info.vipPrice)
 
 
         // Unlike the other badges, the coupon text is written only when the badge is visible.
