@@ -35,11 +35,18 @@ public class AccountScreensTest extends BackendTestCase {
     }
 
     @Test
-    public void passwordMismatchIsRefusedAndSuccessLogsOut() {
+    public void refusalsKeepTheUserAndSuccessLogsOut() {
         logIn();
         XiugaiPasswordActivity activity = Robolectric.buildActivity(XiugaiPasswordActivity.class).setup().get();
-        activity.et1.setText("123456");
+        activity.et1.setText("000000");
         activity.et2.setText("654321");
+        activity.et3.setText("654321");
+        tap(activity.txSure);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("token-1", SPUtil.getInfo("token"));
+        assertTrue(!activity.isFinishing());
+
+        activity.et1.setText("123456");
         activity.et3.setText("654320");
         tap(activity.txSure);
         assertEquals("2次密码输入不一致", ShadowToast.getTextOfLatestToast());

@@ -22,8 +22,12 @@ import org.junit.Test;
 /** Job: a shop's goods with their sorts; the brands of a category and a brand's goods with sorts. */
 public class DianPuActivityTest extends BackendTestCase {
 
-    /** Taps a sort tab, lets the refresh animation run, and waits for the first row to show the title. */
+    /**
+     * Lets the last refresh finish (SmartRefreshLayout ignores autoRefresh until then), taps a sort tab, lets the
+     * refresh animation run, and waits for the first row to show the title.
+     */
     static void sortBy(Activity page, int tab, String firstTitle) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(page, tab);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView list = page.findViewById(R.id.recyclerview);

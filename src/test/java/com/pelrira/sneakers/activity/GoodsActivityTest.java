@@ -77,7 +77,7 @@ public class GoodsActivityTest extends BackendTestCase {
     public void groupSeckillAndAssistGoods() {
         logIn();
         GoodsActivity group = open(new Intent().putExtra("type", 4).putExtra("id", "1"), "飞跃经典高帮篮球鞋");
-        specs(group, R.id.cantuan1, 0);
+        assertEquals("259.0", ((TextView) specs(group, R.id.cantuan1, 0).findViewById(R.id.price)).getText().toString());
         waitFor(() -> lastCartRow().get("is_pt").getAsInt() == 1);
         assertEquals("1", lastCartRow().get("pt_id").getAsString());
         assertEquals("121", lastCartRow().get("price_id").getAsString());
@@ -90,6 +90,7 @@ public class GoodsActivityTest extends BackendTestCase {
 
         GoodsActivity assist = open(new Intent().putExtra("type", 3).putExtra("id", "2"), "回力轻量跑步鞋");
         tap(assist, R.id.ll_yqzl);
+        assertEquals("99.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.price)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
         Intent helpers = shadowOf(assist).getNextStartedActivity();
         assertEquals(ZhuliListActivity.class.getName(), helpers.getComponent().getClassName());

@@ -55,6 +55,7 @@ public class JiFenActivityTest extends BackendTestCase {
         waitFor(() -> earnedList.getAdapter().getItemCount() == 12);
 
         backend.table("integral").add(record("NEW1", "2026-12-16 09:00"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // load more finishes first
         smart.autoRefresh();
         waitFor(() -> earnedList.getAdapter().getItemCount() == 10 && shownTexts(earnedList).contains("NEW1"));
         assertEquals("NEW1", shownTexts(earnedList).get(0));

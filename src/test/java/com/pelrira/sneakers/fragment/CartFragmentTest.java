@@ -75,6 +75,7 @@ public class CartFragmentTest extends BackendTestCase {
 
         click(row(root, "飞跃经典高帮篮球鞋").findViewById(R.id.check_gou));
         assertEquals("结算（1）", checkout.getText().toString());
+        assertEquals("¥477.0", ((TextView) root.findViewById(R.id.total_price)).getText().toString()); // 3 × ¥159
         click(checkout);
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), order.getComponent().getClassName());

@@ -65,6 +65,10 @@ public class GoodsDetailTest extends BackendTestCase {
         assertEquals(1, styles.getAdapter().getItemCount());
         assertTrue(shownTexts(row(2)).containsAll(List.of("飞跃经典高帮篮球鞋", "￥299.0", "￥399.0", "120人付款")));
         assertTrue(shownTexts(row(3)).containsAll(List.of("潮鞋旗舰店", "商品总数：2")));
+        row(3).findViewById(R.id.merchant).performClick();
+        Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.pelrira.sneakers.ui.merchant.MerchantActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("1", shop.getStringExtra("id"));
         assertTrue(shownTexts(row(4)).contains("共1条评论"));
         assertTrue(shownTexts(row(5)).contains("做工不错，尺码标准。"));
 

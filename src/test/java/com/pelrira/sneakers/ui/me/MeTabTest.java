@@ -38,9 +38,14 @@ public class MeTabTest extends BackendTestCase {
     @Test
     public void showsTheCountsAndOpensEntries() {
         logIn();
+        backend.table("orders").add(backend.table("orders").get(3).deepCopy()); // a second order waiting to ship (status 1)
         MainActivity activity = openMeTab();
         waitFor(() -> text(activity, R.id.my_jifen_count).equals("300"));
         assertEquals("1", text(activity, R.id.attention_count));
+        assertEquals("2", text(activity, R.id.notice_daifa));
+        assertEquals("1", text(activity, R.id.notice_daishou));
+        assertEquals("2", text(activity, R.id.notice_daiping));
+        assertEquals("99.00", com.pelrira.sneakers.util.SPUtil.getInfo("vipPrice")); // what the older checkout reads
         assertEquals("￥25.50", text(activity, R.id.my_wallet_money));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.my_service_coupon_count).getVisibility());
         assertEquals("3", text(activity, R.id.my_service_notice_count));
