@@ -8,18 +8,29 @@ import com.google.gson.JsonObject;
 import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.util.SPUtil;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 7: VIP shows the price and the status; buying ends unpaid (WeChat absent). */
 public class VipTest extends BackendTestCase {
 
+    private ActivityController<VipActivity> shown;
+
+    /** PayHelper's result is one static LiveData: an activity left open would still observe it in later tests. */
+    @After
+    public void close() {
+        shown.pause().stop().destroy();
+    }
+
     @Test
     public void showsPriceAndStatusAndBuyingEndsUnpaid() {
         logIn();
         SPUtil.setInfo("nick", "小鞋迷");
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        shown = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivity vip = shown.get();
         TextView button = vip.findViewById(R.id.button);
         waitFor(() -> button.getText().toString().equals("购买会员(￥99.00/年)"));
         waitFor(() -> ((TextView) vip.findViewById(R.id.time)).getText().toString().equals("您还不是会员，赶紧点击购买享优惠"));
