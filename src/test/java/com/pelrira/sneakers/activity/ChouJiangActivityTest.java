@@ -2,6 +2,8 @@ package com.pelrira.sneakers.activity;
 
 import static com.pelrira.sneakers.activity.AddressActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +52,7 @@ public class ChouJiangActivityTest extends BackendTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmap decoding, as on a device
     public void helpersPageShowsTheInvitedUsers() {
         logIn();
         ChouJiangActivity draw = AddressActivityTest.start(ChouJiangActivity.class, new Intent());
@@ -57,5 +61,10 @@ public class ChouJiangActivityTest extends BackendTestCase {
         ChouJiangNextActivity helpers = AddressActivityTest.start(ChouJiangNextActivity.class, next);
         RecyclerView list = helpers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // Invite: a WeChat share with the decoded cover (mipmap/pic); with no WeChat app nothing opens.
+        tap(helpers, R.id.img_invite);
+        assertNull(shadowOf(helpers).getNextStartedActivity());
+        assertFalse(helpers.isFinishing());
     }
 }
