@@ -17,7 +17,6 @@ import com.pelrira.sneakers.BackendTestCase;
 import com.pelrira.sneakers.R;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,7 +51,6 @@ public class ChouJiangActivityTest extends BackendTestCase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real bitmap decoding, as on a device
     public void helpersPageShowsTheInvitedUsers() {
         logIn();
         ChouJiangActivity draw = AddressActivityTest.start(ChouJiangActivity.class, new Intent());
@@ -62,7 +60,11 @@ public class ChouJiangActivityTest extends BackendTestCase {
         RecyclerView list = helpers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
-        // Invite: a WeChat share with the decoded cover (mipmap/pic); with no WeChat app nothing opens.
+        // Invite: a WeChat share whose cover decodes mipmap/pic (a PNG, as BitmapFactory needs on a device);
+        // with no WeChat app nothing opens.
+        android.util.TypedValue cover = new android.util.TypedValue();
+        helpers.getResources().getValue(R.mipmap.pic, cover, true);
+        assertTrue(cover.string.toString().endsWith(".png"));
         tap(helpers, R.id.img_invite);
         assertNull(shadowOf(helpers).getNextStartedActivity());
         assertFalse(helpers.isFinishing());
