@@ -2,6 +2,8 @@ package com.pelrira.sneakers.activity;
 
 import static com.pelrira.sneakers.activity.AddressActivityTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,5 +59,14 @@ public class ChouJiangActivityTest extends BackendTestCase {
         ChouJiangNextActivity helpers = AddressActivityTest.start(ChouJiangNextActivity.class, next);
         RecyclerView list = helpers.findViewById(R.id.recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // Invite: a WeChat share whose cover decodes mipmap/pic (a PNG, as BitmapFactory needs on a device);
+        // with no WeChat app nothing opens.
+        android.util.TypedValue cover = new android.util.TypedValue();
+        helpers.getResources().getValue(R.mipmap.pic, cover, true);
+        assertTrue(cover.string.toString().endsWith(".png"));
+        tap(helpers, R.id.img_invite);
+        assertNull(shadowOf(helpers).getNextStartedActivity());
+        assertFalse(helpers.isFinishing());
     }
 }
