@@ -1,6 +1,5 @@
 package com.pelrira.sneakers.activity;
 
-import static com.pelrira.sneakers.activity.AddressActivityTest.idle;
 import static com.pelrira.sneakers.activity.AddressActivityTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +62,7 @@ public class GoodsActivityTest extends BackendTestCase {
 
         specs(goods, R.id.tx_liji_buy, 0);
         waitFor(() -> lastCartRow().get("buy_now").getAsInt() == 1);
-        idle();
+        waitFor(() -> shadowOf(goods).peekNextStartedActivity() != null); // the answer reaches the screen after the stand-in's state
         Intent checkout = shadowOf(goods).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(lastCartRow().get("id").getAsString(), checkout.getStringExtra("cart_id"));
