@@ -623,6 +623,17 @@ public final class BackendServer {
         return o("merchant", m, "goods", map(page(l, r), this::goodsBrief));
     }
 
+    /** The colours and their sizes, each size with the goods' group / assist price where the goods is one. */
+    JsonArray sizesWithPrices(JsonObject g) {
+        JsonArray colours = g.getAsJsonArray("price_list").deepCopy();
+        for (JsonElement c : colours)
+            for (JsonElement size : c.getAsJsonObject().getAsJsonArray("price")) {
+                if (i(g, "is_pt") == 1) size.getAsJsonObject().addProperty("pt_price", n(g, "pt_price"));
+                if (n(g, "zl_price") > 0) size.getAsJsonObject().addProperty("zl_price", n(g, "zl_price"));
+            }
+        return colours;
+    }
+
     Object f_goods_info(Req r) {
         var g = goods(r.s("id"));
         String viewer = uid(r), id = s(g, "id");
@@ -636,7 +647,7 @@ public final class BackendServer {
             if (coupons.size() < 3 && coupons.stream().noneMatch(x -> s(x, "title").equals(s(c, "title")))) coupons.add(c);
         var groups = rows("pintuan", p -> s(p, "goods_id").equals(id));
         var comments = map(comments(3, id), c -> commentJson(c, false));
-        return with(goodsBrief(g), "top_image", g.get("top_image"), "content", g.get("content"), "price_list", g.get("price_list"),
+        return with(goodsBrief(g), "top_image", g.get("top_image"), "content", g.get("content"), "price_list", sizesWithPrices(g),
                 "merchant", merchantJson(s(g, "merchant_id")),
                 "associat", map(rows("goods", x -> s(x, "merchant_id").equals(s(g, "merchant_id")) && !s(x, "id").equals(id)), this::goodsBrief),
                 "comment_list", comments, "comment_num", comments.size(), "is_like", liked(viewer, 3, id) ? 1 : 0,
