@@ -187,6 +187,7 @@ public final class BackendServer {
     private JsonObject call(String func, Map<String, String> form) {
         Req r = new Req();
         r.token = form.getOrDefault("token", "");
+        r.version = form.getOrDefault("version", "");
         var data = form.get("data");
         r.d = data == null || data.isBlank() ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
         if (failing.containsKey(func)) return o("code", 0, "msg", failing.get(func));
@@ -213,11 +214,15 @@ public final class BackendServer {
         }
     }
 
-    /** One request: its data JSON and token; msg is the success message sent back. */
+    /** One request: its data JSON, token and version; msg is the success message sent back. */
     static final class Req {
         JsonObject d;
         String token;
+        String version;
         String msg = "成功";
+
+        /** The older Java screens call version "2.0" of the backend (the program "1.0"), which sends objects with empty fields where 1.0 sends null. */
+        boolean older() { return "2.0".equals(version); }
 
         String s(String k) {
             JsonElement e = d.get(k);
@@ -782,7 +787,8 @@ public final class BackendServer {
         var res = cartGroups(rows);
         var addr = rows("addresses", a -> s(a, "user_id").equals(s(u, "id")));
         addr.sort(Comparator.comparingInt((JsonObject a) -> i(a, "is_default")).reversed());
-        return with(res, "freight", 0, "address", addr.isEmpty() ? null : addressJson(addr.get(0)), "integral", i(u, "integral"),
+        var none = r.older() ? o("id", "", "name", "", "phone", "", "hide_phone", "", "region", "", "address", "", "tag", "") : null;
+        return with(res, "freight", 0, "address", addr.isEmpty() ? none : addressJson(addr.get(0)), "integral", i(u, "integral"),
                 "coupon", usableCoupons(s(u, "id"), n(res, "total_price"), merchantsOf(res)).size());
     }
 
