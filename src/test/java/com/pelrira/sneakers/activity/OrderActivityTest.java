@@ -23,6 +23,17 @@ import org.robolectric.shadows.ShadowToast;
 /** Job: checkout of cart rows (cart_id), picking an address and a coupon; the order is placed unpaid; a user with no address is refused until one is picked. */
 public class OrderActivityTest extends BackendTestCase {
 
+    /** Opens a picker from the checkout, waits for its rows, taps one and hands its result back. */
+    private static void pick(OrderActivity order, int button, Class<? extends android.app.Activity> picker, int rows, int row, int view) {
+        tap(order, button);
+        Intent toPicker = shadowOf(order).getNextStartedActivity();
+        android.app.Activity opened = AddressActivityTest.start(picker, toPicker);
+        RecyclerView list = opened.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getChildCount() == rows);
+        list.getChildAt(row).findViewById(view).performClick();
+        shadowOf(order).receiveResult(toPicker, shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    }
+
     @Test
     public void picksAddressAndCouponThenPlacesTheOrderUnpaid() {
         logIn();
@@ -32,22 +43,10 @@ public class OrderActivityTest extends BackendTestCase {
         waitFor(() -> "张三".equals(name.getText().toString()));
         assertEquals("¥299.0", ((TextView) order.findViewById(R.id.pay_price)).getText().toString());
 
-        tap(order, R.id.rl_address);
-        Intent toAddresses = shadowOf(order).getNextStartedActivity();
-        AddressActivity addresses = AddressActivityTest.start(AddressActivity.class, toAddresses);
-        RecyclerView list = addresses.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(1).findViewById(R.id.ll_father).performClick();
-        shadowOf(order).receiveResult(toAddresses, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        pick(order, R.id.rl_address, AddressActivity.class, 2, 1, R.id.ll_father);
         assertEquals("李四", name.getText().toString());
 
-        tap(order, R.id.rl_yhq);
-        Intent toCoupons = shadowOf(order).getNextStartedActivity();
-        YhqActivity coupons = AddressActivityTest.start(YhqActivity.class, toCoupons);
-        RecyclerView usable = coupons.findViewById(R.id.recyclerview);
-        waitFor(() -> usable.getChildCount() == 1);
-        usable.getChildAt(0).findViewById(R.id.tx_usr).performClick();
-        shadowOf(order).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        pick(order, R.id.rl_yhq, YhqActivity.class, 1, 0, R.id.tx_usr);
         assertEquals("¥289.0", ((TextView) order.findViewById(R.id.pay_price)).getText().toString());
 
         tap(order, R.id.check_zfb);
@@ -69,13 +68,7 @@ public class OrderActivityTest extends BackendTestCase {
         tap(first, R.id.sure_order);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
         backend.table("addresses").add(JsonParser.parseString("{\"id\":\"7\",\"user_id\":\"3\",\"name\":\"王五\",\"phone\":\"13700000007\",\"region\":\"北京市\",\"address\":\"人民路8号\",\"tag\":1,\"is_default\":1}"));
-        tap(first, R.id.rl_address);
-        Intent toNew = shadowOf(first).getNextStartedActivity();
-        AddressActivity added = AddressActivityTest.start(AddressActivity.class, toNew);
-        RecyclerView one = added.findViewById(R.id.recyclerview);
-        waitFor(() -> one.getChildCount() == 1);
-        one.getChildAt(0).findViewById(R.id.ll_father).performClick();
-        shadowOf(first).receiveResult(toNew, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
+        pick(first, R.id.rl_address, AddressActivity.class, 1, 0, R.id.ll_father);
         tap(first, R.id.check_zfb);
         tap(first, R.id.sure_order);
         waitFor(() -> backend.table("orders").size() == before + 2);
