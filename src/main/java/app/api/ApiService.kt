@@ -338,7 +338,7 @@ interface ApiService {
         fun create(): ApiService {
             //可以打印网络连接日志
             val logging = HttpLoggingInterceptor(LogPrinter())
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.BASIC
             val okHttpClient = OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .build()
@@ -353,11 +353,13 @@ interface ApiService {
         class LogPrinter : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 try {
-                    var text: String? = message.replace("%", "%25")
+                    var text: String? = message
                     text = URLDecoder.decode(text, "utf-8")
                     Log.i("OKHttp-----", text)
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
+                    Log.i("OKHttp-----", message)
+                } catch (e: IllegalArgumentException) {
                     Log.i("OKHttp-----", message)
                 }
             }
