@@ -11,7 +11,8 @@ object ApiClientHolder {
      */
     val config: Configuration = Configuration.Builder()
         .connectTimeout(90)
-        .useHttps(false)
+        // https, unless the backend setting names a plain http server
+        .useHttps(System.getProperty("sneakers.backend")?.startsWith("http:") != true)
         .responseTimeout(90)
         // the setting that points the app at another backend sends the uploads there too
         .apply { System.getProperty("sneakers.backend")?.let { zone(FixedZone(arrayOf(Uri.parse(it).authority))) } }
