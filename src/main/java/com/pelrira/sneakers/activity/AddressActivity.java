@@ -115,13 +115,14 @@ public class AddressActivity extends BaseActivity {
         map.put("data", "" + json);
         map.put("from", "android");
         map.put("func", "address");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The sign input joins, in this order: timestamp seconds, fixed key, data JSON, "2.0" and
         // the func name, e.g. "<seconds>" + key + json + "2.0" + "address". Each part must equal
         // the value put in the map.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "address"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "address"));
 
 
         HttpBusiness.getInstance().postMap(mContext, "address", map, true, new HttpCallBack() {
@@ -233,10 +234,11 @@ public class AddressActivity extends BaseActivity {
         map.put("data", "" + json);
         map.put("from", "android");
         map.put("func", "del_address");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "del_address"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "del_address"));
 
 
         HttpBusiness.getInstance().postMap(mContext, "del_address", map, false, new HttpCallBack() {
@@ -270,10 +272,11 @@ public class AddressActivity extends BaseActivity {
         map.put("data", "" + json);
         map.put("from", "android");
         map.put("func", "default_address");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "default_address"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "default_address"));
 
 
         HttpBusiness.getInstance().postMap(mContext, "default_address", map, false, new HttpCallBack() {
