@@ -127,12 +127,13 @@ public class ApplyCompanyActivity extends BaseActivity {
         map.put("data", "" + json);
         map.put("from", "android");
         map.put("func", "merchant_reg");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         // The token is sent empty, so this request does not depend on a stored login.
         map.put("token", "");
         // Signed like the other requests, with "merchant_reg" as the func name at the end.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "merchant_reg"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + "merchant_reg"));
 
 
         HttpBusiness.getInstance().postMap(mContext, "merchant_reg", map, true, new HttpCallBack() {
