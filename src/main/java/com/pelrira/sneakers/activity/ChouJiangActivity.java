@@ -165,12 +165,13 @@ public class ChouJiangActivity extends BaseActivity {
         params.put("data", jsonObject1 + "");
         params.put("from", "android");
         params.put("func", "go_prize");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
         // The signed string must repeat the same data JSON, version and func that go into params.
         // Changing any of them here means changing it in both places.
-        String sign = HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "go_prize");
+        String sign = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "go_prize");
         params.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "go_prize", params, false, new HttpCallBack() {
             @Override
@@ -284,10 +285,11 @@ public class ChouJiangActivity extends BaseActivity {
         params.put("data", jsonObject1 + "");
         params.put("from", "android");
         params.put("func", "open_prize");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String sign = HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "open_prize");
+        String sign = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "open_prize");
         params.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "open_prize", params, true, new HttpCallBack() {
             @Override
@@ -397,10 +399,11 @@ public class ChouJiangActivity extends BaseActivity {
         params.put("data", jsonObject1 + "");
         params.put("from", "android");
         params.put("func", "prize_list");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String sign = HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "prize_list");
+        String sign = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "prize_list");
         params.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "prize_list", params, false, new HttpCallBack() {
             @Override
@@ -472,10 +475,11 @@ public class ChouJiangActivity extends BaseActivity {
         params.put("data", jsonObject1 + "");
         params.put("from", "android");
         params.put("func", "prize_qiandao");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String sign = HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "prize_qiandao");
+        String sign = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject1 + "" + "2" + "." + "0" + "" + "prize_qiandao");
         params.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "prize_qiandao", params, false, new HttpCallBack() {
             @Override
