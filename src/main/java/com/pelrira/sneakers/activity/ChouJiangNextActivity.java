@@ -75,7 +75,7 @@ public class ChouJiangNextActivity extends BaseActivity {
       map.put("data",jsonObject+"");
       map.put("from","android");
       map.put("func","help_prize_info");
-      map.put("timestamp",System.currentTimeMillis()/1000);
+      map.put("timestamp",Long.parseLong(timestamp));
       map.put("version",version);
       map.put("token",token);
       // The sign input is the concatenation timestamp + secret + data JSON + version + func name,
