@@ -183,7 +183,7 @@ public class CollectActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "goods_list");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        map.put("timestamp", Long.valueOf(timestamp));
         map.put("version", version);
         map.put("token", token);
         // Same signing scheme as the other requests: timestamp + secret + data JSON + version +
