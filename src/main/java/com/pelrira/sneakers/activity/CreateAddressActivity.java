@@ -265,14 +265,15 @@ public class CreateAddressActivity extends BaseActivity {
         map.put("from", "android");
         map.put("func", "add_address");
         // Seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
 
         // The signed text is the seconds timestamp, a fixed string, the data JSON, then "2.0" and
         // "add_address", in that order. Changing "version" or "func" in the map needs the same
         // change here, or the sign stops matching those fields.
-        String mac = (System.currentTimeMillis() / 1000) + "SIGN_KEY_PLACEHOLDER" + jsonObject + "2.0add_address";
+        String mac = timestamp + "SIGN_KEY_PLACEHOLDER" + jsonObject + "2.0add_address";
         map.put("sign", HttpBusiness.encrypt32(mac));
 
         // On success the activity closes; on error the message is shown and the form stays open
