@@ -141,15 +141,15 @@ public class CylaTiaXqActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "moments_info");
-        // The timestamp is in seconds. The sign string starts with the same seconds value,
-        // computed again.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        // The timestamp is in seconds. The sign string starts with the same seconds value.
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The sign input is concatenated in a fixed order: seconds, secret, data JSON, version,
         // func. Here version is "2.0" and func is "moments_info", and they must match the map
         // entries.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "moments_info"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "moments_info"));
         HttpBusiness.getInstance().postMap(mContext, "moments_info", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -362,10 +362,11 @@ public class CylaTiaXqActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "dianzan");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "dianzan"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "dianzan"));
         HttpBusiness.getInstance().postMap(mContext, "dianzan", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -392,10 +393,11 @@ public class CylaTiaXqActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "friend");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "friend"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "friend"));
         HttpBusiness.getInstance().postMap(mContext, "friend", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -420,6 +422,12 @@ public class CylaTiaXqActivity extends BaseActivity {
         // A focusable popup lets the EditText take typed input.
         menupop = new PopupWindow(viewCompent, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
         menupop.setContentView(viewCompent);
+        menupop.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                rl_comment.setVisibility(View.VISIBLE);
+            }
+        });
         View viewId = viewCompent.findViewById(R.id.viewId);
         EditText editText = viewCompent.findViewById(R.id.et_popcomment_content);
         final TextView tv_popcomment_send = viewCompent.findViewById(R.id.tv_popcomment_send);
@@ -501,10 +509,11 @@ public class CylaTiaXqActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "comment");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "comment"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "comment"));
         HttpBusiness.getInstance().postMap(mContext, "comment", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String response) {
