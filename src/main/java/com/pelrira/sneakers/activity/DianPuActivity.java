@@ -87,6 +87,10 @@ public class DianPuActivity extends BaseActivity {
      * Next page to request. It starts at 1 and advances only after a successful response.
      */
     private int pageNum =1;
+    /**
+     * Incremented for every request; only the response to the latest request is applied.
+     */
+    private int requestSeq = 0;
     private String id;
     /**
      * isPrice tracks which arrow the price tab shows. isUp is the "price" value sent with every
@@ -151,6 +155,7 @@ public class DianPuActivity extends BaseActivity {
      * direction.
      */
     private void myList(){
+        final int seq = ++requestSeq;
         HashMap<String, Object> params = new HashMap<>();
         HashMap<String, Object> param_data = new HashMap<>();
         param_data.put("page", pageNum);
@@ -163,17 +168,21 @@ public class DianPuActivity extends BaseActivity {
         params.put("data", paramMap_json + "");
         params.put("from", "android");
         params.put("func", "merchant");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
         // The sign is encrypt32 over timestamp, the fixed key, the same data JSON, then version
         // and func, in that order. For example, "2.0" plus "merchant" gives the tail
         // "2.0merchant". Changing data, version or func without changing this string makes the
         // sign disagree with the request.
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0merchant"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0merchant"));
         HttpBusiness.getInstance().postMap(mContext,"merchant",params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String body) {
+                if ( seq != requestSeq ){
+                    return;
+                }
                 // Both indicators are stopped because the callback cannot tell whether a refresh
                 // or a load-more started the request.
                 smart.finishRefresh();
