@@ -85,12 +85,13 @@ public class DiscountCouponActivity extends BaseActivity {
         params.put("data", paramMap_json + "");
         params.put("from", "android");
         params.put("func", "get_new_coupon");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
         // Same sign order as the other requests: timestamp, key, data JSON, "2.0", then the func.
         // "get_new_coupon" here must match func and the path passed to postMap.
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0get_new_coupon"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0get_new_coupon"));
         HttpBusiness.getInstance().postMap(mContext, "get_new_coupon", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -147,11 +148,12 @@ public class DiscountCouponActivity extends BaseActivity {
         params.put("data", paramMap_json + "");
         params.put("from", "android");
         params.put("func", "new_coupon");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
         // The sign tail "2.0new_coupon" must match the func and path of this request.
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0new_coupon"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + paramMap_json + "2.0new_coupon"));
         HttpBusiness.getInstance().postMap(mContext, "new_coupon", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String body) {
