@@ -97,11 +97,12 @@ public class FeedActivity extends BaseActivity {
         map.put("from", "android");
         map.put("func", "feedback");
         // Seconds rather than milliseconds, e.g. 123456789012 ms is sent as 123456789.
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // Signature over timestamp, secret, payload, version and function name
-        map.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000L) + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "feedback"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "feedback"));
         HttpBusiness.getInstance()
                 .postMap(mContext, "feedback", map, true, new HttpCallBack() {
                     @Override
