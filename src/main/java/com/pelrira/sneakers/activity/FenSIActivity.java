@@ -110,11 +110,12 @@ public class FenSIActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "friend_info");
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // Signature over timestamp, secret, payload, version and function name
-        map.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000L) + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "friend_info"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "friend_info"));
         HttpBusiness.getInstance()
                 .postMap(mContext, "friend_info", map, false, new HttpCallBack() {
                     @Override
@@ -205,10 +206,11 @@ public class FenSIActivity extends BaseActivity {
                         map.put("data", jsonObject + "");
                         map.put("from", "android");
                         map.put("func", "friend");
-                        map.put("timestamp", System.currentTimeMillis() / 1000L);
+                        long timestamp = System.currentTimeMillis() / 1000L;
+                        map.put("timestamp", timestamp);
                         map.put("version", "2.0");
                         map.put("token", SPUtil.getInfo("token"));
-                        map.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000L) + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "friend"));
+                        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "friend"));
                         HttpBusiness.getInstance()
                                 .postMap(mContext, "friend", map, false, new HttpCallBack() {
                                     @Override
