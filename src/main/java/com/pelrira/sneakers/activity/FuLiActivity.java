@@ -102,11 +102,12 @@ public class FuLiActivity extends BaseActivity {
         map.put("from","android");
         map.put("func","zhuli_list");
         // Unix seconds. For example, 1700000000123 ms becomes 1700000000.
-        map.put("timestamp", System.currentTimeMillis()/1000);
+        long timestamp=System.currentTimeMillis()/1000;
+        map.put("timestamp", timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // sign = timestamp + secret + data + version + func
-        String sign=(System.currentTimeMillis()/1000)+ "SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0"+"zhuli_list";
+        String sign=timestamp+ "SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0"+"zhuli_list";
         // If version, func or data change, the values in the map and in the signed string must
         // change together.
         map.put("sign", HttpBusiness.encrypt32(sign));
