@@ -358,14 +358,15 @@ public class GoodsActivity extends BaseActivity {
         params.put("from", "android");
         params.put("func", "goods_info");
         // Seconds, not milliseconds; the sign below uses the same unit.
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
 
         // The sign string joins, in this order, the timestamp in seconds, the key, the exact data
         // JSON text sent under "data", the version "2.0" and the func name. Whenever one of those
         // params changes, build the sign from the same new value.
-        String sign = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + data + "2.0goods_info";
+        String sign = timestamp + "YOUR_SIGN_KEY" + data + "2.0goods_info";
         params.put("sign", HttpBusiness.encrypt32(sign));
         HttpBusiness.getInstance().postMap(mContext, "goods_info", params, true, new HttpCallBack() {
             @Override
@@ -934,6 +935,15 @@ public class GoodsActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.add_card, R.id.share, R.id.add_card2, R.id.ll_pt_buy, R.id.tx_kefu, R.id.tx_lxsj, R.id.tx_gwc, R.id.img_shoucang, R.id.ll_dandu_buy, R.id.cantuan1, R.id.cantuan2, R.id.ll_pinjia, R.id.ll_ms_buy, R.id.tx_shouye, R.id.ll_yjkt, R.id.tx_liji_buy, R.id.ll_yqzl, R.id.ll_zl_dandu_buy, R.id.ll_vip, R.id.all_goods})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -1072,19 +1082,27 @@ public class GoodsActivity extends BaseActivity {
                     showCard();
                 }
                 break;
-            // No login check here. This needs at least one open group; the parsers only make this
+            // This needs at least one open group; the parsers only make this
             // row visible when exactly one group exists.
             case R.id.cantuan1:
-                isPt = true;
-                ptId = goodsPtBean.data.pintuan.get(0).pt_id;
-                buy_now = 1;
-                showCard();
+                if (TextUtils.isEmpty(SPUtil.getInfo("token"))) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                } else {
+                    isPt = true;
+                    ptId = goodsPtBean.data.pintuan.get(0).pt_id;
+                    buy_now = 1;
+                    showCard();
+                }
                 break;
             case R.id.cantuan2:
-                isPt = true;
-                ptId = goodsPtBean.data.pintuan.get(1).pt_id;
-                buy_now = 1;
-                showCard();
+                if (TextUtils.isEmpty(SPUtil.getInfo("token"))) {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                } else {
+                    isPt = true;
+                    ptId = goodsPtBean.data.pintuan.get(1).pt_id;
+                    buy_now = 1;
+                    showCard();
+                }
                 break;
             case R.id.tx_gwc:
                 // Passes type 1 to MainActivity and closes this screen.
@@ -1344,10 +1362,10 @@ public class GoodsActivity extends BaseActivity {
         switch (intentType) {
             case 1://秒杀
                 dataMap.put("mode", 2);// 点赞模块
+                dataMap.put("mode_id", MsId);//点赞模块id
                 break;
             case 2://普通
                 dataMap.put("mode", 1);
-                dataMap.put("mode_id", MsId);//点赞模块id
                 break;
             case 3://助力
                 dataMap.put("mode", 3);
@@ -1362,12 +1380,13 @@ public class GoodsActivity extends BaseActivity {
         params.put("data", data + "");
         params.put("from", "android");
         params.put("func", "dianzan");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
 
         // Same sign layout as goods_info, with "dianzan" as the func.
-        String sign = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + data + "2.0dianzan";
+        String sign = timestamp + "YOUR_SIGN_KEY" + data + "2.0dianzan";
         params.put("sign", HttpBusiness.encrypt32(sign));
         HttpBusiness.getInstance().postMap(mContext, "dianzan", params, true, new HttpCallBack() {
             @Override
@@ -1648,13 +1667,14 @@ public class GoodsActivity extends BaseActivity {
         params.put("data", data + "");
         params.put("from", "android");
         params.put("func", "add_cart");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
 
         // Same sign layout as goods_info, with "add_cart" as the func: seconds timestamp, key,
         // data JSON, "2.0", func name.
-        String sign = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + data + "2.0add_cart";
+        String sign = timestamp + "YOUR_SIGN_KEY" + data + "2.0add_cart";
         params.put("sign", HttpBusiness.encrypt32(sign));
         HttpBusiness.getInstance().postMap(mContext, "add_cart", params, true, new HttpCallBack() {
             @Override
