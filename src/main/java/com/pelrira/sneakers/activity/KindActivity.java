@@ -109,10 +109,11 @@ public class KindActivity extends BaseActivity {
         map.put("data", json + "");
         map.put("from", "android");
         map.put("func", func);
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        String encrypt = HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "SIGN_KEY_PLACEHOLDER" + json + "2.0" + func);
+        String encrypt = HttpBusiness.encrypt32(timestamp + "SIGN_KEY_PLACEHOLDER" + json + "2.0" + func);
         map.put("sign", encrypt);
         HttpBusiness.getInstance().postMap(mContext, func, map, false, new HttpCallBack() {
             @Override
