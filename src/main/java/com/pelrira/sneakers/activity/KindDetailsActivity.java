@@ -78,6 +78,10 @@ public class KindDetailsActivity extends BaseActivity {
      * load.
      */
     private int pageNum = 1;
+    /**
+     * Incremented for every request; only the response to the latest request is applied.
+     */
+    private int requestSeq = 0;
     private CanRVAdapter adapter;
     private boolean isPrice = false;
     /**
@@ -133,6 +137,7 @@ public class KindDetailsActivity extends BaseActivity {
      * appends to it.
      */
     private void myList() {
+        final int seq = ++requestSeq;
         Map knDMap = new HashMap<>();
 
         Map<String, Object> xxxMap = new HashMap<>();
@@ -149,18 +154,22 @@ public class KindDetailsActivity extends BaseActivity {
         knDMap.put("from", "android");
         knDMap.put("func", "brand_goods");
         //时间戳
-        knDMap.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        knDMap.put("timestamp", timestamp);
 
         knDMap.put("version", "2.0");
         knDMap.put("token", SPUtil.getInfo("token"));
 
         // The sign concatenates the seconds timestamp, the secret, the data JSON, the version and
         // the func name, in that order. Changing any of them or the order changes the sign.
-        knDMap.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_APP_SECRET" + xxxjson + "2.0" + "brand_goods"));
+        knDMap.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_APP_SECRET" + xxxjson + "2.0" + "brand_goods"));
 
         HttpBusiness.getInstance().postMap(mContext, "brand_goods", knDMap, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 smart.finishRefresh();
                 smart.finishLoadMore();
 
