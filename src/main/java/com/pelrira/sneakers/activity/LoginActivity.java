@@ -286,13 +286,14 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("from", "android");
         paramsMap.put("func", "send_sms");
         // Seconds, not milliseconds: 1234567 ms becomes 1234.
-        paramsMap.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsMap.put("timestamp", timestamp);
         paramsMap.put("version", "2.0");
         paramsMap.put("token", "");
         // The sign input is timestamp, key, data JSON, version and func, in that order. It repeats
         // the values put in the map above, so any change to those fields must be made here too.
-        // The timestamp is read again here rather than reused.
-        paramsMap.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 +
+        // The timestamp sent above is reused here.
+        paramsMap.put("sign", HttpBusiness.encrypt32(timestamp +
                 "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "send_sms"));
         HttpBusiness.getInstance().postMap(mContext, "send_sms", paramsMap, false,
                 new HttpCallBack() {
@@ -334,10 +335,11 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("data", jsonObject + "");
         paramsMap.put("from", "android");
         paramsMap.put("func", "login");
-        paramsMap.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsMap.put("timestamp", timestamp);
         paramsMap.put("version", "2.0");
         paramsMap.put("token", "");
-        paramsMap.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 +
+        paramsMap.put("sign", HttpBusiness.encrypt32(timestamp +
                 "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "login"));
         HttpBusiness.getInstance().postMap(mContext, "login", paramsMap, true,
                 new HttpCallBack() {
@@ -386,10 +388,11 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("data", jsonObject + "");
         paramsMap.put("from", "android");
         paramsMap.put("func", "update_push");
-        paramsMap.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsMap.put("timestamp", timestamp);
         paramsMap.put("version", "2.0");
         paramsMap.put("token", SPUtil.getInfo("token"));
-        paramsMap.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 +
+        paramsMap.put("sign", HttpBusiness.encrypt32(timestamp +
                 "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "update_push"));
         HttpBusiness.getInstance().postMap(mContext, "update_push", paramsMap, false,
                 new HttpCallBack() {
@@ -417,10 +420,11 @@ public class LoginActivity extends BaseActivity {
         paramsMap.put("data", jsonObject + "");
         paramsMap.put("from", "android");
         paramsMap.put("func", "login");
-        paramsMap.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsMap.put("timestamp", timestamp);
         paramsMap.put("version", "2.0");
         paramsMap.put("token", "");
-        paramsMap.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 +
+        paramsMap.put("sign", HttpBusiness.encrypt32(timestamp +
                 "SIGN_SECRET_PLACEHOLDER" + jsonObject + "2.0" + "login"));
         HttpBusiness.getInstance().postMap(mContext, "login", paramsMap, true,
                 new HttpCallBack() {
