@@ -101,12 +101,13 @@ public class LogisticsActivity extends BaseActivity {
         map.put("from", "android");
         map.put("func", "order_courier");
         // Seconds since the epoch, e.g. 1,234,567,890,123 ms becomes 1234567890.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // Sign input order is timestamp, the fixed secret, data JSON, version, then func; the
-        // timestamp is read again here rather than reused from the line above.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + dataJson + "2.0" + "order_courier"));
+        // timestamp is the same value sent in the "timestamp" field above.
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + dataJson + "2.0" + "order_courier"));
 
         HttpBusiness.getInstance().postMap(mContext, "order_courier", map, true, new HttpCallBack() {
             @Override
