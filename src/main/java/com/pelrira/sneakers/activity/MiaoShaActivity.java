@@ -123,11 +123,12 @@ public class MiaoShaActivity extends BaseActivity {
         map.put("data", dataJson + "");
         map.put("from", "android");
         map.put("func", "seckill_list");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // Sign input order: timestamp, fixed secret, data JSON, version, func.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + dataJson + "2.0" + "seckill_list"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + dataJson + "2.0" + "seckill_list"));
 
         HttpBusiness.getInstance().postMap(mContext, "seckill_list", map, false, new HttpCallBack() {
             @Override
@@ -306,6 +307,15 @@ public class MiaoShaActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
     }
 
 
