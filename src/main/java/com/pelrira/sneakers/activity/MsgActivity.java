@@ -101,12 +101,13 @@ public class MsgActivity extends BaseActivity {
         map.put("from", "android");
         map.put("func", "notice");
         // Unix time in seconds, not milliseconds.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token",SPUtil.getInfo("token"));
         // Sign input is concatenated in this order: seconds, fixed string, data JSON, version,
         // func. Changing the order or any part changes the hash.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000+ "YOUR_API_SIGN_SECRET"+jsonObject+"2.0"+"notice"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp+ "YOUR_API_SIGN_SECRET"+jsonObject+"2.0"+"notice"));
         HttpBusiness.getInstance().postMap(mContext, "notice", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String json) {
