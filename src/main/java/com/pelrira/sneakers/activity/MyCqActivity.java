@@ -113,6 +113,9 @@ public class MyCqActivity extends BaseActivity {
 
     private void myList() {
         HashMap map=new HashMap<>();
+        final boolean refreshHeader = isRefresh;
+        isRefresh = true;
+        long timestamp = System.currentTimeMillis()/1000;
         HashMap<String, Object> mapService=new HashMap<>();
         mapService.put("page",pageNum);
         // Page size; the size < 10 check in onSuccess depends on this value, so change both
@@ -129,13 +132,13 @@ public class MyCqActivity extends BaseActivity {
         map.put("data",json+"");
         map.put("from","android");
         map.put("func","moments_user");
-        map.put("timestamp",System.currentTimeMillis()/1000);
+        map.put("timestamp",timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // The signature covers the same timestamp, data JSON, version and func sent above. Any
         // change to those fields must be mirrored in this string, and both timestamps must fall in
         // the same second.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis()/1000+"YOUR_SIGN_SECRET"+json+"2.0"+"moments_user"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp+"YOUR_SIGN_SECRET"+json+"2.0"+"moments_user"));
         HttpBusiness.getInstance().postMap(mContext, "moments_user", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -144,7 +147,7 @@ public class MyCqActivity extends BaseActivity {
                 smart.finishRefresh();
                 smart.finishLoadMore();
                 MyChaoQBean bean = new Gson().fromJson(result, MyChaoQBean.class);
-                if (isRefresh) {
+                if (refreshHeader) {
                     Glide.with(mContext).load(bean.data.user.avatarurl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imgHead);
                     txName.setText(bean.data.user.nickname);
                     txGuanzhu.setText(bean.data.user.guanzhu + "");
@@ -242,8 +245,8 @@ public class MyCqActivity extends BaseActivity {
                 pageNum=1;
                 // autoRefresh fires onRefresh, which requests page 1 with the type set above.
                 smart.autoRefresh();
-                txGuanzhu.setTextColor(Color.parseColor("#333333"));
-                txFensi.setTextColor(Color.parseColor("#AAAAAA"));
+                dongtai.setTextColor(Color.parseColor("#333333"));
+                zan.setTextColor(Color.parseColor("#AAAAAA"));
                 break;
             case R.id.zan:
                 type=2;
@@ -251,8 +254,8 @@ public class MyCqActivity extends BaseActivity {
                 // Switching to the liked tab reloads only the list and keeps the header as shown.
                 isRefresh=false;
                 smart.autoRefresh();
-                txGuanzhu.setTextColor(Color.parseColor("#333333"));
-                txFensi.setTextColor(Color.parseColor("#AAAAAA"));
+                zan.setTextColor(Color.parseColor("#333333"));
+                dongtai.setTextColor(Color.parseColor("#AAAAAA"));
                 break;
         }
     }
