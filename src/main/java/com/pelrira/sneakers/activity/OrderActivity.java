@@ -191,10 +191,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "cart_settlement");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "cart_settlement"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "cart_settlement"));
         HttpBusiness.getInstance().postMap(mContext, "cart_settlement", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -268,6 +269,10 @@ public class OrderActivity extends BaseActivity {
                 ToastUtils.showShort(mContext, msg);
             }
         });
+    }
+
+    private static double roundPrice(double d) {
+        return Math.round(d * 100) / 100.0;
     }
 
     public static String getDoubleString(double d) {
@@ -367,7 +372,7 @@ public class OrderActivity extends BaseActivity {
                     }
                     yhqPriceJian.setText("-¥" + jianTotoPrice);
                     txJianPrice.setText("已减：¥" + jianTotoPrice);
-                    totolPrice = "" + total;
+                    totolPrice = "" + roundPrice(total);
                     payPrice.setText("¥" + totolPrice);
 
                 } else {
@@ -375,7 +380,7 @@ public class OrderActivity extends BaseActivity {
                     isJifen = 0;
                     Double yuanTotolPriceD = new Double(yuanTotolPrice);
                     Double jifenD = new Double(jifenPrice);
-                    jianTotoPrice = jianTotoPrice - jifenD;
+                    jianTotoPrice = roundPrice(jianTotoPrice - jifenD);
                     Double vipD = new Double(SPUtil.getInfo("vipPrice"));
                     Double total;
                     if (isVipCheck) {
@@ -385,7 +390,7 @@ public class OrderActivity extends BaseActivity {
                     }
                     yhqPriceJian.setText("-¥" + jianTotoPrice);
                     txJianPrice.setText("已减：¥" + jianTotoPrice);
-                    totolPrice = "" + total;
+                    totolPrice = "" + roundPrice(total);
                     payPrice.setText("¥" + totolPrice);
                 }
                 break;
@@ -434,8 +439,7 @@ public class OrderActivity extends BaseActivity {
                 } else {
                     Double yuanTotolPriceD = new Double(totolPrice);
                     Double yhqD = new Double(yhqPrice);
-                    totolPrice = "" + (yuanTotolPriceD + yhqD);
-                    intent.putExtra("totolPrice", totolPrice);
+                    intent.putExtra("totolPrice", "" + (yuanTotolPriceD + yhqD));
                     intent.putExtra("yhqPrice", yhqPrice);
                     intent.putExtra("coupon_id", coupon_id);
                     intent.putExtra("isJifen", isJifen);
@@ -453,10 +457,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "del_cart");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "del_cart"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "del_cart"));
         HttpBusiness.getInstance().postMap(mContext, "del_cart", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -481,10 +486,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "vip_coupon");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "vip_coupon"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "vip_coupon"));
         HttpBusiness.getInstance().postMap(mContext, "vip_coupon", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -521,10 +527,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "vip_coupon");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "vip_coupon"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "vip_coupon"));
         HttpBusiness.getInstance().postMap(mContext, "vip_coupon", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -601,7 +608,7 @@ public class OrderActivity extends BaseActivity {
                 }
                 yhqPriceJian.setText("-¥" + jianTotoPrice);
                 txJianPrice.setText("已减：¥" + jianTotoPrice);
-                totolPrice = "" + total;
+                totolPrice = "" + roundPrice(total);
                 payPrice.setText("¥" + totolPrice);
                 yhqKeyong.setText("减" + yhqPrice + "元");
             } else {
@@ -630,8 +637,8 @@ public class OrderActivity extends BaseActivity {
                 } else {
                     total1 = yuanTotolPriceD - jianTotoPrice;
                 }
-                Double total = yuanTotolPriceD - jianTotoPrice;
-                totolPrice = "" + total;
+                totolPrice = "" + roundPrice(total1);
+                payPrice.setText("¥" + totolPrice);
                 yhqKeyong.setText("减" + yhqPrice + "元");
             }
         }
@@ -668,10 +675,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "buy_new");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "buy_new"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "buy_new"));
         HttpBusiness.getInstance().postMap(mContext, "buy_new", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -753,10 +761,11 @@ public class OrderActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "buy_new");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "buy_new"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + jsonObject + "2.0" + "buy_new"));
         HttpBusiness.getInstance().postMap(mContext, "buy_new", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
