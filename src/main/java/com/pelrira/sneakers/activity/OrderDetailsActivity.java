@@ -137,13 +137,14 @@ public class OrderDetailsActivity extends BaseActivity {
         map.put("func","order_info");
         // Whole seconds, not milliseconds. For example, 1,700,000,000,123 ms becomes
         // 1,700,000,000.
-        map.put("timestamp",System.currentTimeMillis()/1000);
+        long timestamp = System.currentTimeMillis()/1000;
+        map.put("timestamp",timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // The signed text joins, in this order, the seconds value, the fixed key, the same JSON
         // text sent as "data", the version and the function name. If you change the "data",
         // "version" or "func" entries above, change them here too, or the two will disagree.
-        map.put("sign",HttpBusiness.encrypt32(System.currentTimeMillis()/1000+"SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0order_info"));
+        map.put("sign",HttpBusiness.encrypt32(timestamp+"SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0order_info"));
         HttpBusiness.getInstance().postMap(mContext, "order_info", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -624,12 +625,13 @@ public class OrderDetailsActivity extends BaseActivity {
         map.put("data",""+jsonObject);
         map.put("from","android");
         map.put("func","refund");
-        map.put("timestamp",System.currentTimeMillis()/1000);
+        long timestamp = System.currentTimeMillis()/1000;
+        map.put("timestamp",timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // Same signing layout as in getData, with "refund" as the function name. It must match the
         // "func" entry and the endpoint name passed to postMap.
-        map.put("sign",HttpBusiness.encrypt32(System.currentTimeMillis()/1000+"SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0refund"));
+        map.put("sign",HttpBusiness.encrypt32(timestamp+"SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0refund"));
         HttpBusiness.getInstance().postMap(mContext, "refund", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
