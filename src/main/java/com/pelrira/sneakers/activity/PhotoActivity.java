@@ -235,6 +235,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
      * the order of imagePaths.
      */
     private void sendImg() {
+        pathList.clear();
+        imageIndex = 0;
         for (int i = 0; i < imagePaths.size(); i++) {
             HashMap map = new HashMap<>();
             Map<String, String> m = new HashMap<>();
@@ -244,10 +246,11 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             map.put("from", "android");
             map.put("func", "getQiniuToken");
             // Seconds, not milliseconds; the sign below uses the same unit.
-            map.put("timestamp", System.currentTimeMillis() / 1000L);
+            long timestamp = System.currentTimeMillis() / 1000L;
+            map.put("timestamp", timestamp);
             map.put("version", "2.0");
             map.put("token", SPUtil.getInfo("token"));
-            map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000L + NET_SECRET + jsonObject1 + "2.0getQiniuToken"));
+            map.put("sign", HttpBusiness.encrypt32(timestamp + NET_SECRET + jsonObject1 + "2.0getQiniuToken"));
             // Effectively final copy of i for use inside the callbacks.
             int index = i;
             HttpBusiness.getInstance().postMap(mContext, "getQiniuToken", map, false, new HttpCallBack() {
@@ -303,10 +306,11 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         map.put("data", jsonObject1 + "");
         map.put("from", "android");
         map.put("func", "add_moments");
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000L + NET_SECRET + jsonObject1 + "2.0add_moments"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + NET_SECRET + jsonObject1 + "2.0add_moments"));
         HttpBusiness.getInstance().postMap(mContext, "add_moments", map, true, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {
