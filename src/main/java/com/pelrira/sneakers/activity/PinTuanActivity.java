@@ -95,10 +95,11 @@ public class PinTuanActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "pintuan_list");
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000L + NET_SECRET + jsonObject + "2.0pintuan_list"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + NET_SECRET + jsonObject + "2.0pintuan_list"));
 
         HttpBusiness.getInstance().postMap(mContext, "pintuan_list", map, false, new HttpCallBack() {
             @Override
