@@ -99,10 +99,11 @@ public class PinglunActivity extends BaseActivity {
         params.put("data", jsonObject + "");
         params.put("from", "android");
         params.put("func", "comment_all");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "comment_all"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "comment_all"));
         HttpBusiness.getInstance().postMap(mContext, "comment_all", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {
