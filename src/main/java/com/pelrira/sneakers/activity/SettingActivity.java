@@ -198,10 +198,11 @@ public class SettingActivity extends BaseActivity {
         map.put("data", json + "");
         map.put("from", "android");
         map.put("func", func);
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000L) + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + func));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + json + "2.0" + func));
         HttpBusiness.getInstance().postMap(mContext, func, map, true, callBack);
     }
 }
