@@ -105,13 +105,14 @@ public class ShouHouListActivity extends BaseActivity {
         map.put("data", json + "");
         map.put("from", "android");
         map.put("func", "shouhou");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The sign string joins the timestamp, a constant, the data JSON, the version and the
         // func, in that order. The timestamp, JSON, version and func must stay in step with the
         // values put in the map.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "" + "YOUR_SIGN_SECRET" + json + "2.0" + "" + "shouhou"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "" + "YOUR_SIGN_SECRET" + json + "2.0" + "" + "shouhou"));
 
         HttpBusiness.getInstance().postMap(mContext, "shouhou", map, false, new HttpCallBack() {
             @Override
