@@ -265,6 +265,9 @@ public class StartActivity extends BaseActivity {
      * creates a new timer and overwrites timeCount.
      */
     private void goMain() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new SpTimeCount(3000, 1000);
         timeCount.start();
     }
@@ -311,5 +314,13 @@ public class StartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Looks up ids in the decor view, so the content view must already be set.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 }
