@@ -172,10 +172,11 @@ public class TuihuoActivity extends BaseActivity {
         params.put("data", object + "");
         params.put("from", "android");
         params.put("func", "sq_shouhou");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String enCode = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + object
+        String enCode = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + object
                 + "2.0" + "sq_shouhou");
         params.put("sign", enCode);
         HttpBusiness.getInstance().postMap(mContext, "sq_shouhou", params, false, new HttpCallBack() {
