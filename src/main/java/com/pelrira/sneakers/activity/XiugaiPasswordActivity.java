@@ -117,13 +117,14 @@ public class XiugaiPasswordActivity extends BaseActivity {
         paramsFileMap.put("from", "android");
         paramsFileMap.put("func", "password");
         // Seconds, not milliseconds: for example 1700000000123 ms becomes 1700000000.
-        paramsFileMap.put("timestamp", ((System.currentTimeMillis() / 1000)));
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsFileMap.put("timestamp", timestamp);
         // "2.0" and "password" also appear inside the sign string. Change them here and there
         // together, or the signature no longer matches.
         paramsFileMap.put("version", "2.0");
         paramsFileMap.put("token", SPUtil.getInfo("token"));
         // request signature over timestamp, secret, data, version and func
-        paramsFileMap.put("sign", HttpBusiness.encrypt32(((System.currentTimeMillis() / 1000)) + "SIGN_SECRET_PLACEHOLDER" + jsonObject+"2.0password"));
+        paramsFileMap.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + jsonObject+"2.0password"));
         HttpBusiness.getInstance().postMap(mContext, "password", paramsFileMap, false, new HttpCallBack() {
 
             @Override
