@@ -116,11 +116,12 @@ public class YhqActivity extends BaseActivity {
         paramsFileMap.put("data", jsonObject + "");
         paramsFileMap.put("from", "android");
         paramsFileMap.put("func", "coupon");
-        paramsFileMap.put("timestamp", ((System.currentTimeMillis() / 1000)));
+        long timestamp = System.currentTimeMillis() / 1000;
+        paramsFileMap.put("timestamp", timestamp);
         paramsFileMap.put("version", "2.0");
         paramsFileMap.put("token", SPUtil.getInfo("token"));
         // request signature over timestamp, secret, data, version and func
-        paramsFileMap.put("sign", HttpBusiness.encrypt32(((System.currentTimeMillis() / 1000)) + "SIGN_SECRET_PLACEHOLDER" + jsonObject+"2.0coupon"));
+        paramsFileMap.put("sign", HttpBusiness.encrypt32(timestamp + "SIGN_SECRET_PLACEHOLDER" + jsonObject+"2.0coupon"));
         HttpBusiness.getInstance().postMap(mContext, "coupon", paramsFileMap, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
