@@ -129,10 +129,11 @@ public class ZhuLiGoodsActivity extends BaseActivity {
         mapPam.put("from", "android");
         mapPam.put("func", "my_zhuli");
         // This timestamp is in seconds, not milliseconds.
-        mapPam.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        mapPam.put("timestamp", timestamp);
         mapPam.put("version", "2.0");
         mapPam.put("token", SPUtil.getInfo("token"));
-        mapPam.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + parameterData + "2.0" + "my_zhuli"));
+        mapPam.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + parameterData + "2.0" + "my_zhuli"));
         HttpBusiness.getInstance().postMap(mContext, "my_zhuli", mapPam, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -324,11 +325,12 @@ public class ZhuLiGoodsActivity extends BaseActivity {
         mapPam.put("data", parameterData + "");
         mapPam.put("from", "android");
         mapPam.put("func", "close_zhuli");
-        mapPam.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        mapPam.put("timestamp", timestamp);
         mapPam.put("version", "2.0");
         mapPam.put("token", SPUtil.getInfo("token"));
         // Same signing scheme as myList, with func set to close_zhuli.
-        mapPam.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + parameterData + "2.0" + "close_zhuli"));
+        mapPam.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + parameterData + "2.0" + "close_zhuli"));
         HttpBusiness.getInstance().postMap(mContext, "close_zhuli", mapPam, true, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
