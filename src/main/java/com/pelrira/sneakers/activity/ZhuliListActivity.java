@@ -145,14 +145,15 @@ public class ZhuliListActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "help_goods_initiate");
-        // The sign below is built from its own currentTimeMillis call, not from this value.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        // The sign below is built from this same value.
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The signed string joins, in this order: the timestamp in seconds, the sign key, the same
         // data JSON, the version and the func name. Any change to those map entries needs the same
         // change here.
-        String sign = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "help_goods_initiate");
+        String sign = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "help_goods_initiate");
         map.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "help_goods_initiate", map, true, new HttpCallBack() {
             @Override
@@ -307,6 +308,15 @@ public class ZhuliListActivity extends BaseActivity {
         // this line sees null.
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.back, R.id.tx_share})
