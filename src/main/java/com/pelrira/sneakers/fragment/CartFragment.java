@@ -97,13 +97,14 @@ public class CartFragment extends BaseFragment {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "cart");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The signature input is, in order: the timestamp in seconds, the signing key, the data
         // JSON, version "2.0" and the func name. The other requests here build it the same way
         // with their own func.
-        String all = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"cart";
+        String all = timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"cart";
         String sign = HttpBusiness.encrypt32(all);
         map.put("sign", sign);
         HttpBusiness.getInstance().postMap(mContext, "cart", map, true, new HttpCallBack() {
@@ -125,8 +126,10 @@ public class CartFragment extends BaseFragment {
                 isDele = false;
                 total_num = cartListBean.data.total_num;
                 total_price = cartListBean.data.total_price;
-                // Every item of every merchant becomes selected, which matches isCheckAll starting
-                // as true.
+                // Every item of every merchant becomes selected, and select-all is ticked again to
+                // match.
+                isCheckAll = true;
+                checkQx.setChecked(true);
                 goodsBeanList.clear();
                 if (cartListBean.data.list != null) {
                     for (int i = 0; i < cartListBean.data.list.size(); i++) {
@@ -237,10 +240,11 @@ public class CartFragment extends BaseFragment {
                                         map.put("data", jsonObject + "");
                                         map.put("from", "android");
                                         map.put("func", "del_cart");
-                                        map.put("timestamp", System.currentTimeMillis() / 1000);
+                                        long timestamp = System.currentTimeMillis() / 1000;
+                                        map.put("timestamp", timestamp);
                                         map.put("version", "2.0");
                                         map.put("token", SPUtil.getInfo("token"));
-                                        String all = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"del_cart";
+                                        String all = timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"del_cart";
                                         String sign = HttpBusiness.encrypt32(all);
                                         map.put("sign", sign);
                                         HttpBusiness.getInstance().postMap(mContext, "del_cart", map, true, new HttpCallBack() {
@@ -307,10 +311,11 @@ public class CartFragment extends BaseFragment {
                                 map.put("data", jsonObject + "");
                                 map.put("from", "android");
                                 map.put("func", "update_cart");
-                                map.put("timestamp", System.currentTimeMillis() / 1000);
+                                long timestamp = System.currentTimeMillis() / 1000;
+                                map.put("timestamp", timestamp);
                                 map.put("version", "2.0");
                                 map.put("token", SPUtil.getInfo("token"));
-                                String all = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"update_cart";
+                                String all = timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"update_cart";
                                 String sign = HttpBusiness.encrypt32(all);
                                 map.put("sign", sign);
                                 HttpBusiness.getInstance().postMap(mContext, "update_cart", map, true, new HttpCallBack() {
@@ -348,10 +353,11 @@ public class CartFragment extends BaseFragment {
                                 map.put("data", jsonObject + "");
                                 map.put("from", "android");
                                 map.put("func", "update_cart");
-                                map.put("timestamp", System.currentTimeMillis() / 1000);
+                                long timestamp = System.currentTimeMillis() / 1000;
+                                map.put("timestamp", timestamp);
                                 map.put("version", "2.0");
                                 map.put("token", SPUtil.getInfo("token"));
-                                String all = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"update_cart";
+                                String all = timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"update_cart";
                                 String sign = HttpBusiness.encrypt32(all);
                                 map.put("sign", sign);
                                 HttpBusiness.getInstance().postMap(mContext, "update_cart", map, true, new HttpCallBack() {
@@ -464,10 +470,11 @@ public class CartFragment extends BaseFragment {
                 map.put("data", jsonObject + "");
                 map.put("from", "android");
                 map.put("func", "clear_cart");
-                map.put("timestamp", System.currentTimeMillis() / 1000);
+                long timestamp = System.currentTimeMillis() / 1000;
+                map.put("timestamp", timestamp);
                 map.put("version", "2.0");
                 map.put("token", SPUtil.getInfo("token"));
-                String all = System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"clear_cart";
+                String all = timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0"+"clear_cart";
                 String sign = HttpBusiness.encrypt32(all);
                 map.put("sign", sign);
                 HttpBusiness.getInstance().postMap(mContext, "clear_cart", map, true, new HttpCallBack() {
@@ -491,18 +498,28 @@ public class CartFragment extends BaseFragment {
                     isCheckAll = true;
                     // Notifying the outer adapter rebinds the merchant rows, which rebuilds every
                     // inner adapter, so all goods boxes take the new state.
-                    adapterZl.notifyDataSetChanged();
-                    adapterGoods.notifyDataSetChanged();
+                    if (adapterZl != null) {
+                        adapterZl.notifyDataSetChanged();
+                    }
+                    if (adapterGoods != null) {
+                        adapterGoods.notifyDataSetChanged();
+                    }
                     txJiesusn.setText("结算（" + total_num + "）");
                     totalPrice.setText("¥" + total_price);
                     goodsBeanList.clear();
-                    for (int i = 0; i < cartListBean.data.list.size(); i++) {
-                        goodsBeanList.addAll(cartListBean.data.list.get(i).goods);
+                    if (cartListBean.data != null && cartListBean.data.list != null) {
+                        for (int i = 0; i < cartListBean.data.list.size(); i++) {
+                            goodsBeanList.addAll(cartListBean.data.list.get(i).goods);
+                        }
                     }
                 } else {
                     isCheckAll = false;
-                    adapterZl.notifyDataSetChanged();
-                    adapterGoods.notifyDataSetChanged();
+                    if (adapterZl != null) {
+                        adapterZl.notifyDataSetChanged();
+                    }
+                    if (adapterGoods != null) {
+                        adapterGoods.notifyDataSetChanged();
+                    }
                     txJiesusn.setText("结算（" + "0" + "）");
                     totalPrice.setText("");
                     goodsBeanList.clear();
