@@ -103,6 +103,8 @@ public class CqFragment extends BaseFragment {
     private CanRVAdapter adapterZlZi;
     boolean isRefresh = true;
     private CountDownTimer time;
+    private CountDownTimer fenTimer;
+    private CountDownTimer miaoTimer;
 
     @Override
     protected int setContentViewById() {
@@ -112,6 +114,23 @@ public class CqFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (fenTimer != null) {
+            fenTimer.cancel();
+            fenTimer = null;
+        }
+        if (miaoTimer != null) {
+            miaoTimer.cancel();
+            miaoTimer = null;
+        }
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -152,7 +171,7 @@ public class CqFragment extends BaseFragment {
      * The order notice is visible while the 2 s timer ticks and is hidden when it finishes.
      */
     private void showMiao() {
-        new CountDownTimer(2000, 1000) {
+        miaoTimer = new CountDownTimer(2000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 txXiadan.setVisibility(View.VISIBLE);
@@ -175,11 +194,11 @@ public class CqFragment extends BaseFragment {
     }
 
     /**
-     * Restarts itself every 12 s and shows a new fake order message each round. No reference is
-     * kept, so nothing in this class stops the cycle.
+     * Restarts itself every 12 s and shows a new fake order message each round. The cycle is
+     * stopped when the fragment is destroyed.
      */
     private void showFen() {
-        new CountDownTimer(12000, 1000) {
+        fenTimer = new CountDownTimer(12000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -207,13 +226,14 @@ public class CqFragment extends BaseFragment {
         map.put("from", "android");
         map.put("func", "home_new");
         // The timestamp is in seconds.
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The signature covers the timestamp, the key, the same data JSON, the version and func,
         // in that order. It must be built from the values put in the map, so changing data,
         // version or func means changing both.
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "home_new"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" + "home_new"));
         HttpBusiness.getInstance().postMap(mContext, "home_new", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
