@@ -109,12 +109,13 @@ public class CylaTiaFragment extends BaseFragment {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "moments");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
         // The sign is built from the timestamp, the data JSON, the version and the func name, in
         // that order. These pieces must match the values put in the map above.
-        String aaa = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0moments");
+        String aaa = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0moments");
         map.put("sign", aaa);
 
         HttpBusiness.getInstance().postMap(mContext, "moments", map, false, new HttpCallBack() {
@@ -173,6 +174,7 @@ public class CylaTiaFragment extends BaseFragment {
                     zan.setImageResource(R.mipmap.zan);
                 }
 
+                zan.setTag(R.id.zan, bean);
                 zan.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -205,6 +207,7 @@ public class CylaTiaFragment extends BaseFragment {
      * one; otherwise it shows the server message.
      */
     private void dianZan(final ImageView zan, String id, final TextView num, final String zan_num) {
+        final Object likedItem = zan.getTag(R.id.zan);
         HashMap map = new HashMap<>();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("type", "2");
@@ -213,10 +216,11 @@ public class CylaTiaFragment extends BaseFragment {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "dianzan");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        String aaa = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0dianzan");
+        String aaa = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0dianzan");
         map.put("sign", aaa);
 
         HttpBusiness.getInstance().postMap(mContext, "dianzan", map, false, new HttpCallBack() {
@@ -231,6 +235,10 @@ public class CylaTiaFragment extends BaseFragment {
                     int num2 = Integer.valueOf(zan_num).intValue();
                     num2 = num2 + 1;
                     num.setText(num2 + "");
+                    if (likedItem instanceof CylaTiaWzBean.DataBean) {
+                        ((CylaTiaWzBean.DataBean) likedItem).is_like = 1;
+                        ((CylaTiaWzBean.DataBean) likedItem).like_num = num2 + "";
+                    }
                 } else {
                     ToastUtils.showShort(mContext,baseBean.msg);
                 }
