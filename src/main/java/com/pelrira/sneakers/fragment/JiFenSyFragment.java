@@ -110,12 +110,13 @@ public class JiFenSyFragment extends BaseFragment {
         map.put("data", data + "");
         map.put("from", "android");
         map.put("func", "integral");
-        map.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
 
         // request signature: timestamp + secret + data + version + func
-        String devStr = System.currentTimeMillis() / 1000 + "SIGN_SECRET_PLACEHOLDER" + data + "2.0integral";
+        String devStr = timestamp + "SIGN_SECRET_PLACEHOLDER" + data + "2.0integral";
         // The hashed string repeats the data, version "2.0" and func "integral" sent in the map,
         // so these values must change together.
         String sign = HttpBusiness.encrypt32(devStr);
