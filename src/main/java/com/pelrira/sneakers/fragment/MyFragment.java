@@ -346,12 +346,13 @@ public class MyFragment extends BaseFragment{
         map.put("from","android");
         map.put("func","my_new");
         // The timestamp is whole seconds, not milliseconds: 1700000000123 ms becomes 1700000000.
-        map.put("timestamp",System.currentTimeMillis()/1000);
+        long timestamp = System.currentTimeMillis()/1000;
+        map.put("timestamp",timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // The signature hashes, in this order, the same seconds timestamp, the fixed key, the data
         // JSON, version and func; changing any of these values or their order changes the sign.
-        map.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis()/1000)+"SIGN_SECRET_PLACEHOLDER"+jsonObject+map.get("version")+map.get("func")));
+        map.put("sign", HttpBusiness.encrypt32(timestamp+"SIGN_SECRET_PLACEHOLDER"+jsonObject+map.get("version")+map.get("func")));
         // Calls the my_new endpoint with the signed map; the callbacks update the views of this
         // fragment.
         HttpBusiness.getInstance().postMap(mContext, "my_new", map, false, new HttpCallBack() {
@@ -373,26 +374,38 @@ public class MyFragment extends BaseFragment{
                 if (bean.data.zhuli_num != null && bean.data.zhuli_num != 0){
                     rlNumZl.setVisibility(View.VISIBLE);
                     numZl.setText(bean.data.zhuli_num+"");
+                }else {
+                    rlNumZl.setVisibility(View.GONE);
                 }
                 if (bean.data.order_1 != null && bean.data.order_1 != 0) {
                     rlNumDfh.setVisibility(View.VISIBLE);
                     numDfh.setText(bean.data.order_1+"");
+                }else {
+                    rlNumDfh.setVisibility(View.GONE);
                 }
                 if (bean.data.order_2 != null && bean.data.order_2 != 0){
                     rlNumDsh.setVisibility(View.VISIBLE);
                     numDsh.setText(bean.data.order_2+"");
+                }else {
+                    rlNumDsh.setVisibility(View.GONE);
                 }
                 if ( bean.data.coupon != null && bean.data.coupon != 0){
                     rlNumYhq.setVisibility(View.VISIBLE);
                     numYhq.setText(bean.data.coupon+"");
+                }else {
+                    rlNumYhq.setVisibility(View.GONE);
                 }
                 if (bean.data.notice != null && bean.data.notice != 0){
                     rlNumMsg.setVisibility(View.VISIBLE);
                     numMsg.setText(bean.data.notice+"");
+                }else {
+                    rlNumMsg.setVisibility(View.GONE);
                 }
                 if (bean.data.shouhou != null && bean.data.shouhou != 0){
                     rlNumSh.setVisibility(View.VISIBLE);
                     numSh.setText(bean.data.shouhou+"");
+                }else {
+                    rlNumSh.setVisibility(View.GONE);
                 }
             }
 
