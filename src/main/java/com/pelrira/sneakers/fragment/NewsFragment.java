@@ -106,8 +106,9 @@ public class NewsFragment extends BaseFragment {
     private void myList() {
         HashMap md = new HashMap<>();
 
+        final int page = pageNum;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("page", pageNum);
+        map.put("page", page);
         map.put("limit", "10");
         map.put("type", 2);
         JSONObject jsonObject = new JSONObject(map);
@@ -117,12 +118,13 @@ public class NewsFragment extends BaseFragment {
         md.put("data", jsonObject + "");
         md.put("from", "android");
         md.put("func", "notice");
-        md.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        md.put("timestamp", timestamp);
         md.put("version", "2.0");
         md.put("token", SPUtil.getInfo("token"));
         // The sign hashes timestamp, key, data, version and func in that order. Changing version
         // or func above without matching them here breaks the signature.
-        md.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000L + "SIGN_SECRET_PLACEHOLDER") + jsonObject + "2.0" + "notice"));
+        md.put("sign", HttpBusiness.encrypt32((timestamp + "SIGN_SECRET_PLACEHOLDER") + jsonObject + "2.0" + "notice"));
 
         HttpBusiness.getInstance().postMap(mContext, "notice", md, false, new HttpCallBack() {
             @Override
@@ -139,12 +141,12 @@ public class NewsFragment extends BaseFragment {
                     smart.setNoMoreData(true);
                 }
                 // Page 1 replaces the list, so a refresh drops old rows. Later pages are appended.
-                if (pageNum == 1)
+                if (page == 1)
                     adapter.setList(msgBean.data);
                 else
                     adapter.addMoreList(msgBean.data);
 
-                pageNum++;
+                pageNum = page + 1;
             }
 
             @Override
@@ -171,6 +173,7 @@ public class NewsFragment extends BaseFragment {
                 ImageView img = helper.getView(R.id.img);
                 LinearLayout ll_father = helper.getView(R.id.ll_father);
 
+                tx_qx.setVisibility(View.VISIBLE);
                 title.setText(bean.title);
                 time.setText(bean.add_time);
                 content.setText(bean.content);
