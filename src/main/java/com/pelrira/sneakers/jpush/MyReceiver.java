@@ -35,9 +35,9 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {//结果展示页面 (点击了推送通知以后的跳转处理)
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
                 String extra= bundle.getString("cn.jpush.android.EXTRA");
-                // A null EXTRA throws here and the catch swallows it, so nothing opens. Any EXTRA
+                // A null EXTRA still opens MainActivity. Any EXTRA
                 // containing "msg" anywhere, even inside a key, skips opening MainActivity.
-                if (!extra.contains("msg")) {
+                if (extra == null || !extra.contains("msg")) {
                     Intent mainIntent = new Intent(context, MainActivity.class);
                     // NEW_TASK is needed because a receiver's context is not an Activity.
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
