@@ -60,7 +60,13 @@ public class HttpBusiness {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body() == null ? "" : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? "" : response.body().string();
+                } catch (IOException e) {
+                    deliver(call, loading, callBack, null, "网络错误，请检查网络");
+                    return;
+                }
                 if (response.isSuccessful()) {
                     deliver(call, loading, callBack, body, refusal(body));
                 } else {
