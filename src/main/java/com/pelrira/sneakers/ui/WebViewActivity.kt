@@ -70,7 +70,7 @@ class WebViewActivity : LoginCheckActivity() {
         //设置是否启用 DOM Storage
         webSettings.setDomStorageEnabled(true)
         //设置是否支持多窗口
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false)
         //使用宽视口
         webSettings.useWideViewPort = true
         //自适应屏幕
