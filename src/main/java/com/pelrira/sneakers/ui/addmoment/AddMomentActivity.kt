@@ -160,8 +160,8 @@ class AddMomentActivity : LoginCheckActivity() {
         val keys = ArrayList<String>()
         val imgs = images.filter { it != "ADD" }
         var count = 0
-        for (path in imgs) {
-            val key = "android_${System.currentTimeMillis()}${(1..1000).random()}.jpg"
+        for ((index, path) in imgs.withIndex()) {
+            val key = "android_${System.currentTimeMillis()}_${index}_${(1..1000).random()}.jpg"
             keys.add(key)
             ApiClientHolder.service.put(path, key, token,
                 { key, info, response ->
