@@ -24,9 +24,9 @@ class GoodsAdapter(
 
     override fun onBindViewHolder(holder: GoodsViewHolder, position: Int) {
         val goods = list[position]
-        // A null image skips the load entirely. The placeholder shows only while a load is in
-        // progress.
-        goods.image?.let { holder.image.load(it) { placeholder(R.drawable.image_loading) } }
+        // A null image still goes through the loader, which cancels any earlier request and
+        // leaves the view empty. The placeholder shows only while a load is in progress.
+        holder.image.load(goods.image) { placeholder(R.drawable.image_loading) }
         holder.title.text = goods.title
     }
 
