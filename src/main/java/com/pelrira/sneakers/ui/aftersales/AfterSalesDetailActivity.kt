@@ -51,6 +51,8 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
 
     private var courierCompanyCode: String? = null
 
+    private var courierListRequested = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAfterSalesDetailBinding.inflate(layoutInflater)
@@ -180,13 +182,16 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
     }
 
     /**
-     * Every emitted list replaces the cache and opens the chooser.
+     * Every emitted list replaces the cache. The chooser opens only when this screen requested the list.
      */
     private fun onCourierCompaniesLoaded(list: List<CourierData>) {
         hideLoading()
         courierCompanies.clear()
         courierCompanies.addAll(list)
-        showCourierChooser()
+        if (courierListRequested) {
+            courierListRequested = false
+            showCourierChooser()
+        }
     }
 
     private fun showCourierChooser() {
@@ -223,6 +228,7 @@ class AfterSalesDetailActivity : LoginCheckActivity() {
         // and later taps reuse the cached list.
         if (courierCompanies.size == 0) {
             showLoading()
+            courierListRequested = true
             viewModel.getCourier(AppHelper.getToken(this))
         } else {
             showCourierChooser()
