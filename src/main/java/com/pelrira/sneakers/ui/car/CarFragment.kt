@@ -153,6 +153,8 @@ class CarFragment : Fragment(), CartAdapter.CartActionListener {
             }
             cartListAdapter.notifyDataSetChanged()
         } else {
+            cartList.clear()
+            cartListAdapter.notifyDataSetChanged()
             binding!!.empty.visibility = View.VISIBLE
         }
     }
