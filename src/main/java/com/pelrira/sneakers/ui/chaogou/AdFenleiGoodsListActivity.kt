@@ -41,6 +41,11 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
      */
     private var page = 1
 
+    /**
+     * Last page whose goods were added to the list.
+     */
+    private var loadedPage = 1
+
     private val goodsList: ArrayList<MallGoodsData> = ArrayList()
 
     //刷新
@@ -53,8 +58,8 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
 
     //加载
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advanced before the request, so loadGoods fetches the following page.
-        page++
+        // Set to the page after the last one shown, so loadGoods fetches the following page.
+        page = loadedPage + 1
         loadGoods(false)
     }
 
@@ -95,6 +100,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
         if (showProgress) {
             showLoading()
         }
+        val requestedPage = page
         viewModel.fenleiGoods(page, id, mode, AppHelper.getToken(this)).observe(this) { items ->
             hideLoading()
 
@@ -107,6 +113,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
                     goodsList.clear()
                 }
                 goodsList.addAll(items)
+                loadedPage = requestedPage
                 adapter.notifyDataSetChanged()
             }
 
