@@ -105,6 +105,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
     }
 
     private fun onToastMessage(message: String) {
+        if (page > 1) page--
         activity?.let { ToastHelper.show(message, it) }
         (activity as MainActivity).hideLoadingView()
         RefreshHelper.finishRefresh(refreshLayout, 0, false)
