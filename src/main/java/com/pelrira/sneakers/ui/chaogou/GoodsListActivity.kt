@@ -111,6 +111,10 @@ class GoodsListActivity  : LoginCheckActivity(), OnItemClickListener, OnRefreshL
         // An error from either request ends the refresh as failed with zero items.
         viewModel.errorMessage.observe(this, { errorMessage ->
             hideLoading()
+            // A failed later page is requested again on the next load-more.
+            if (page > 1) {
+                page--
+            }
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(errorMessage, applicationContext)
         })
