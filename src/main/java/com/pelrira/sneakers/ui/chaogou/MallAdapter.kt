@@ -250,6 +250,8 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
                 // The height is set before this return, so the row keeps its size even with no
                 // entry.
                 if (item == null) {
+                    adOneViewHolder.image.setOnClickListener(null)
+                    adOneViewHolder.image.setImageDrawable(null)
                     return
                 }
                 adOneViewHolder.image.setOnClickListener {
@@ -409,8 +411,9 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
                 val recyclerView = productListViewHolder.recyclerView
                 // Products use a two-column grid.
                 recyclerView.layoutManager = GridLayoutManager(context, 2)
-                // With a null goodsList the adapter is left unchanged, so a recycled holder keeps
-                // its previous product adapter.
+                // With a null goodsList the adapter is cleared, so a recycled holder shows no
+                // products.
+                recyclerView.adapter = null
                 data.goodsList?.let {
                     // The listener and the adapter share one list, so a clicked row's position
                     // indexes the right item.
@@ -481,8 +484,9 @@ class MallAdapter(mallItemDataList: List<MallItemData>, mallItemClickedLitener: 
             // Price is shown with a ￥ prefix; no formatting is applied to the value.
             holder.price.text = "￥${data.price}"
             holder.originalPrice.text = "￥${data.originalPrice}"
-            // This assignment leaves strike-through as the only paint flag on this text.
-            holder.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This assignment adds strike-through to the existing paint flags on this text.
+            holder.originalPrice.paint.flags =
+                holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // Sales count followed by a "people paid" suffix.
             holder.payCount.text = data.salesNum.toString() + "人付款"
         }
