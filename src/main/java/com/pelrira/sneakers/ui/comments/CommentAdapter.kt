@@ -41,7 +41,7 @@ class CommentAdapter(list: List<CommentData>, onCommentClickedListener: OnCommen
         var listener = listOnItemClickedListener
         override fun onBindViewHolder(holder: ReplyHolder, position: Int) {
             val data = comments[position]
-            data.avatarUrl?.run {
+            data.avatarUrl.run {
                 holder.avatar.load(this) {
                     placeholder(R.drawable.image_loading)
                     transformations(CircleCropTransformation())
@@ -99,9 +99,9 @@ class CommentAdapter(list: List<CommentData>, onCommentClickedListener: OnCommen
         holder.itemView.setOnClickListener {
             clickListener.onCommentItemClicked(position)
         }
-        // With a null avatarUrl no request is made, so the view keeps whatever image it already
-        // shows.
-        data.avatarUrl?.run {
+        // A null avatarUrl still goes through the loader, which cancels any earlier request and
+        // clears the image the view already shows.
+        data.avatarUrl.run {
             holder.avatar.load(this) {
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
