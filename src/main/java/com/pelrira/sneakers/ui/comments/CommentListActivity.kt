@@ -31,6 +31,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
     private var type : Int = 1
     private var articleId : String = ""
     private var page = 1
+    private var loadingMore = false
     private lateinit var smartRefreshLayout : SmartRefreshLayout
 
     private lateinit var viewModel: CommentViewModel
@@ -102,6 +103,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
             {
 
                 hideLoading()
+                loadingMore = false
                 RefreshHelper.finishRefresh(smartRefreshLayout, it?.size ?: 0, true)
 
                 it?.let {
@@ -125,6 +127,10 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
 
                 hideLoading()
                 RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
+                if (loadingMore) {
+                    page--
+                    loadingMore = false
+                }
                 ToastHelper.show(it, applicationContext)
             })
     }
@@ -139,6 +145,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
     override fun onLoadMore(refreshLayout: RefreshLayout) {
 
         page++
+        loadingMore = true
         loadComments(false)
     }
 
