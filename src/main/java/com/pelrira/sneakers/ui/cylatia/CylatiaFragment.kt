@@ -144,6 +144,9 @@ class CylatiaFragment : Fragment(), OnRefreshLoadMoreListener, OnItemClickListen
             }
             (activity as MainActivity).hideLoadingView()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
+            if (page > 1) {
+                page -= 1
+            }
         })
         cylatiaViewModel.moments.observe(viewLifecycleOwner, { moments ->
             (activity as MainActivity).hideLoadingView()
@@ -274,6 +277,9 @@ class CylatiaFragment : Fragment(), OnRefreshLoadMoreListener, OnItemClickListen
     override fun onItemClicked(itemView: View) {
         // The index is used for whichever list matches the current type.
         val index = recyclerView.getChildAdapterPosition(itemView)
+        if (index == RecyclerView.NO_POSITION) {
+            return
+        }
         var id: String
         if (type == 1)  {
             id = wuzhanList[index].id
