@@ -67,6 +67,11 @@ class WuzhanAdapter(
             layoutParams.height = (context.resources.displayMetrics.widthPixels - DensityUtils.dpToPx(context, 20F)) / 2 * image.h / image.w
             holder.image.setLayoutParams(layoutParams)
             holder.image.load(image.image)
+        } ?: run {
+            val layoutParams = holder.image.getLayoutParams()
+            layoutParams.height = DensityUtils.dpToPx(context, 160F)
+            holder.image.setLayoutParams(layoutParams)
+            holder.image.load(null as String?)
         }
 
         holder.title.text = item.title
@@ -78,7 +83,7 @@ class WuzhanAdapter(
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
             }
-        }
+        } ?: holder.avatar.load(null as String?)
 
         holder.favorNum.text = item.like_num.toString()
     }
