@@ -53,6 +53,8 @@ class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListe
                     .transformations(RoundedCornersTransformation(18.0f, 18.0f, 18.0f, 18.0f))
                     .build()
             )
+        } else {
+            holder.image.setImageDrawable(null)
         }
         if (resp.type != null) {
             val context = holder.iconType.context
@@ -62,6 +64,8 @@ class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListe
                     .target(holder.iconType)
                     .build()
             )
+        } else {
+            holder.iconType.setImageDrawable(null)
         }
         holder.title.text = resp.title
         // Count followed by the label, e.g. a comment_num of 5 shows "5评论".
