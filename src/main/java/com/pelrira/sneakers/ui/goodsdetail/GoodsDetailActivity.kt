@@ -85,6 +85,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
     }
 
     private fun showShareDialog(view: View){
+        if (!::goodsDetailResp.isInitialized) return
         // goodsDetailResp is set only in bindGoodsDetail, so this and the other handlers that read
         // it need a response to have arrived.
         val data = goodsDetailResp
@@ -164,6 +165,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
     }
 
     private fun onCollectClick(view: View){
+        if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()) {
             showLoading()
             viewModel.dianzan(goodsDetailResp.id2, AppHelper.getToken(this))
@@ -171,6 +173,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
     }
 
     private fun showAddCartDialog(view: View){
+        if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()) {
             val imageUrl = goodsDetailResp.topImage[0]
             val title = goodsDetailResp.title2
@@ -186,6 +189,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
 
 
     private fun showBuyDialog(view: View){
+        if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()){
             val imageUrl = goodsDetailResp.topImage[0]
             val title = goodsDetailResp.title2
@@ -258,6 +262,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
             items.clear()
         } else {
             associates = null
+            items.clear()
         }
 
         items.add(GoodsDetailItemData(1, data.topImage,null, null, null, null, 0, null,0, null, null))
