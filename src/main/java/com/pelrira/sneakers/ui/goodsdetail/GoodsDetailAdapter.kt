@@ -29,6 +29,8 @@ import app.model.GoodsDetailItemData
 import com.pelrira.sneakers.R
 import com.pelrira.sneakers.ui.comments.GoodsCommentAdapter
 import com.pelrira.sneakers.ui.wuzhandetail.DetailAdapter
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Each row's itemType selects both its layout and how it is bound. onCreateViewHolder and
@@ -84,7 +86,9 @@ class GoodsDetailAdapter(
                     navigator.setCircleCount(images.size)
                     navigator.setCircleColor(ContextCompat.getColor(context, R.color.gray))
                     bh.indicator.setNavigator(navigator)
-                    ViewPagerHelper.bind(bh.indicator, bh.viewPager)
+                    if (boundPagers.add(bh.viewPager)) {
+                        ViewPagerHelper.bind(bh.indicator, bh.viewPager)
+                    }
                 }
             }
             // other styles of the goods
@@ -115,7 +119,7 @@ class GoodsDetailAdapter(
                 gh.priceView.text = spanString
                 // The old price is struck through to mark it as the previous price.
                 gh.oldPriceView.text = "￥" + item.price_old
-                gh.oldPriceView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                gh.oldPriceView.paint.flags = gh.oldPriceView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 gh.vipImageView.setOnClickListener {
                     onGoodsInfoClick(it)
                 }
@@ -399,4 +403,6 @@ class GoodsDetailAdapter(
     }
 
     private lateinit var context: Context
+
+    private val boundPagers: MutableSet<View> = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 }
