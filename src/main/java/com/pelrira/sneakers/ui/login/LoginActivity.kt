@@ -76,6 +76,8 @@ class LoginActivity : LoginCheckActivity(),TextWatcher, CompoundButton.OnChecked
             loginViewModel.login(binding.editPhone.text.toString().trim(),binding.editPwd.text.toString().trim(),"")
         }
 
+        updateLoginButton()
+
         binding.reg.setOnClickListener {
             // Registration and the forgot-password flow share request code 1, so a RESULT_OK from
             // either closes this screen in onActivityResult.
