@@ -32,6 +32,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
     private lateinit var smartRefreshLayout: SmartRefreshLayout
     private lateinit var adapter: FollowAdapter
     private var page = 1
+    private var loadingMore = false
     private var listType = TYPE_FOLLOW
     private val friends: ArrayList<UserData> = ArrayList()
     private lateinit var viewModel: FriendViewModel
@@ -59,15 +60,16 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
                     showLoading()
                     // The follow flag is flipped locally on reply rather than by reloading the
                     // list.
-                    val follow = viewModel.friend(friends[i].userId2, AppHelper.getToken(this))
+                    val user = friends[i]
+                    val follow = viewModel.friend(user.userId2, AppHelper.getToken(this))
                     follow.observe(this) {
                         hideLoading()
-                        if (friends[i].guanzhu == 1) {
+                        if (user.guanzhu == 1) {
                             //当前已经是关注
-                            friends[i].guanzhu = 0
+                            user.guanzhu = 0
                         } else {
                             //当前不是关注，需要加关注
-                            friends[i].guanzhu = 1
+                            user.guanzhu = 1
                         }
                         adapter.notifyDataSetChanged()
                     }
@@ -96,6 +98,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number moves before the request, so the handler sees the new page and appends.
         page++
+        loadingMore = true
         loadFriends(false)
     }
 
@@ -120,6 +123,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         // Each call returns a fresh LiveData with its own observer tied to this activity.
         val likes = viewModel.getFriendList(page, listType, AppHelper.getToken(this))
         likes.observe(this) {
+            loadingMore = false
             hideLoading()
             // A null result counts as zero items for the refresh footer and adds nothing to the
             // list.
@@ -148,6 +152,10 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         )[FriendViewModel::class.java]
         // Error messages end any pending refresh or load with zero items and failure, then toast.
         viewModel.messages.observe(this) {
+            if (loadingMore) {
+                loadingMore = false
+                page--
+            }
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(it, applicationContext)
