@@ -1,6 +1,7 @@
 package com.pelrira.sneakers.ui.me
 
 import coil.Coil
+import coil.load
 import coil.ImageLoader
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -140,7 +141,8 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
         override fun onBindViewHolder(holder: InviteHistoryViewHolder, position: Int) {
             val item = items[position]
             val avatarUrl = item.avatarurl
-            // No image request is made when avatarUrl is null.
+            // A null avatarUrl goes to the loader as null, which cancels the row's earlier request
+            // and clears the image.
             avatarUrl?.let {
 
                 val imageLoader: ImageLoader = Coil.imageLoader(holder.avatar.context)
@@ -150,7 +152,7 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
                         .transformations( CircleCropTransformation())
                         .build()
                 imageLoader.enqueue(request)
-            }
+            } ?: holder.avatar.load(null as String?)
             holder.nickname.setText(item.nickname)
             holder.time.setText(item.time)
 
