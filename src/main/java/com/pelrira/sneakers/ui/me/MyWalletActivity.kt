@@ -153,6 +153,10 @@ class MyWalletActivity : LoginCheckActivity(), TabLayout.OnTabSelectedListener, 
 
     private fun onLoadError(message: String) {
         hideLoading()
+        // 加载更多失败时回退页码
+        if (page > 1) {
+            page--
+        }
         // 结束刷新
         RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
         ToastHelper.show(message, applicationContext)
