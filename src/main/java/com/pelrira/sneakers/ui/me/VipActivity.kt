@@ -121,8 +121,9 @@ class VipActivity : LoginCheckActivity() {
     }
 
     private fun requestAliOrder() {
+        val no = orderNo ?: return
         showLoading()
-        viewModel.buyVipAli(orderNo!!, token = AppHelper.getToken(this)).observe(this, {
+        viewModel.buyVipAli(no, token = AppHelper.getToken(this)).observe(this, {
             payByAlipay(it)
         })
     }
@@ -145,8 +146,9 @@ class VipActivity : LoginCheckActivity() {
     }
 
     private fun requestWxOrder() {
+        val no = orderNo ?: return
         showLoading()
-        viewModel.buyVipWx(orderNo!!, token = AppHelper.getToken(this)).observe(this, {
+        viewModel.buyVipWx(no, token = AppHelper.getToken(this)).observe(this, {
             payByWx(it)
         })
     }
