@@ -130,7 +130,11 @@ class MyInfoActivity :
         showLoading()
         when (type) {
             TYPE_CIRCLE -> {
-                val userId = AppHelper.getUserId(this) ?: return
+                val userId = AppHelper.getUserId(this) ?: run {
+                    hideLoading()
+                    RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
+                    return
+                }
                 viewModel.loadCircles(pageNum, userId, AppHelper.getToken(this))
             }
 
@@ -172,6 +176,9 @@ class MyInfoActivity :
      */
     private fun onErrorMessage(errorMsg: String) {
         hideLoading()
+        if (pageNum > 1) {
+            pageNum--
+        }
         RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
         ToastHelper.show(errorMsg, applicationContext)
     }
