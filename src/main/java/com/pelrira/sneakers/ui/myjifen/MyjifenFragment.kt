@@ -72,6 +72,8 @@ class MyjifenFragment : MainPageFragment(), OnRefreshLoadMoreListener, TabLayout
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         viewBinding.tab.addOnTabSelectedListener(this)
         recyclerView.layoutManager = LinearLayoutManager(activity)
+        page = 1
+        listType = 2
         list = ArrayList()
         adapter = JifenUseAdapter(list)
         recyclerView.adapter = adapter
@@ -126,6 +128,9 @@ class MyjifenFragment : MainPageFragment(), OnRefreshLoadMoreListener, TabLayout
 
     private fun onErrorMessage(it: String) {
         (activity as MainActivity).hideLoadingView()
+        if (page > 1) {
+            page--
+        }
         // The refresh layout is finished on errors too, not only after a successful load.
         RefreshHelper.finishRefresh(this.smartRefreshLayout, 0, false)
         ToastHelper.show(it, activity as MainActivity)
