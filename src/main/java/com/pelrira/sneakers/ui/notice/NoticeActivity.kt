@@ -96,6 +96,7 @@ class NoticeActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         ToastHelper.show(message, applicationContext)
         // An error ends refresh or load-more as a failure with zero items.
         RefreshHelper.finishRefresh(refreshLayout, 0, false)
+        if (page > 1) page--
     }
 
     private fun onListLoaded(notices: List<NoticeData>?) {
