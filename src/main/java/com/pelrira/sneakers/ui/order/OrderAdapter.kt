@@ -128,7 +128,7 @@ class OrderAdapter(
             single.orderNum.text = "订单编号:${order.orderNo}"
             single.image.load(order.goods[0].image) {
                 placeholder(R.drawable.image_loading)
-                transformations(RoundedCornersTransformation())
+                transformations(RoundedCornersTransformation(DensityUtils.dpToPx(context, 10f).toFloat()))
             }
             single.goodsPrice.text = "￥${order.goods[0].price}"
             // For example, priceTitle "42" shows as "42码".
@@ -391,9 +391,11 @@ class OrderAdapter(
 
     // 抬起时触发整个订单项的点击，其余事件交给图片列表自行处理
     private fun onRecyclerTouch(holder: DuoViewHolder, v: View, event: MotionEvent): Boolean {
-        // Every ACTION_UP calls performClick, including one that ends a horizontal scroll. That
-        // click runs the row's listener set in onBindViewHolder, which sends ACTION_OPEN_DETAIL.
-        if (event.action == MotionEvent.ACTION_UP) {
+        // An ACTION_UP that does not end a scroll calls performClick. That click runs the row's
+        // listener set in onBindViewHolder, which sends ACTION_OPEN_DETAIL.
+        if (event.action == MotionEvent.ACTION_UP &&
+            holder.recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE
+        ) {
             holder.itemView.performClick()
         }
         // 返回 false 让图片列表继续处理滚动事件
