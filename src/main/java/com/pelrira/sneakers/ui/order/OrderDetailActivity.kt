@@ -112,6 +112,7 @@ class OrderDetailActivity: LoginCheckActivity() {
             else -> "其他"
         }
         // One row is inflated per goods item and appended to goodsListContain.
+        binding.goodsListContain.removeAllViews()
         for (item in data.goods) {
             val view = LayoutInflater.from(this).inflate(R.layout.item_settlement_goods, null, false)
             view.findViewById<AppCompatTextView>(R.id.goods_title).text = item.title
