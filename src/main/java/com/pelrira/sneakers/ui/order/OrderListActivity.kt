@@ -45,6 +45,7 @@ class OrderListActivity :
     private val orders: ArrayList<OrderData> = ArrayList()
     private lateinit var viewModel: OrderListViewModel
     private var page = 1
+    private var loadingMore = false
     private lateinit var emptyView: View
     private val TAG = "OrderListActivity"
 
@@ -183,6 +184,7 @@ class OrderListActivity :
             orderType,
             AppHelper.getToken(this)
         ).observe(this) {
+            loadingMore = false
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout,it?.size ?: 0,true)
             it?.let { list ->
@@ -206,6 +208,8 @@ class OrderListActivity :
         // Any load or action error ends the loading dialog and the refresh/load-more state, so the
         // layout does not stay spinning.
         viewModel.errorMessage.observe(this){
+            if (loadingMore && page > 1) page--
+            loadingMore = false
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout,0,false)
             ToastHelper.show(it,applicationContext)
@@ -298,6 +302,7 @@ class OrderListActivity :
      * the loading dialog.
      */
     override fun onLoadMore(refreshlayout: RefreshLayout) {
+        loadingMore = true
         page++
         loadOrders(false)
     }
