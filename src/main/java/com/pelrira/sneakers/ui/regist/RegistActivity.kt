@@ -60,6 +60,7 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
         // The mode is captured once here and reused for every submit.
         binding.button.setOnClickListener { submit(type) }
         binding.getCode.setOnClickListener { sendVerifyCode() }
+        updateSubmitState()
     }
 
     /**
