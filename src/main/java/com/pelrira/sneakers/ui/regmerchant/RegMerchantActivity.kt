@@ -32,6 +32,7 @@ class RegMerchantActivity : LoginCheckActivity(), TextWatcher {
         binding.leimuEdit.addTextChangedListener(this)
         binding.brandEdit.addTextChangedListener(this)
         binding.button.setOnClickListener(::onSubmitClicked)
+        afterTextChanged(null)
     }
 
     private fun onBackClicked(v: View) {
