@@ -42,14 +42,14 @@ class ProductListAdapter(var goodsList: List<MallGoodsData>, var listOnItemClick
         holder.image.layoutParams = layoutParams
         // 5 dp, which is 15 px at density 3, is applied to all four corners.
         val radius = DensityUtils.dpToPx(context, 5f).toFloat()
-        // No load is started when the goods have no image.
+        // When the goods have no image, an empty request clears the view.
         product.image?.apply {
             holder.image.load(this) {
                 transformations(RoundedCornersTransformation(radius, radius,radius,radius))
                 crossfade(true)
                 placeholder(R.drawable.image_loading)
             }
-        }
+        } ?: holder.image.load(null as String?)
         holder.title.text = product.title
         holder.price.text = "￥${product.price}"
         val payCount = product.salesNum
