@@ -102,6 +102,9 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
 
     private fun onErrorMessage(message: String) {
         ToastHelper.show(message, applicationContext)
+        if (page > 1) {
+            page--
+        }
         hideLoading()
         RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
     }
@@ -126,7 +129,11 @@ class SearchActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnItemCl
 
     private fun requestGoods() {
         // No request is made without a keyword, which covers a trimmed, whitespace-only entry.
-        if (keyword.isNullOrEmpty()) return
+        if (keyword.isNullOrEmpty()) {
+            smartRefreshLayout.finishRefresh()
+            smartRefreshLayout.finishLoadMore()
+            return
+        }
         showLoading()
         viewModel.search(page, keyword!!, AppHelper.getToken(applicationContext))
     }
