@@ -226,4 +226,9 @@ class SettingsFragment : MainPageFragment() {
         bindViews()
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
