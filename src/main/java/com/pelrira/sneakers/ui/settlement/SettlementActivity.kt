@@ -234,6 +234,7 @@ class SettlementActivity : LoginCheckActivity() {
                 }
             }
         }
+        updateSubmitButton()
     }
 
     private fun initViewModel() {
@@ -556,6 +557,8 @@ class SettlementActivity : LoginCheckActivity() {
         if (payAmount == 0f) {
             // 选择免费
             selectPayType(payTypeFree)
+        } else if (payType == payTypeFree) {
+            selectPayType(payTypeNone)
         }
     }
 }
