@@ -487,7 +487,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         if (isLoggedIn()) {
             momentData?.let {
                 // 转发
-                showShareDialog("http://www.share.example/moments-${articleId!!}", it.title, it.imageArr[0].image)
+                showShareDialog("http://www.share.example/moments-${articleId!!}", it.title, it.imageArr.firstOrNull()?.image ?: "")
                 viewModel.forwardMoment(2, it.momentId, AppHelper.getToken(this))
             }
             articleData?.let {
@@ -592,7 +592,7 @@ class ArticleDetailActivity : LoginCheckActivity(), OnCommentClickListener, OnIt
         binding.bottomEdit.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 val msg = binding.bottomEdit.text.toString().trim()
-                if (msg.isNotEmpty()) {
+                if (msg.isNotEmpty() && (if (type == 1) momentData != null else articleData != null)) {
                     showLoading()
                     when (type) {
                         1 -> {
