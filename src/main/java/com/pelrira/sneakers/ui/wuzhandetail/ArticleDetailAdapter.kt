@@ -117,7 +117,7 @@ class ArticleDetailAdapter(
 
                 // Set on every bind because recycled holders show other items, so each click
                 // reports the current item's typeId.
-                titleViewHolder.itemView.setOnClickListener { goodsClicked(item.content!!.typeId) }
+                titleViewHolder.itemView.setOnClickListener { item.content?.let { goodsClicked(it.typeId) } }
             }
 
             5 -> {
