@@ -60,6 +60,7 @@ class AddCartDialog(
      */
     override fun onDismiss(dialog: DialogInterface) {
         sizes.forEach { it.isChecked = false }
+        selectedSize = null
         super.onDismiss(dialog)
     }
 
@@ -246,6 +247,7 @@ class AddCartDialog(
         // 设置 RecyclerView 的布局管理器为五列网格
         recyclerView.layoutManager = GridLayoutManager(context, 5)
         recyclerViewColor.layoutManager = GridLayoutManager(context, 5)
+        sizes.clear()
         sizes.addAll(list[0].price2)
         adapter = SizeAdapter(sizes, this)
         recyclerView.adapter = adapter
