@@ -130,10 +130,11 @@ public class RegisterActivity extends BaseActivity {
         params.put("data", jsonObject + "");
         params.put("from", "android");
         params.put("func", "forget");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", "");
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"forget"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"forget"));
         HttpBusiness.getInstance().postMap(mContext, "forget", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {
@@ -165,10 +166,11 @@ public class RegisterActivity extends BaseActivity {
         params.put("data", jsonObject + "");
         params.put("from", "android");
         params.put("func", "reg");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", "");
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"reg"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"reg"));
         HttpBusiness.getInstance().postMap(mContext, "reg", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {
@@ -203,10 +205,11 @@ public class RegisterActivity extends BaseActivity {
         params.put("data", jsonObject + "");
         params.put("from", "android");
         params.put("func", "send_sms");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", "");
-        params.put("sign", HttpBusiness.encrypt32((System.currentTimeMillis() / 1000) + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"send_sms"));
+        params.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_KEY" + jsonObject + "2.0" +"send_sms"));
         HttpBusiness.getInstance().postMap(mContext, "send_sms", params, false, new HttpCallBack() {
             @Override
             public void onSuccess(String data) {

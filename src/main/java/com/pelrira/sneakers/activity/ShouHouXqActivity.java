@@ -159,10 +159,11 @@ public class ShouHouXqActivity extends BaseActivity {
         maps.put("data", jsonObject + "");
         maps.put("from", "android");
         maps.put("func", "shouhou_info");
-        maps.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        maps.put("timestamp", timestamp);
         maps.put("version", "2.0");
         maps.put("token", SPUtil.getInfo("token"));
-        maps.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_info"));
+        maps.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_info"));
 
         HttpBusiness.getInstance().postMap(mContext, "shouhou_info", maps, true, new HttpCallBack() {
             @Override
@@ -393,10 +394,11 @@ public class ShouHouXqActivity extends BaseActivity {
                 maps.put("data", jsonObject + "");
                 maps.put("from", "android");
                 maps.put("func", "courier");
-                maps.put("timestamp", System.currentTimeMillis() / 1000);
+                long timestamp = System.currentTimeMillis() / 1000;
+                maps.put("timestamp", timestamp);
                 maps.put("version", "2.0");
                 maps.put("token", SPUtil.getInfo("token"));
-                maps.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "courier"));
+                maps.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "courier"));
 
                 // The courier list is fetched again each time the popup opens. A failure leaves
                 // the popup open with an empty list.
@@ -491,10 +493,11 @@ public class ShouHouXqActivity extends BaseActivity {
         maps.put("data", jsonObject + "");
         maps.put("from", "android");
         maps.put("func", "shouhou_confirm");
-        maps.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        maps.put("timestamp", timestamp);
         maps.put("version", "2.0");
         maps.put("token", SPUtil.getInfo("token"));
-        maps.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_confirm"));
+        maps.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_confirm"));
 
         HttpBusiness.getInstance().postMap(mContext, "shouhou_confirm", maps, false, new HttpCallBack() {
             @Override
@@ -528,10 +531,11 @@ public class ShouHouXqActivity extends BaseActivity {
         maps.put("data", jsonObject + "");
         maps.put("from", "android");
         maps.put("func", "shouhou_courier");
-        maps.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        maps.put("timestamp", timestamp);
         maps.put("version", "2.0");
         maps.put("token", SPUtil.getInfo("token"));
-        maps.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_courier"));
+        maps.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SECRET" + jsonObject + "2.0" + "shouhou_courier"));
 
         HttpBusiness.getInstance().postMap(mContext, "shouhou_courier", maps, false, new HttpCallBack() {
             @Override

@@ -144,10 +144,11 @@ public class VipActivity extends BaseActivity {
         params.put("data", object + "");
         params.put("from", "android");
         params.put("func", "vip_buy");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String enCode = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + object
+        String enCode = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + object
                 + "2.0" + "vip_buy");
         params.put("sign", enCode);
         HttpBusiness.getInstance().postMap(mContext, "vip_buy", params, false, new HttpCallBack() {
@@ -233,10 +234,11 @@ public class VipActivity extends BaseActivity {
         params.put("data", object + "");
         params.put("from", "android");
         params.put("func", "vip_buy");
-        params.put("timestamp", System.currentTimeMillis() / 1000);
+        long timestamp = System.currentTimeMillis() / 1000;
+        params.put("timestamp", timestamp);
         params.put("version", "2.0");
         params.put("token", SPUtil.getInfo("token"));
-        String enCode = HttpBusiness.encrypt32(System.currentTimeMillis() / 1000 + "YOUR_SIGN_SALT" + object
+        String enCode = HttpBusiness.encrypt32(timestamp + "YOUR_SIGN_SALT" + object
                 + "2.0" + "vip_buy");
         params.put("sign", enCode);
         HttpBusiness.getInstance().postMap(mContext, "vip_buy", params, false, new HttpCallBack() {
