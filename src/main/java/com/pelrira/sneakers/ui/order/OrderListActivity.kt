@@ -266,11 +266,10 @@ class OrderListActivity :
         // Collects the keys of finished uploads; keys land in completion order, which may differ
         // from the order of imagesList.
         val keyList: ArrayList<String> = ArrayList()
-        for (path in imagesList) {
-            // Each key is "android_" + current milliseconds + a random 1..1000 + ".jpg", e.g.
-            // millis then "537" then ".jpg", so several images picked in one call still get
-            // distinct names unless both the millisecond and the random draw coincide.
-            val key = "android_" + System.currentTimeMillis() + (1..1000).random() + ".jpg"
+        for ((index, path) in imagesList.withIndex()) {
+            // Each key is "android_" + current milliseconds + the image's index + a random
+            // 1..1000 + ".jpg", so the images of one call get distinct names.
+            val key = "android_" + System.currentTimeMillis() + "_" + index + "_" + (1..1000).random() + ".jpg"
             ApiClientHolder.service.put(
                 path,
                 key,

@@ -163,12 +163,12 @@ class ShowOrderGoodsListActivity : LoginCheckActivity() {
         index: Int
     ) {
         val list = ArrayList<String>()
-        images.forEach {
-            // The name is built from the current millis plus a random 1..1000 suffix, for example
-            // "android_" + millis + "57" + ".jpg". Two images named in the same millisecond
-            // collide only if their suffixes also match.
+        images.forEachIndexed { index, it ->
+            // The name is built from the current millis, the image's index and a random 1..1000
+            // suffix, for example "android_" + millis + "_1_57" + ".jpg", so no two images of one
+            // call share a name.
             val fileName =
-                "android_" + System.currentTimeMillis() + (1..1000).random().toString() + ".jpg"
+                "android_" + System.currentTimeMillis() + "_" + index + "_" + (1..1000).random().toString() + ".jpg"
             ApiClientHolder.service.put(
                 it,
                 fileName,
