@@ -135,7 +135,7 @@ public class CollectActivity extends BaseActivity {
 
                 Glide.with(mContext).load(data.image).into(img);
                 // Strikes through the original price.
-                original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ll_father.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -241,7 +241,7 @@ public class DianPuActivity extends BaseActivity {
                 original_price.setText("¥" + bean.original_price);
                 sales_num.setText(bean.sales_num + "付款");
                 Glide.with(DianPuActivity.this).load(bean.image).into(imageView);
-                original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // An is_pt of "0" shows the regular price; any other value shows pt_price.
                 if (bean.is_pt.equals("0")) {
                     price.setText("¥" + bean.price);

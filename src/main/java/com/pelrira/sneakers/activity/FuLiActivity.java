@@ -162,7 +162,7 @@ public class FuLiActivity extends BaseActivity {
                 original_price.setText("¥"+dataBean.original_price);
                 difference.setText("立省"+dataBean.difference);
                 price.setText("¥"+dataBean.zl_price);
-                original_price.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 rlFather.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -443,7 +443,7 @@ public class GoodsActivity extends BaseActivity {
         txKaituanPrice.setText("¥" + bean.data.pt_price);
         txDanduPrice.setText("¥" + bean.data.price);
         originalPricePt.setText("¥" + bean.data.original_price);
-        originalPricePt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+        originalPricePt.getPaint().setFlags(originalPricePt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
         numMs.setText("已售" + bean.data.sales_num + "件");
 
         yhq1.setText("满" + bean.data.coupon.get(0).meet + "减" + bean.data.coupon.get(0).reduce);
@@ -561,7 +561,7 @@ public class GoodsActivity extends BaseActivity {
             txKaituanPrice.setText("¥" + bean.data.pt_price);
             txDanduPrice.setText("¥" + bean.data.price);
             originalPricePt.setText("¥" + bean.data.original_price);
-            originalPricePt.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+            originalPricePt.getPaint().setFlags(originalPricePt.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
             numMs.setText("已售" + bean.data.sales_num + "件");
 
             // Exactly three coupon labels are filled, so the response must carry at least three
@@ -659,9 +659,9 @@ public class GoodsActivity extends BaseActivity {
             txZlPrice.setText("¥" + bean.data.price);
             txYqzlPrice.setText("¥" + bean.data.zl_price);
             originalPrice.setText("¥" + bean.data.original_price);
-            originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+            originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
             originalPricePutong.setText("¥" + bean.data.original_price);
-            originalPricePutong.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+            originalPricePutong.getPaint().setFlags(originalPricePutong.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
             numMs.setText("已售" + bean.data.sales_num + "件");
 
             yhq1.setText("满" + bean.data.coupon.get(0).meet + "减" + bean.data.coupon.get(0).reduce);
@@ -718,9 +718,9 @@ public class GoodsActivity extends BaseActivity {
         txZlPrice.setText("¥" + bean.data.price);
         txYqzlPrice.setText("¥" + bean.data.zl_price);
         originalPrice.setText("¥" + bean.data.original_price);
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
         originalPricePutong.setText("¥" + bean.data.original_price);
-        originalPricePutong.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+        originalPricePutong.getPaint().setFlags(originalPricePutong.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
         numMs.setText("已售" + bean.data.sales_num + "件");
 
         yhq1.setText("满" + bean.data.coupon.get(0).meet + "减" + bean.data.coupon.get(0).reduce);
@@ -777,7 +777,7 @@ public class GoodsActivity extends BaseActivity {
 
         priceMs.setText(bean.data.price);
         originalPriceMs.setText("¥" + bean.data.original_price);
-        originalPriceMs.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
+        originalPriceMs.getPaint().setFlags(originalPriceMs.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//原价删除线
         numMs.setText("已售" + bean.data.sales_num + "件");
         yhq1.setText("满" + bean.data.coupon.get(0).meet + "减" + bean.data.coupon.get(0).reduce);
         yhq2.setText("满" + bean.data.coupon.get(1).meet + "减" + bean.data.coupon.get(1).reduce);

@@ -223,7 +223,7 @@ public class KindDetailsActivity extends BaseActivity {
                 original_price.setText("¥" + bean.original_price);
                 sales_num.setText(bean.sales_num + "付款");
                 Glide.with(KindDetailsActivity.this).load(bean.image).into(img);
-                original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 // is_pt must be non-null. "0" keeps price; any other value shows pt_price over the
                 // price set above.
                 if (bean.is_pt.equals("0")){

@@ -178,7 +178,7 @@ public class OrderActivity extends BaseActivity {
         cardId = getIntent().getStringExtra("cart_id");
         getData();
         initRecycler();
-        vipPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vipPrice2.getPaint().setFlags(vipPrice2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         vipPrice.setText("¥" + SPUtil.getInfo("vipPrice"));
 
     }

@@ -150,7 +150,7 @@ public class PinTuanActivity extends BaseActivity {
                 num.setText(bean.sales_num + "人已参团");
                 Glide.with(PinTuanActivity.this).load(bean.image).into(img);
                 original_price.setText("¥" + bean.original_price);
-                original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // is_pt "0" shows the normal price; any other value shows the group price.
                 if (bean.is_pt.equals("0")) {
                     price.setText("¥" + bean.price);

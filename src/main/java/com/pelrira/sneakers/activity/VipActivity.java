@@ -80,7 +80,7 @@ public class VipActivity extends BaseActivity {
         }
         price.setText("¥" + SPUtil.getInfo("vipPrice") + "/半年");
         dataPrice = SPUtil.getInfo("vipPrice");
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.getPaint().setFlags(yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         time.setText("到期时间：" + SPUtil.getInfo("vipTime"));
     }
 

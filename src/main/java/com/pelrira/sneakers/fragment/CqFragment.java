@@ -429,7 +429,7 @@ public class CqFragment extends BaseFragment {
                 }
                 originalPrice.setText(bean.original_price);
                 // Strikes through the original price.
-                originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -467,7 +467,7 @@ public class CqFragment extends BaseFragment {
                     ptPrice.setText("¥" + bean.pt_price);
                 }
                 price.setText(bean.original_price);
-                price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ll.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -583,7 +583,7 @@ public class CqFragment extends BaseFragment {
                             price.setText("¥" + bean.pt_price);
                         }
                         originalPrice.setText(bean.original_price);
-                        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     }
                 };
                 recyclerView.setAdapter(adapterZlZi);

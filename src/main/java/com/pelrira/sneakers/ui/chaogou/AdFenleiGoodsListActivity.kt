@@ -173,7 +173,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
             holder.originalPrice.text = "￥${item.originalPrice}"
             // Strikes through the original price. It is set on every bind because row views are
             // reused.
-            holder.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.originalPrice.paint.flags = holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // For example, salesNum 12 shows "12人付款".
             holder.count.text = item.salesNum.toString() + "人付款"
             holder.itemView.setOnClickListener {
