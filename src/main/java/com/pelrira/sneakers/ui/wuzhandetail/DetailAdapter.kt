@@ -144,15 +144,15 @@ class DetailAdapter(
         val itemData = items[position]
         when (itemData.itemTypeValue) {
             1 -> {
-                // With no image list the holder is left untouched, so a reused holder keeps its
-                // earlier pager and indicator.
-                itemData.imageListValue?.let {
+                // With no image list, or an empty one, the holder is left untouched, so a reused
+                // holder keeps its earlier pager and indicator.
+                itemData.imageListValue?.takeIf { it.isNotEmpty() }?.let {
                     (holder as BannerViewHolder).viewPager.layoutParams = holder.viewPager.layoutParams.apply {
                         val screenWidth =
                             context.resources.displayMetrics.widthPixels
                         // Height keeps the first image's aspect ratio at full screen width, e.g.
                         // 600 * 1080 / 800 = 810 px. Multiplying before dividing keeps integer
-                        // precision; an empty list or a zero width throws here.
+                        // precision; a zero width throws here.
                         height = it[0].h * screenWidth / it[0].w
 
                     }
