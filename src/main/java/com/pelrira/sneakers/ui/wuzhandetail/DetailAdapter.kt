@@ -23,6 +23,8 @@ import app.model.UserData
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
+import java.util.Collections
+import java.util.WeakHashMap
 
 class DetailAdapter(
     dataList: List<MomentDetailItemData>,
@@ -36,6 +38,7 @@ class DetailAdapter(
     var itemClickListener = listOnItemClickedListener
     var commentClickListener = onCommentClickedListener
     var bannerListener = bannerListener
+    private val boundPagers: MutableSet<View> = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 
     override fun getItemCount(): Int = items.size
 
@@ -165,7 +168,9 @@ class DetailAdapter(
                     holder.indicator.navigator = circleNavigator
                     // Binding links the indicator to page changes; it runs after the navigator is
                     // set so the indicator has circles to move.
-                    ViewPagerHelper.bind(holder.indicator, holder.viewPager)
+                    if (boundPagers.add(holder.viewPager)) {
+                        ViewPagerHelper.bind(holder.indicator, holder.viewPager)
+                    }
                 }
             }
             2 -> {
