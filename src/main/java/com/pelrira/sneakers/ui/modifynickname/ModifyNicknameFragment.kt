@@ -76,6 +76,7 @@ class ModifyNicknameFragment : MainPageFragment(), TextWatcher {
         getBinding().button.setOnClickListener { v: View? ->
             saveNickname(v)
         }
+        afterTextChanged(null)
 
         return getBinding().root
     }

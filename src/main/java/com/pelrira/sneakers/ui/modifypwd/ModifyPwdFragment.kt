@@ -122,6 +122,7 @@ class ModifyPwdFragment :
         binding!!.editPwd2.addTextChangedListener(this)
         binding!!.editPwd3.addTextChangedListener(this)
         binding!!.button.setOnClickListener { view: View -> onSubmitClicked(view) }
+        updateSubmitButton()
         return binding!!.root
     }
 
