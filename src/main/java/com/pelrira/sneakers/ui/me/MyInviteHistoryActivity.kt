@@ -104,6 +104,9 @@ class MyInviteHistoryActivity : LoginCheckActivity(), OnRefreshLoadMoreListener 
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             Snackbar.make(binding.root, it, Snackbar.LENGTH_SHORT).show()
+            if (page > 1) {
+                page--
+            }
         }
         )
     }

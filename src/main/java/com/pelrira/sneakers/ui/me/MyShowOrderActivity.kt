@@ -113,6 +113,9 @@ class MyShowOrderActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout, 0, false)
             ToastHelper.show(it, applicationContext)
+            if (page > 1) {
+                page--
+            }
         }
         )
     }
