@@ -74,6 +74,10 @@ public class GoodsActivityTest extends BackendTestCase {
 
     @Test
     public void groupSeckillAndAssistGoods() {
+        GoodsActivity loggedOut = open(new Intent().putExtra("type", 4).putExtra("id", "1"), "飞跃经典高帮篮球鞋");
+        tap(loggedOut, R.id.cantuan1);
+        assertEquals(LoginActivity.class.getName(), shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
+
         logIn();
         GoodsActivity group = open(new Intent().putExtra("type", 4).putExtra("id", "1"), "飞跃经典高帮篮球鞋");
         assertEquals("259.0", ((TextView) specs(group, R.id.cantuan1, 0).findViewById(R.id.price)).getText().toString());

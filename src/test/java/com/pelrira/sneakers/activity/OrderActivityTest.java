@@ -48,6 +48,10 @@ public class OrderActivityTest extends BackendTestCase {
 
         pick(order, R.id.rl_yhq, YhqActivity.class, 1, 0, R.id.tx_usr);
         assertEquals("¥289.0", ((TextView) order.findViewById(R.id.pay_price)).getText().toString());
+        for (int i = 0; i < 2; i++) { // the coupon list opened again and left without a pick
+            tap(order, R.id.rl_yhq);
+            assertEquals("299.0", shadowOf(order).getNextStartedActivity().getStringExtra("totolPrice"));
+        }
 
         tap(order, R.id.check_zfb);
         int before = backend.table("orders").size();

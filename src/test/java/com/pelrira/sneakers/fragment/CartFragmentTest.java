@@ -91,4 +91,23 @@ public class CartFragmentTest extends BackendTestCase {
         waitFor(() -> row(root, "飞跃经典高帮篮球鞋") == null);
         assertTrue(shownTexts(root).contains("结算（1）"));
     }
+
+    @Test
+    public void selectAllFollowsWhatCheckoutSends() {
+        View empty = host(new CartFragment()).getWindow().getDecorView(); // no token: no list loads
+        click(empty.findViewById(R.id.check_qx));
+        click(empty.findViewById(R.id.check_qx));
+
+        logIn();
+        FragmentActivity activity = host(new CartFragment());
+        View root = activity.getWindow().getDecorView();
+        TextView checkout = root.findViewById(R.id.tx_jiesusn);
+        waitFor(() -> "结算（3）".equals(checkout.getText().toString()) && row(root, "回力轻量跑步鞋") != null);
+        click(root.findViewById(R.id.check_qx));
+        click(row(root, "回力轻量跑步鞋").findViewById(R.id.add)); // the reload selects every row again
+        waitFor(() -> num("2") == 3 && "结算（4）".equals(checkout.getText().toString()));
+        assertTrue(((android.widget.CheckBox) root.findViewById(R.id.check_qx)).isChecked());
+        click(checkout);
+        assertEquals("1,2", shadowOf(activity).getNextStartedActivity().getStringExtra("cart_id"));
+    }
 }

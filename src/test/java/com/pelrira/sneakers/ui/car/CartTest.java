@@ -1,6 +1,7 @@
 package com.pelrira.sneakers.ui.car;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.pelrira.sneakers.R;
 import com.pelrira.sneakers.ui.settlement.SettlementActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,12 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "h900dp")
 public class CartTest extends BackendTestCase {
 
-    static MainActivity openCart() {
+    static ActivityController<MainActivity> openCart() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).create().get();
         first.setPrivacyAccepted(true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.getNavView().setSelectedItemId(R.id.navigation_car);
-        return activity;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().getNavView().setSelectedItemId(R.id.navigation_car);
+        return controller;
     }
 
     static String text(MainActivity a, int id) {
@@ -43,7 +45,7 @@ public class CartTest extends BackendTestCase {
     @Test
     public void editsTheCartAndSettlesTheTickedGoods() {
         logIn();
-        MainActivity a = openCart();
+        MainActivity a = openCart().get();
         waitFor(() -> shownTexts(a.getWindow().getDecorView()).contains("跑者之家"));
         assertTrue(shownTexts(a.findViewById(R.id.recycler_view)).contains("潮鞋旗舰店"));
         assertEquals("总计:￥617.0", text(a, R.id.bottom_price));
@@ -77,5 +79,18 @@ public class CartTest extends BackendTestCase {
         assertEquals(0, backend.table("cart").size());
         a.findViewById(R.id.empty).performClick();
         assertEquals(R.id.navigation_chaogou, a.getNavView().getSelectedItemId());
+    }
+
+    @Test
+    public void aCartEmptiedElsewhereLeavesNothingToSettle() {
+        logIn();
+        ActivityController<MainActivity> controller = openCart();
+        MainActivity a = controller.get();
+        waitFor(() -> shownTexts(a.findViewById(R.id.recycler_view)).contains("潮鞋旗舰店"));
+        while (backend.table("cart").size() > 0) backend.table("cart").remove(0);
+        controller.pause().resume();
+        waitFor(() -> a.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.bottom_jiesuan).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

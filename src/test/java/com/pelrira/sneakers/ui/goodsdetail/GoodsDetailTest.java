@@ -108,4 +108,16 @@ public class GoodsDetailTest extends BackendTestCase {
         waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("Share") == null);
         assertFalse(share.isAdded());
     }
+
+    @Test
+    public void buttonsWaitForTheDetail() {
+        backend.fail("goods_info", "商品已下架");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1");
+        GoodsDetailActivity failed = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        waitFor(() -> "出错了：商品已下架".equals(ShadowToast.getTextOfLatestToast()));
+        for (int button : new int[] {R.id.bottom_add, R.id.bottom_buy, R.id.bottom_collect, R.id.title_more}) {
+            failed.findViewById(button).performClick();
+        }
+        assertTrue(failed.getSupportFragmentManager().getFragments().isEmpty());
+    }
 }

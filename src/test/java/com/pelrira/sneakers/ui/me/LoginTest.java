@@ -27,6 +27,7 @@ public class LoginTest extends BackendTestCase {
     @Test
     public void loginNeedsTheAgreementAndTheRightPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(login.findViewById(R.id.button_login).isClickable()); // nothing typed yet
         type(login, R.id.edit_phone, "13800000001");
         type(login, R.id.edit_pwd, "000000");
         assertFalse(login.findViewById(R.id.button_login).isClickable());

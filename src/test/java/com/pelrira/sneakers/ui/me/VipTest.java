@@ -44,4 +44,18 @@ public class VipTest extends BackendTestCase {
         assertEquals(99.0, order.get("price").getAsDouble(), 0.001);
         assertEquals(0, backend.table("users").get(0).getAsJsonObject().get("is_vip").getAsInt());
     }
+
+    @Test
+    public void buyingWaitsForThePrice() {
+        logIn();
+        backend.fail("my", "维护中");
+        shown = Robolectric.buildActivity(VipActivity.class).setup();
+        VipActivity vip = shown.get();
+        waitFor(() -> shownTexts(vip.getWindow().getDecorView()).toString().contains("维护中"));
+        vip.findViewById(R.id.button).performClick();
+        waitFor(() -> vip.getSupportFragmentManager().findFragmentByTag("ChoosePay") != null);
+        ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("ChoosePay")).getDialog().findViewById(R.id.wx).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, backend.table("vip_orders").size());
+    }
 }

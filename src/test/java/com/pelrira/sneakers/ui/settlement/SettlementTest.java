@@ -1,6 +1,7 @@
 package com.pelrira.sneakers.ui.settlement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,7 @@ public class SettlementTest extends BackendTestCase {
         int orders = backend.table("orders").size();
         SettlementActivity a = open("1");
         waitFor(() -> shownTexts(a.getWindow().getDecorView()).contains("添加收货地址"));
+        assertFalse(a.findViewById(R.id.submit).isClickable()); // nothing to send to yet
 
         a.findViewById(R.id.add_address).performClick();
         Intent started = shadowOf(a).getNextStartedActivity();

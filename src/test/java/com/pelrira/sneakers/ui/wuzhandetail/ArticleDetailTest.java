@@ -146,13 +146,31 @@ public class ArticleDetailTest extends BackendTestCase {
     @Test
     public void aFailedLoadShowsTheServersMessageAndLikingNeedsLogin() {
         backend.fail("moments_info", "物站不存在");
-        Robolectric.buildActivity(ArticleDetailActivity.class, detail("9", 1)).setup().get();
+        ArticleDetailActivity failed = Robolectric.buildActivity(ArticleDetailActivity.class, detail("9", 1)).setup().get();
         waitFor(() -> "出错了：物站不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        EditText edit = failed.findViewById(R.id.bottom_edit);
+        edit.setText("沙发");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND); // no detail to comment on: kept, not sent
+        assertEquals("沙发", edit.getText().toString());
 
         ArticleDetailActivity activity = open(detail("1", 2));
         activity.findViewById(R.id.bottom_like).performClick();
         assertEquals(com.pelrira.sneakers.ui.login.LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, backend.table("likes").asList().stream().filter(l -> l.toString().contains("\"type\":1")).count());
+    }
+
+    @Test
+    public void textOnlyMomentShowsAndShares() {
+        logIn();
+        JsonObject moment = backend.table("moments").get(2).getAsJsonObject().deepCopy();
+        moment.addProperty("id", "9");
+        moment.add("image_arr", new com.google.gson.JsonArray());
+        backend.table("moments").add(moment);
+        ArticleDetailActivity activity = open(detail("9", 1));
+        waitFor(() -> shownTexts(activity.getWindow().getDecorView()).contains("夏天必备。"));
+        activity.findViewById(R.id.bottom_share).performClick();
+        waitFor(() -> text(activity, R.id.bottom_share).equals("1"));
+        assertTrue(shownDialog(activity, "Share") != null);
     }
 }
