@@ -102,11 +102,12 @@ public class FuLiActivity extends BaseActivity {
         map.put("from","android");
         map.put("func","zhuli_list");
         // Unix seconds. For example, 1700000000123 ms becomes 1700000000.
-        map.put("timestamp", System.currentTimeMillis()/1000);
+        long timestamp=System.currentTimeMillis()/1000;
+        map.put("timestamp", timestamp);
         map.put("version","2.0");
         map.put("token",SPUtil.getInfo("token"));
         // sign = timestamp + secret + data + version + func
-        String sign=(System.currentTimeMillis()/1000)+ "SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0"+"zhuli_list";
+        String sign=timestamp+ "SIGN_SECRET_PLACEHOLDER"+jsonObject+"2.0"+"zhuli_list";
         // If version, func or data change, the values in the map and in the signed string must
         // change together.
         map.put("sign", HttpBusiness.encrypt32(sign));
@@ -161,7 +162,7 @@ public class FuLiActivity extends BaseActivity {
                 original_price.setText("¥"+dataBean.original_price);
                 difference.setText("立省"+dataBean.difference);
                 price.setText("¥"+dataBean.zl_price);
-                original_price.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 rlFather.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

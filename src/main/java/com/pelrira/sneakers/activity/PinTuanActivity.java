@@ -95,10 +95,11 @@ public class PinTuanActivity extends BaseActivity {
         map.put("data", jsonObject + "");
         map.put("from", "android");
         map.put("func", "pintuan_list");
-        map.put("timestamp", System.currentTimeMillis() / 1000L);
+        long timestamp = System.currentTimeMillis() / 1000L;
+        map.put("timestamp", timestamp);
         map.put("version", "2.0");
         map.put("token", SPUtil.getInfo("token"));
-        map.put("sign", HttpBusiness.encrypt32(System.currentTimeMillis() / 1000L + NET_SECRET + jsonObject + "2.0pintuan_list"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + NET_SECRET + jsonObject + "2.0pintuan_list"));
 
         HttpBusiness.getInstance().postMap(mContext, "pintuan_list", map, false, new HttpCallBack() {
             @Override
@@ -149,7 +150,7 @@ public class PinTuanActivity extends BaseActivity {
                 num.setText(bean.sales_num + "人已参团");
                 Glide.with(PinTuanActivity.this).load(bean.image).into(img);
                 original_price.setText("¥" + bean.original_price);
-                original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                original_price.getPaint().setFlags(original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // is_pt "0" shows the normal price; any other value shows the group price.
                 if (bean.is_pt.equals("0")) {
                     price.setText("¥" + bean.price);

@@ -41,6 +41,11 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
      */
     private var page = 1
 
+    /**
+     * Last page whose goods were added to the list.
+     */
+    private var loadedPage = 1
+
     private val goodsList: ArrayList<MallGoodsData> = ArrayList()
 
     //刷新
@@ -53,8 +58,8 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
 
     //加载
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Advanced before the request, so loadGoods fetches the following page.
-        page++
+        // Set to the page after the last one shown, so loadGoods fetches the following page.
+        page = loadedPage + 1
         loadGoods(false)
     }
 
@@ -95,6 +100,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
         if (showProgress) {
             showLoading()
         }
+        val requestedPage = page
         viewModel.fenleiGoods(page, id, mode, AppHelper.getToken(this)).observe(this) { items ->
             hideLoading()
 
@@ -107,6 +113,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
                     goodsList.clear()
                 }
                 goodsList.addAll(items)
+                loadedPage = requestedPage
                 adapter.notifyDataSetChanged()
             }
 
@@ -166,7 +173,7 @@ class AdFenleiGoodsListActivity : LoginCheckActivity(), OnRefreshLoadMoreListene
             holder.originalPrice.text = "￥${item.originalPrice}"
             // Strikes through the original price. It is set on every bind because row views are
             // reused.
-            holder.originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            holder.originalPrice.paint.flags = holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             // For example, salesNum 12 shows "12人付款".
             holder.count.text = item.salesNum.toString() + "人付款"
             holder.itemView.setOnClickListener {

@@ -45,6 +45,7 @@ class OrderListActivity :
     private val orders: ArrayList<OrderData> = ArrayList()
     private lateinit var viewModel: OrderListViewModel
     private var page = 1
+    private var loadingMore = false
     private lateinit var emptyView: View
     private val TAG = "OrderListActivity"
 
@@ -183,6 +184,7 @@ class OrderListActivity :
             orderType,
             AppHelper.getToken(this)
         ).observe(this) {
+            loadingMore = false
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout,it?.size ?: 0,true)
             it?.let { list ->
@@ -206,6 +208,8 @@ class OrderListActivity :
         // Any load or action error ends the loading dialog and the refresh/load-more state, so the
         // layout does not stay spinning.
         viewModel.errorMessage.observe(this){
+            if (loadingMore && page > 1) page--
+            loadingMore = false
             hideLoading()
             RefreshHelper.finishRefresh(smartRefreshLayout,0,false)
             ToastHelper.show(it,applicationContext)
@@ -262,11 +266,10 @@ class OrderListActivity :
         // Collects the keys of finished uploads; keys land in completion order, which may differ
         // from the order of imagesList.
         val keyList: ArrayList<String> = ArrayList()
-        for (path in imagesList) {
-            // Each key is "android_" + current milliseconds + a random 1..1000 + ".jpg", e.g.
-            // millis then "537" then ".jpg", so several images picked in one call still get
-            // distinct names unless both the millisecond and the random draw coincide.
-            val key = "android_" + System.currentTimeMillis() + (1..1000).random() + ".jpg"
+        for ((index, path) in imagesList.withIndex()) {
+            // Each key is "android_" + current milliseconds + the image's index + a random
+            // 1..1000 + ".jpg", so the images of one call get distinct names.
+            val key = "android_" + System.currentTimeMillis() + "_" + index + "_" + (1..1000).random() + ".jpg"
             ApiClientHolder.service.put(
                 path,
                 key,
@@ -298,6 +301,7 @@ class OrderListActivity :
      * the loading dialog.
      */
     override fun onLoadMore(refreshlayout: RefreshLayout) {
+        loadingMore = true
         page++
         loadOrders(false)
     }

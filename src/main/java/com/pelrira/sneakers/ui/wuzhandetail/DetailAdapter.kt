@@ -23,6 +23,8 @@ import app.model.UserData
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.circlenavigator.CircleNavigator
+import java.util.Collections
+import java.util.WeakHashMap
 
 class DetailAdapter(
     dataList: List<MomentDetailItemData>,
@@ -36,6 +38,7 @@ class DetailAdapter(
     var itemClickListener = listOnItemClickedListener
     var commentClickListener = onCommentClickedListener
     var bannerListener = bannerListener
+    private val boundPagers: MutableSet<View> = Collections.newSetFromMap(WeakHashMap<View, Boolean>())
 
     override fun getItemCount(): Int = items.size
 
@@ -144,15 +147,15 @@ class DetailAdapter(
         val itemData = items[position]
         when (itemData.itemTypeValue) {
             1 -> {
-                // With no image list the holder is left untouched, so a reused holder keeps its
-                // earlier pager and indicator.
-                itemData.imageListValue?.let {
+                // With no image list, or an empty one, the holder is left untouched, so a reused
+                // holder keeps its earlier pager and indicator.
+                itemData.imageListValue?.takeIf { it.isNotEmpty() }?.let {
                     (holder as BannerViewHolder).viewPager.layoutParams = holder.viewPager.layoutParams.apply {
                         val screenWidth =
                             context.resources.displayMetrics.widthPixels
                         // Height keeps the first image's aspect ratio at full screen width, e.g.
                         // 600 * 1080 / 800 = 810 px. Multiplying before dividing keeps integer
-                        // precision; an empty list or a zero width throws here.
+                        // precision; a zero width throws here.
                         height = it[0].h * screenWidth / it[0].w
 
                     }
@@ -165,7 +168,9 @@ class DetailAdapter(
                     holder.indicator.navigator = circleNavigator
                     // Binding links the indicator to page changes; it runs after the navigator is
                     // set so the indicator has circles to move.
-                    ViewPagerHelper.bind(holder.indicator, holder.viewPager)
+                    if (boundPagers.add(holder.viewPager)) {
+                        ViewPagerHelper.bind(holder.indicator, holder.viewPager)
+                    }
                 }
             }
             2 -> {
