@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: invite fetches the invite image and shares it (WeChat absent: nothing is sent); the invite history lists the invitees. */
+/** Job: invite fetches the invite image and shares it (WeChat absent: nothing is sent); the invite history lists the invitees. */
 public class InviteTest extends BackendTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: login with phone and password; register and forgot password with an SMS code. */
+/** Job: login with phone and password; register and forgot password with an SMS code. */
 public class LoginTest extends BackendTestCase {
 
     private static void type(Activity a, int id, String text) {

@@ -14,7 +14,7 @@ import com.pelrira.sneakers.ui.notice.NoticeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 2: the Me tab shows the counts and badges of `my`; its entries open their screens behind the login check. */
+/** Job: the Me tab shows the counts and badges of `my`; its entries open their screens behind the login check. */
 public class MeTabTest extends BackendTestCase {
 
     static MainActivity openMeTab() {

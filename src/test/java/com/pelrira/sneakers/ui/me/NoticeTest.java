@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 4: notices list, load more, and a notice opens its target by type. */
+/** Job: notices list, load more, and a notice opens its target by type. */
 public class NoticeTest extends BackendTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import com.pelrira.sneakers.MainActivity;
 import com.pelrira.sneakers.R;
 import org.junit.Test;
 
-/** Job 8: the points records, both tabs (points used, points earned). */
+/** Job: the points records, both tabs (points used, points earned). */
 public class PointsTest extends BackendTestCase {
 
     @Test

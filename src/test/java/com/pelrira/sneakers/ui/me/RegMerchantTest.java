@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the merchant application sends six fields; with one empty the button is off and the stand-in refuses it. */
+/** Job: the merchant application sends six fields; with one empty the button is off and the stand-in refuses it. */
 public class RegMerchantTest extends BackendTestCase {
 
     @Test

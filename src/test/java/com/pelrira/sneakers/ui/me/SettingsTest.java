@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: settings (cache, password, nickname, avatar, feedback, about, agreement, log out, deactivate). */
+/** Job: settings (cache, password, nickname, avatar, feedback, about, agreement, log out, deactivate). */
 public class SettingsTest extends BackendTestCase {
     private MainActivity activity;
 

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: VIP shows the price and the status; buying ends unpaid (WeChat absent). */
+/** Job: VIP shows the price and the status; buying ends unpaid (WeChat absent). */
 public class VipTest extends BackendTestCase {
 
     private ActivityController<VipActivity> shown;

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: my reviews; the wallet's two tabs; withdrawals to a bank card and to Alipay, a missing field refused. */
+/** Job: my reviews; the wallet's two tabs; withdrawals to a bank card and to Alipay, a missing field refused. */
 public class WalletTest extends BackendTestCase {
 
     private static void type(Activity a, int id, String text) {
