@@ -241,7 +241,7 @@ public class CollectActivity extends BaseActivity {
     /**
      * Only R.id.back is handled in the switch. Clicks from the other listed id do nothing.
      */
-    @OnClick({R.id.back, 2131297179})
+    @OnClick({R.id.back, R.id.title})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:

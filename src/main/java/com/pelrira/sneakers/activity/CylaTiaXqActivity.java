@@ -280,7 +280,7 @@ public class CylaTiaXqActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.back, R.id.img_head, R.id.img_more, R.id.tx_guanzhu, R.id.ll_zan, R.id.ll_pinglun, R.id.ll_share, R.id.ll_pinglun_click, 2131296724})
+    @OnClick({R.id.back, R.id.img_head, R.id.img_more, R.id.tx_guanzhu, R.id.ll_zan, R.id.ll_pinglun, R.id.ll_share, R.id.ll_pinglun_click, R.id.ll_goods})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
