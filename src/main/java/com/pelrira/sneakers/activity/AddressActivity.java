@@ -212,9 +212,9 @@ public class AddressActivity extends BaseActivity {
                         if (type == 0) {
                             Intent intent = new Intent();
                             intent.putExtra("address", new Gson().toJson(bean));
-                            // The caller must check for result code 101 and parse the "address"
-                            // JSON back into AddressBean.DataBean.
-                            setResult(101, intent);
+                            // The caller must check for OrderActivity.RESULT_CODE and parse the
+                            // "address" JSON back into AddressBean.DataBean.
+                            setResult(OrderActivity.RESULT_CODE, intent);
                             finish();
 
                         }

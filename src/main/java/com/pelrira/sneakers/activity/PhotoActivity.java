@@ -373,15 +373,15 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         switch (requestCode) {
-            case 1:
-            case 3:
+            case PermissionsUtils.REQUEST_CAMERA:
+            case PermissionsUtils.REQUEST_WRITE_STORAGE:
                 if (PermissionsUtils.checkWriteStoragePermission(PhotoActivity.this) &&
                         PermissionsUtils.checkCameraPermission(PhotoActivity.this)) {
                     openCamera();
                 }
                 break;
 
-            case 2:
+            case PermissionsUtils.REQUEST_READ_STORAGE:
                 if (PermissionsUtils.checkReadStoragePermission(PhotoActivity.this)) {
                     homePhoto();
                 }
@@ -434,8 +434,7 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
         super.onActivityResult(requestCode, resultCode, data);
         ArrayList<String> photoPaths;
         if (resultCode == RESULT_OK) {
-            // 233 is the photo picker's request code
-            if (requestCode == 233) {
+            if (requestCode == PhotoPicker.REQUEST_CODE) {
                 if (data != null) {
                     photoPaths = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 } else {

@@ -38,7 +38,7 @@ import org.json.JSONObject;
 /**
  * Coupon list. The "type" extra (intentType) selects the request: 1 sends cart_id with is_del 0, 2
  * sends is_del 1, and any other value sends empty data. The type field is the tab chosen with
- * tx1–tx3. Choices go back to the caller with result code 102.
+ * tx1–tx3. Choices go back to the caller with result code OrderActivity.YHQ_CODE.
  */
 public class YhqActivity extends BaseActivity {
     @BindView(R.id.back)
@@ -178,7 +178,7 @@ public class YhqActivity extends BaseActivity {
                                     // Returns the chosen coupon's id, with its reduce amount as
                                     // yhqPrice. isJifen goes back unchanged from the caller's
                                     // extra.
-                                    setResult(102, intent);
+                                    setResult(OrderActivity.YHQ_CODE, intent);
                                     finish();
                                 }
                             }
@@ -192,7 +192,7 @@ public class YhqActivity extends BaseActivity {
                                     intent.putExtra("yhqId", beanZi.id);
                                     intent.putExtra("yhqPrice", beanZi.reduce);
                                     intent.putExtra("isJifen", isJifen);
-                                    setResult(102, intent);
+                                    setResult(OrderActivity.YHQ_CODE, intent);
                                     finish();
                                 }
                             }
@@ -337,7 +337,7 @@ public class YhqActivity extends BaseActivity {
                     intent.putExtra("yhqId", coupon_id);
                     intent.putExtra("yhqPrice", yhqPrice);
                     intent.putExtra("isJifen", isJifen);
-                    setResult(102, intent);
+                    setResult(OrderActivity.YHQ_CODE, intent);
                     finish();
                 }
                 break;
@@ -371,8 +371,9 @@ public class YhqActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The hardware back key always returns 102 and sends "0" when yhqPrice is null. An empty
-        // string is passed through as is, whereas the back icon treats empty as "no result".
+        // The hardware back key always returns OrderActivity.YHQ_CODE and sends "0" when yhqPrice
+        // is null. An empty string is passed through as is, whereas the back icon treats empty as
+        // "no result".
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             Intent intent = new Intent();
@@ -384,7 +385,7 @@ public class YhqActivity extends BaseActivity {
                 intent.putExtra("yhqPrice", yhqPrice);
                 intent.putExtra("isJifen", isJifen);
             }
-            setResult(102, intent);
+            setResult(OrderActivity.YHQ_CODE, intent);
             finish();
             return true;
         }

@@ -31,7 +31,7 @@ class AllBrandActivity : LoginCheckActivity() {
         binding.root.findViewById<ImageView>(R.id.title_back).setOnClickListener { onBackClick(it) }
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         adapter = GoodsAdapter(brands) { index ->
-            GoodsListActivity.start(this, 2, brands[index].id, brands[index].title)
+            GoodsListActivity.start(this, GoodsListActivity.TYPE_FILTERED, brands[index].id, brands[index].title)
         }
         binding.recyclerView.adapter = adapter
     }

@@ -66,7 +66,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
     private fun navigateByType(type: Int, typeId: String, title: String?) {
         when (type) {
             1 -> {
-                GoodsListActivity.start(activity as MainActivity, 2, typeId, title ?: "")
+                GoodsListActivity.start(activity as MainActivity, GoodsListActivity.TYPE_FILTERED, typeId, title ?: "")
             }
             2 -> {
                 val intent = Intent(activity as MainActivity, AdFenleiGoodsListActivity::class.java).apply {
@@ -174,7 +174,7 @@ class ChaogouFragment : Fragment(), OnRefreshLoadMoreListener, MallClickListener
         if (fenlei.title == "全部品牌") {
             startActivity(Intent(activity, AllBrandActivity::class.java))
         } else {
-            GoodsListActivity.start(activity as MainActivity, 1, fenlei.id, fenlei.title)
+            GoodsListActivity.start(activity as MainActivity, GoodsListActivity.TYPE_DEFAULT, fenlei.id, fenlei.title)
         }
     }
 

@@ -49,14 +49,14 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         val layoutManager = LinearLayoutManager(this)
         recyclerView.layoutManager = layoutManager
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
-        // operate: 1 opens the user's homepage, 2 toggles following the user
+        // operate: ACTION_OPEN opens the user's homepage, ACTION_FOLLOW toggles following the user
         adapter = FollowAdapter(friends, listType) { i, operate ->
             when (operate) {
-                1 -> {
+                FollowAdapter.ACTION_OPEN -> {
                     UserInfoActivity.start(this, friends[i].userId2)
                 }
 
-                2 -> {
+                FollowAdapter.ACTION_FOLLOW -> {
                     showLoading()
                     // The follow flag is flipped locally on reply rather than by reloading the
                     // list.

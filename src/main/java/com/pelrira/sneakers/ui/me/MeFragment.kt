@@ -162,13 +162,13 @@ class MeFragment : Fragment() {
     private fun openFriendTab2(view: View) {
         if (!(activity as MainActivity).ensureLoggedIn()) return
         // Tab 2 is opened from the fans row, and tab 1 from the attention row.
-        FriendActivity.start(activity as MainActivity, 2)
+        FriendActivity.start(activity as MainActivity, FriendActivity.TYPE_FANS)
     }
 
     private fun openFriendTab1(view: View) {
         if (!(activity as MainActivity).ensureLoggedIn()) return
 
-        FriendActivity.start(activity as MainActivity, 1)
+        FriendActivity.start(activity as MainActivity, FriendActivity.TYPE_FOLLOW)
 
     }
 
@@ -257,17 +257,17 @@ class MeFragment : Fragment() {
 
     private fun openMyInfoTab1(view: View) {
         if (!(activity as MainActivity).ensureLoggedIn()) return
-        MyInfoActivity.start(activity as MainActivity, 1)
+        MyInfoActivity.start(activity as MainActivity, MyInfoActivity.TYPE_CIRCLE)
     }
 
     private fun openMyInfoTab2(view: View) {
         if (!(activity as MainActivity).ensureLoggedIn()) return
-        MyInfoActivity.start(activity as MainActivity, 2)
+        MyInfoActivity.start(activity as MainActivity, MyInfoActivity.TYPE_FAVORITE)
     }
 
     private fun openMyInfoTab3(view: View) {
         if (!(activity as MainActivity).ensureLoggedIn()) return
-        MyInfoActivity.start(activity as MainActivity, 3)
+        MyInfoActivity.start(activity as MainActivity, MyInfoActivity.TYPE_HISTORY)
     }
 
 

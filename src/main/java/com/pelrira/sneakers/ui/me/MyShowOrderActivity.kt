@@ -51,16 +51,16 @@ class MyShowOrderActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         emptyView = binding.root.findViewById(R.id.empty_view)
 
-        // viewType 1 opens the goods detail and 2 shows the row's images starting at
-        // imagePosition; other values do nothing. position indexes the same list the adapter
+        // ACTION_CLICK opens the goods detail and ACTION_COMMENT shows the row's images starting
+        // at imagePosition; other values do nothing. position indexes the same list the adapter
         // holds.
-        adapter = ShowOrderAdapter(list) { position, viewType, imagePosition ->
-            when (viewType) {
-                1 -> {
+        adapter = ShowOrderAdapter(list) { position, actionType, imagePosition ->
+            when (actionType) {
+                ShowOrderAdapter.ACTION_CLICK -> {
                     val goodsId = list[position].goods_id
                     GoodsDetailActivity.start(this, goodsId)
                 }
-                2 -> {
+                ShowOrderAdapter.ACTION_COMMENT -> {
                     val image = list[position].image
                     ShowImageDialogFragment(image, imagePosition).show(
                         this.getSupportFragmentManager(), "MyShowOrderActivity"

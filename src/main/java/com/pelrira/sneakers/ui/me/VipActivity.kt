@@ -172,10 +172,10 @@ class VipActivity : LoginCheckActivity() {
 
     private fun showPayChooser(view: View) {
         PayChooseDialog {
-            // 0 selects WeChat and 1 selects Alipay. Any other value is ignored.
+            // Any other value is ignored.
             when (it) {
-                0 -> requestWxOrder()
-                1 -> requestAliOrder()
+                PayChooseDialog.WECHAT_PAY -> requestWxOrder()
+                PayChooseDialog.ALI_PAY -> requestAliOrder()
                 else -> {}
             }
         }.show(supportFragmentManager, "ChoosePay")

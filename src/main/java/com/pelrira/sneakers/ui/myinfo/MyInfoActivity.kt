@@ -54,7 +54,7 @@ class MyInfoActivity :
 
     private var binding: ActivityMyInfoBinding? = null
 
-    private var type = 1
+    private var type = TYPE_CIRCLE
 
     private lateinit var viewModel: MyInfoViewModel
 

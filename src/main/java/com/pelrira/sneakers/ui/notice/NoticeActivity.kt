@@ -69,8 +69,8 @@ class NoticeActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
             val notice = list[position]
             // Opens the screen that matches the notice type
             when (notice.type) {
-                1 -> GoodsListActivity.start(this, 2, notice.typeId, notice.title)
-                2 -> GoodsListActivity.start(this, 1, notice.typeId, notice.title)
+                1 -> GoodsListActivity.start(this, GoodsListActivity.TYPE_FILTERED, notice.typeId, notice.title)
+                2 -> GoodsListActivity.start(this, GoodsListActivity.TYPE_DEFAULT, notice.typeId, notice.title)
                 3 -> GoodsDetailActivity.start(this, notice.typeId)
                 4 -> MerchantActivity.start(this, notice.typeId)
                 5 -> ArticleDetailActivity.start(this, notice.typeId, 2)

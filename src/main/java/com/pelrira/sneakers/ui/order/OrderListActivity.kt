@@ -60,11 +60,9 @@ class OrderListActivity :
         smartRefreshLayout = binding.root.findViewById(R.id.smart_refresh)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         recyclerView.layoutManager = LinearLayoutManager(this)
-        // Action codes from the adapter: 1 remind seller, 2 confirm receipt, 3 reorder, 4 courier
-        // info, 5 review, 6 delete, 7 details, 8 refund.
         adapter = OrderAdapter(orders) { position, action ->
             when (action) {
-                1 -> {
+                OrderAdapter.ACTION_REMIND_SHIP -> {
                     showLoading()
                     viewModel.remindOrder(orders[position].orderNo,
                         AppHelper.getToken(this@OrderListActivity))
@@ -73,7 +71,7 @@ class OrderListActivity :
                             ToastHelper.show("已提醒商家尽快发货",applicationContext)
                         }
                 }
-                2 -> {
+                OrderAdapter.ACTION_CONFIRM_RECEIPT -> {
                     ConfirmDialog("提醒","请确定已收到商品") {
                         showLoading()
                         viewModel.confirmOrder(orders[position].orderNo,
@@ -87,7 +85,7 @@ class OrderListActivity :
                             }
                     }.show(supportFragmentManager, TAG)
                 }
-                3 -> {
+                OrderAdapter.ACTION_BUY_AGAIN -> {
                     showLoading()
                     viewModel.againOrder(orders[position].orderNo,
                         AppHelper.getToken(this@OrderListActivity))
@@ -101,10 +99,10 @@ class OrderListActivity :
                             startActivity(intent)
                         }
                 }
-                4 -> {
+                OrderAdapter.ACTION_VIEW_LOGISTICS -> {
                     CourierInfoActivity.startWithOrderNo(this@OrderListActivity,orders[position].orderNo)
                 }
-                5 -> {
+                OrderAdapter.ACTION_COMMENT -> {
                     // One item gets the review dialog right here; orders with several items open a
                     // list so each item can be picked.
                     if (orders[position].goods.size == 1) {
@@ -144,7 +142,7 @@ class OrderListActivity :
                             .start(this@OrderListActivity,orders[position].orderNo)
                     }
                 }
-                6 -> {
+                OrderAdapter.ACTION_DELETE -> {
                     ConfirmDialog("提醒","确定要删除这个订单吗") {
                         showLoading()
                         viewModel.delOrder(orders[position].orderNo,
@@ -163,12 +161,12 @@ class OrderListActivity :
                             }
                     }.show(supportFragmentManager, TAG)
                 }
-                8->{
+                OrderAdapter.ACTION_RESERVED -> {
                     ConfirmDialog("提醒","确定要申请退款吗"){
                         Snackbar.make(binding.root,"功能待开发，敬请期待...",Snackbar.LENGTH_SHORT).show()
                     }.show(supportFragmentManager, "Notice")
                 }
-                7 -> {
+                OrderAdapter.ACTION_OPEN_DETAIL -> {
                     OrderDetailActivity.launcher.start(this@OrderListActivity, orders[position].orderNo)
                 }
             }

@@ -124,11 +124,11 @@ class StartFragment : MainPageFragment() {
                 1 -> {
                     // Type 1 passes 2 and type 2 passes 1 to GoodsListActivity.start. The host
                     // activity must be MainActivity, or the cast throws.
-                    GoodsListActivity.start(activity as MainActivity, 2, it.typeId, "")
+                    GoodsListActivity.start(activity as MainActivity, GoodsListActivity.TYPE_FILTERED, it.typeId, "")
                     navigateNext()
                 }
                 2 -> {
-                    GoodsListActivity.start(activity as MainActivity, 1, it.typeId, "")
+                    GoodsListActivity.start(activity as MainActivity, GoodsListActivity.TYPE_DEFAULT, it.typeId, "")
                     navigateNext()
                 }
                 3 -> {
