@@ -14,99 +14,99 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Holds the views of R.layout.activity_settlement. The fields keep the short names SettlementActivity reads.
+ * Holds the views of R.layout.activity_settlement.
  */
 public final class ActivitySettlementBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout b;
+  public final LinearLayout addressLayout;
 
   @NonNull
-  public final TextView d;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView e;
+  public final TextView addressName;
 
   @NonNull
-  public final TextView f;
+  public final TextView addAddress;
 
   @NonNull
-  public final TextView g;
+  public final TextView addressPhone;
 
   @NonNull
-  public final TextView h;
+  public final TextView addressTag;
 
   @NonNull
-  public final TextView j;
+  public final TextView submit;
 
   @NonNull
-  public final TextView k;
+  public final TextView reduceText;
 
   @NonNull
-  public final TextView l;
+  public final TextView payAmount;
 
   @NonNull
-  public final TextView n;
+  public final TextView couponText;
 
   @NonNull
-  public final ImageView p;
+  public final ImageView couponDelete;
 
   @NonNull
-  public final TextView q;
+  public final TextView freightText;
 
   @NonNull
-  public final LinearLayout s;
+  public final LinearLayout storeList;
 
   @NonNull
-  public final CheckBox t;
+  public final CheckBox useScore;
 
   @NonNull
-  public final TextView u;
+  public final TextView scoreText;
 
   @NonNull
-  public final EditText w;
+  public final EditText remark;
 
   @NonNull
-  public final TextView y;
+  public final TextView payAli;
 
   @NonNull
-  public final TextView A;
+  public final TextView payWx;
 
   @NonNull
-  public final TextView B;
+  public final TextView totalPrice;
 
   @NonNull
-  public final TextView D;
+  public final TextView couponPrice;
 
-  private ActivitySettlementBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout b,
-          @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g,
-          @NonNull TextView h, @NonNull TextView j, @NonNull TextView k, @NonNull TextView l,
-          @NonNull TextView n, @NonNull ImageView p, @NonNull TextView q, @NonNull LinearLayout s,
-          @NonNull CheckBox t, @NonNull TextView u, @NonNull EditText w, @NonNull TextView y,
-          @NonNull TextView A, @NonNull TextView B, @NonNull TextView D) {
+  private ActivitySettlementBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout addressLayout,
+          @NonNull TextView addressText, @NonNull TextView addressName, @NonNull TextView addAddress, @NonNull TextView addressPhone,
+          @NonNull TextView addressTag, @NonNull TextView submit, @NonNull TextView reduceText, @NonNull TextView payAmount,
+          @NonNull TextView couponText, @NonNull ImageView couponDelete, @NonNull TextView freightText, @NonNull LinearLayout storeList,
+          @NonNull CheckBox useScore, @NonNull TextView scoreText, @NonNull EditText remark, @NonNull TextView payAli,
+          @NonNull TextView payWx, @NonNull TextView totalPrice, @NonNull TextView couponPrice) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.n = n;
-    this.p = p;
-    this.q = q;
-    this.s = s;
-    this.t = t;
-    this.u = u;
-    this.w = w;
-    this.y = y;
-    this.A = A;
-    this.B = B;
-    this.D = D;
+    this.addressLayout = addressLayout;
+    this.addressText = addressText;
+    this.addressName = addressName;
+    this.addAddress = addAddress;
+    this.addressPhone = addressPhone;
+    this.addressTag = addressTag;
+    this.submit = submit;
+    this.reduceText = reduceText;
+    this.payAmount = payAmount;
+    this.couponText = couponText;
+    this.couponDelete = couponDelete;
+    this.freightText = freightText;
+    this.storeList = storeList;
+    this.useScore = useScore;
+    this.scoreText = scoreText;
+    this.remark = remark;
+    this.payAli = payAli;
+    this.payWx = payWx;
+    this.totalPrice = totalPrice;
+    this.couponPrice = couponPrice;
   }
 
   @Override
@@ -135,127 +135,127 @@ public final class ActivitySettlementBinding implements androidx.viewbinding.Vie
     int id;
     missingId: {
       id = R.id.address_layout;
-      LinearLayout b = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      LinearLayout addressLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.address_text;
-      TextView d = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView addressText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addressText == null) {
         break missingId;
       }
 
       id = R.id.address_name;
-      TextView e = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      TextView addressName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addressName == null) {
         break missingId;
       }
 
       id = R.id.add_address;
-      TextView f = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      TextView addAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addAddress == null) {
         break missingId;
       }
 
       id = R.id.address_phone;
-      TextView g = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      TextView addressPhone = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addressPhone == null) {
         break missingId;
       }
 
       id = R.id.address_tag;
-      TextView h = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      TextView addressTag = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (addressTag == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      TextView j = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
+      TextView submit = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (submit == null) {
         break missingId;
       }
 
       id = R.id.reduce_text;
-      TextView k = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
+      TextView reduceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (reduceText == null) {
         break missingId;
       }
 
       id = R.id.pay_amount;
-      TextView l = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
+      TextView payAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (payAmount == null) {
         break missingId;
       }
 
       id = R.id.coupon_text;
-      TextView n = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
+      TextView couponText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (couponText == null) {
         break missingId;
       }
 
       id = R.id.coupon_delete;
-      ImageView p = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (p == null) {
+      ImageView couponDelete = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (couponDelete == null) {
         break missingId;
       }
 
       id = R.id.freight_text;
-      TextView q = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (q == null) {
+      TextView freightText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (freightText == null) {
         break missingId;
       }
 
       id = R.id.store_list;
-      LinearLayout s = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (s == null) {
+      LinearLayout storeList = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (storeList == null) {
         break missingId;
       }
 
       id = R.id.use_score;
-      CheckBox t = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (t == null) {
+      CheckBox useScore = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (useScore == null) {
         break missingId;
       }
 
       id = R.id.score_text;
-      TextView u = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (u == null) {
+      TextView scoreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.remark;
-      EditText w = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (w == null) {
+      EditText remark = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (remark == null) {
         break missingId;
       }
 
       id = R.id.pay_ali;
-      TextView y = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (y == null) {
+      TextView payAli = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (payAli == null) {
         break missingId;
       }
 
       id = R.id.pay_wx;
-      TextView A = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (A == null) {
+      TextView payWx = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (payWx == null) {
         break missingId;
       }
 
       id = R.id.total_price;
-      TextView B = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (B == null) {
+      TextView totalPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (totalPrice == null) {
         break missingId;
       }
 
       id = R.id.coupon_price;
-      TextView D = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (D == null) {
+      TextView couponPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (couponPrice == null) {
         break missingId;
       }
 
-      return new ActivitySettlementBinding((LinearLayout) rootView, b, d, e, f, g, h, j, k, l, n, p,
-          q, s, t, u, w, y, A, B, D);
+      return new ActivitySettlementBinding((LinearLayout) rootView, addressLayout, addressText, addressName, addAddress, addressPhone, addressTag, submit, reduceText, payAmount, couponText, couponDelete,
+          freightText, storeList, useScore, scoreText, remark, payAli, payWx, totalPrice, couponPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -76,10 +76,10 @@ class SettlementActivity : LoginCheckActivity() {
                     val coupon = data.getSerializableExtra("coupon") as CouponData
                     selectedCoupon = coupon
                     // 显示优惠券
-                    requireBinding().p.visibility = View.VISIBLE
+                    requireBinding().couponDelete.visibility = View.VISIBLE
                     // This label replaces the "N张可用" text. Removing the coupon restores it through
                     // updateCouponText.
-                    requireBinding().n.text = "减" + "${coupon.reduceAmount}" + "元"
+                    requireBinding().couponText.text = "减" + "${coupon.reduceAmount}" + "元"
                     updateTotal()
                 }
             }
@@ -120,29 +120,29 @@ class SettlementActivity : LoginCheckActivity() {
         }
 
         // 选择地址
-        requireBinding().b.setOnClickListener { view ->
+        requireBinding().addressLayout.setOnClickListener { view ->
             val intent = Intent(this, AddressActivity::class.java)
             intent.putExtra("type", 2)
             addressLauncher.launch(intent)
         }
 
         // 添加地址
-        requireBinding().f.setOnClickListener { view ->
+        requireBinding().addAddress.setOnClickListener { view ->
             addressLauncher.launch(Intent(this, AddAddressActivity::class.java))
         }
 
         // 支付方式 - 支付宝
-        requireBinding().y.setOnClickListener { view ->
+        requireBinding().payAli.setOnClickListener { view ->
             selectPayType(payTypeAli)
         }
 
         // 支付方式 - 微信
-        requireBinding().A.setOnClickListener { view ->
+        requireBinding().payWx.setOnClickListener { view ->
             selectPayType(payTypeWx)
         }
 
         // 优惠券选择
-        requireBinding().n.setOnClickListener { view ->
+        requireBinding().couponText.setOnClickListener { view ->
             if (pageData.coupon > 0) {
                 val intent = Intent(this, CouponActivity::class.java)
                 intent.putExtra("id", cartId)
@@ -151,9 +151,9 @@ class SettlementActivity : LoginCheckActivity() {
         }
 
         // 删除优惠券
-        requireBinding().p.setOnClickListener { view ->
+        requireBinding().couponDelete.setOnClickListener { view ->
             selectedCoupon = null
-            requireBinding().p.visibility = View.GONE
+            requireBinding().couponDelete.visibility = View.GONE
             // 如果当前是免费支付，取消
             if (payType == payTypeFree) {
                 selectPayType(payTypeNone)
@@ -163,7 +163,7 @@ class SettlementActivity : LoginCheckActivity() {
         }
 
         // 使用积分
-        requireBinding().t.setOnCheckedChangeListener { buttonView, isChecked ->
+        requireBinding().useScore.setOnCheckedChangeListener { buttonView, isChecked ->
             // 取消勾选积分，如果当前是免费支付，取消
             if (!isChecked && payType == payTypeFree) {
                 selectPayType(payTypeNone)
@@ -172,12 +172,12 @@ class SettlementActivity : LoginCheckActivity() {
         }
 
         // 提交订单
-        requireBinding().j.setOnClickListener { view ->
+        requireBinding().submit.setOnClickListener { view ->
             showLoading()
             // Points are spent only in whole hundreds. With an integer balance the division
             // truncates first, so a balance of 250 spends 200.
             val useScore = pageData.integral / 100 * 100
-            if (requireBinding().t.isChecked) {
+            if (requireBinding().useScore.isChecked) {
                 // 使用积分
                 if (payType == payTypeWx) {
                     viewModel.buyWX(
@@ -187,7 +187,7 @@ class SettlementActivity : LoginCheckActivity() {
                         pageData.freight,
                         selectedCoupon?.id,
                         useScore,
-                        requireBinding().w.text.toString().trim(),
+                        requireBinding().remark.text.toString().trim(),
                         payType,
                         AppHelper.getToken(this)
                     )
@@ -200,7 +200,7 @@ class SettlementActivity : LoginCheckActivity() {
                         pageData.freight,
                         selectedCoupon?.id,
                         useScore,
-                        requireBinding().w.text.toString().trim(),
+                        requireBinding().remark.text.toString().trim(),
                         payType,
                         AppHelper.getToken(this)
                     )
@@ -215,7 +215,7 @@ class SettlementActivity : LoginCheckActivity() {
                         pageData.freight,
                         selectedCoupon?.id,
                         0,
-                        requireBinding().w.text.toString().trim(),
+                        requireBinding().remark.text.toString().trim(),
                         payType,
                         AppHelper.getToken(this)
                     )
@@ -227,7 +227,7 @@ class SettlementActivity : LoginCheckActivity() {
                         pageData.freight,
                         selectedCoupon?.id,
                         0,
-                        requireBinding().w.text.toString().trim(),
+                        requireBinding().remark.text.toString().trim(),
                         payType,
                         AppHelper.getToken(this)
                     )
@@ -337,34 +337,34 @@ class SettlementActivity : LoginCheckActivity() {
 
     private fun bindPage() {
         if (pageData.address == null) {
-            requireBinding().f.visibility = View.VISIBLE
+            requireBinding().addAddress.visibility = View.VISIBLE
         } else {
             bindAddress(pageData.address!!)
         }
         bindStores(pageData.list)
         updateCouponText()
-        requireBinding().u.text =
+        requireBinding().scoreText.text =
             "可用" + "${pageData.integral / 100 * 100}" + ",抵" + "${pageData.integral / 100 * 3}" + "元"
         // Points can be ticked only when the balance is above 100.
-        requireBinding().t.isClickable = pageData.integral > 100
+        requireBinding().useScore.isClickable = pageData.integral > 100
 
-        requireBinding().B.text = "￥" + "${pageData.totalPrice}"
-        requireBinding().q.text = "+￥" + "${pageData.freight}"
-        requireBinding().D.text = "-￥${"0.00"}"
-        requireBinding().k.text = "已减￥${"0"}"
+        requireBinding().totalPrice.text = "￥" + "${pageData.totalPrice}"
+        requireBinding().freightText.text = "+￥" + "${pageData.freight}"
+        requireBinding().couponPrice.text = "-￥${"0.00"}"
+        requireBinding().reduceText.text = "已减￥${"0"}"
         // This is the starting total with no coupon or points, matching the zero-discount labels
         // set just above.
         payAmount = pageData.totalPrice + pageData.freight
-        requireBinding().l.text = "￥" + "${payAmount}"
+        requireBinding().payAmount.text = "￥" + "${payAmount}"
     }
 
     private fun bindAddress(address: AddressData) {
-        requireBinding().f.visibility = View.GONE
+        requireBinding().addAddress.visibility = View.GONE
         selectedAddress = address
-        requireBinding().e.text = address.name
-        requireBinding().g.text = address.phone
-        requireBinding().d.text = address.region + address.address
-        requireBinding().h.text = when (address.tag) {
+        requireBinding().addressName.text = address.name
+        requireBinding().addressPhone.text = address.phone
+        requireBinding().addressText.text = address.region + address.address
+        requireBinding().addressTag.text = when (address.tag) {
             1 -> "家"
             2 -> "公司"
             3 -> "学校"
@@ -388,7 +388,7 @@ class SettlementActivity : LoginCheckActivity() {
                 placeholder(R.drawable.image_loading)
             }
             title.text = item.merchantTitle
-            requireBinding().s.addView(storeView)
+            requireBinding().storeList.addView(storeView)
 
             item.goods.forEach { good ->
                 val goodView =
@@ -411,7 +411,7 @@ class SettlementActivity : LoginCheckActivity() {
                 size.text = good.goodsSize + "码"
                 number.text = "x" + good.num
                 // 添加商品
-                requireBinding().s.addView(goodView)
+                requireBinding().storeList.addView(goodView)
             }
 
         }
@@ -420,53 +420,53 @@ class SettlementActivity : LoginCheckActivity() {
     private fun selectPayType(type: Int) {
         payType = type
         if (type == payTypeWx) {
-            requireBinding().A.setBackgroundResource(R.drawable.bg_tag_address_on)
-            requireBinding().y.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().y.setTextColor(Color.parseColor("#B1B1B1"))
-            requireBinding().A.setTextColor(Color.parseColor("#505050"))
-            requireBinding().A.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payWx.setBackgroundResource(R.drawable.bg_tag_address_on)
+            requireBinding().payAli.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payAli.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payWx.setTextColor(Color.parseColor("#505050"))
+            requireBinding().payWx.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_wx_on, 0
             )
-            requireBinding().y.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payAli.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_ali_off, 0
             )
         } else if (type == payTypeAli) {
-            requireBinding().A.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().y.setBackgroundResource(R.drawable.bg_tag_address_on)
-            requireBinding().A.setTextColor(Color.parseColor("#B1B1B1"))
-            requireBinding().y.setTextColor(Color.parseColor("#505050"))
-            requireBinding().A.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payWx.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payAli.setBackgroundResource(R.drawable.bg_tag_address_on)
+            requireBinding().payWx.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payAli.setTextColor(Color.parseColor("#505050"))
+            requireBinding().payWx.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_wx_off, 0
             )
-            requireBinding().y.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payAli.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_ali_on, 0
             )
         } else if (type == payTypeFree) {
-            requireBinding().A.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().y.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().A.setTextColor(Color.parseColor("#B1B1B1"))
-            requireBinding().y.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payWx.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payAli.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payWx.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payAli.setTextColor(Color.parseColor("#B1B1B1"))
             // While the total is zero, both payment buttons are locked. The final branch of this
             // method makes them clickable again.
-            requireBinding().A.isClickable = false
-            requireBinding().y.isClickable = false
-            requireBinding().A.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payWx.isClickable = false
+            requireBinding().payAli.isClickable = false
+            requireBinding().payWx.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_wx_off, 0
             )
-            requireBinding().y.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payAli.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_ali_off, 0
             )
         } else {
-            requireBinding().A.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().y.setBackgroundResource(R.drawable.bg_me_my_wallet)
-            requireBinding().A.setTextColor(Color.parseColor("#B1B1B1"))
-            requireBinding().y.setTextColor(Color.parseColor("#B1B1B1"))
-            requireBinding().A.isClickable = true
-            requireBinding().y.isClickable = true
-            requireBinding().A.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payWx.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payAli.setBackgroundResource(R.drawable.bg_me_my_wallet)
+            requireBinding().payWx.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payAli.setTextColor(Color.parseColor("#B1B1B1"))
+            requireBinding().payWx.isClickable = true
+            requireBinding().payAli.isClickable = true
+            requireBinding().payWx.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_wx_off, 0
             )
-            requireBinding().y.setCompoundDrawablesWithIntrinsicBounds(
+            requireBinding().payAli.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, R.drawable.ic_settlement_ali_off, 0
             )
         }
@@ -476,11 +476,11 @@ class SettlementActivity : LoginCheckActivity() {
     private fun updateSubmitButton() {
         // The free type (0) counts as chosen; only payTypeNone (-1) blocks submit.
         if (selectedAddress == null || payType == payTypeNone) {
-            requireBinding().j.isClickable = false
-            requireBinding().j.setBackgroundResource(R.drawable.bg_button_login_off)
+            requireBinding().submit.isClickable = false
+            requireBinding().submit.setBackgroundResource(R.drawable.bg_button_login_off)
         } else {
-            requireBinding().j.isClickable = true
-            requireBinding().j.setBackgroundResource(R.drawable.bg_button_login_on)
+            requireBinding().submit.isClickable = true
+            requireBinding().submit.setBackgroundResource(R.drawable.bg_button_login_on)
         }
     }
 
@@ -497,7 +497,7 @@ class SettlementActivity : LoginCheckActivity() {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
-        requireBinding().n.text = spannable
+        requireBinding().couponText.text = spannable
     }
 
     private fun showPayDialog(orderNo: String) {
@@ -534,7 +534,7 @@ class SettlementActivity : LoginCheckActivity() {
         selectedCoupon?.let {
             saveMoney += it.reduceAmount
         }
-        if (requireBinding().t.isChecked) {
+        if (requireBinding().useScore.isChecked) {
             // Each full 100 points takes off 3 yuan, so a balance of 250 saves 6.
             saveMoney += pageData.integral / 100 * 3
         }
@@ -544,13 +544,13 @@ class SettlementActivity : LoginCheckActivity() {
         if (saveMoney > totalPrice) {
             saveMoney = totalPrice
         }
-        requireBinding().D.text = "-￥${saveMoney}"
-        requireBinding().k.text = "已减：￥${saveMoney}"
+        requireBinding().couponPrice.text = "-￥${saveMoney}"
+        requireBinding().reduceText.text = "已减：￥${saveMoney}"
 
         // Both values go through their decimal strings, so the result carries no float subtraction
         // error. For example, 10.3 minus 10.0 gives exactly 0.3.
         payAmount = BigDecimal(totalPrice.toString()).subtract(BigDecimal(saveMoney.toString())).toFloat()
-        requireBinding().l.text = "￥${payAmount}"
+        requireBinding().payAmount.text = "￥${payAmount}"
 
         // A fully covered total switches to the free pay type. That locks both payment buttons and
         // enables submit without a payment app.
