@@ -10,9 +10,9 @@ data class GoodsDetailPriceProduct(
     @SerializedName("product_code")
     val product_code: String,
     @SerializedName("image")
-    val image2: String,
+    val image: String,
     @SerializedName("price")
-    val price2: List<PriceData>
+    val price: List<PriceData>
 ) {
     /**
      * Kept outside the constructor, so equals, hashCode and copy ignore it; a copy starts

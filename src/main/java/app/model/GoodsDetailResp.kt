@@ -7,11 +7,11 @@ import com.google.gson.annotations.SerializedName
  */
 data class GoodsDetailResp(
     @SerializedName("id")
-    val id2: String, //商品id
+    val id: String, //商品id
     @SerializedName("title")
-    val title2: String,
+    val title: String,
     @SerializedName("price")
-    val price2: String,
+    val price: String,
     @SerializedName("original_price")
     val original_price: String,
     @SerializedName("comment_num")
@@ -21,15 +21,15 @@ data class GoodsDetailResp(
     @SerializedName("top_image")
     val topImage: List<String>,
     @SerializedName("content")
-    val content2: List<ImageData>,
+    val content: List<ImageData>,
     @SerializedName("price_list")
-    val priceList2: List<GoodsDetailPriceProduct>,
+    val priceList: List<GoodsDetailPriceProduct>,
     @SerializedName("merchant")
-    val merchant2: MerchantData,
+    val merchant: MerchantData,
     @SerializedName("associat")
-    val associates2: List<AssociatData>,
+    val associates: List<AssociatData>,
     @SerializedName("comment_list")
-    val commentList2: List<GoodsCommentData>,
+    val commentList: List<GoodsCommentData>,
     @SerializedName("is_like")
     var liked: Int
 )

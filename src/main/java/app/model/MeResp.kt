@@ -22,17 +22,17 @@ data class MeResp(
     @SerializedName("integral")
     val integral: String,
     @SerializedName("order_1")
-    val order12: Int,
+    val order1: Int,
     @SerializedName("order_2")
     val order2: Int,
     @SerializedName("order_3")
     val order3: Int,
     @SerializedName("coupon")
-    val coupon2: Int,
+    val coupon: Int,
     @SerializedName("price")
     val price: String,
     @SerializedName("vip_price")
     val vipPrice: String,
     @SerializedName("notice")
-    val notice2: Int
+    val notice: Int
 )

@@ -7,17 +7,17 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserData(
     @SerializedName("user_id")
-    val userId2: String,
+    val userId: String,
     @SerializedName("id")
-    val id2: String,
+    val id: String,
     @SerializedName("nickname")
-    val nickname2: String,
+    val nickname: String,
     @SerializedName("avatarurl")
-    val avatarUrl2: String,
+    val avatarUrl: String,
     @SerializedName("phone")
     val phone: String,
     @SerializedName("token")
-    val token2: String,
+    val token: String,
     @SerializedName("is_vip")
     val vip2: Int,
     @SerializedName("vip_time")

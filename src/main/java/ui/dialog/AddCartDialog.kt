@@ -233,7 +233,7 @@ class AddCartDialog(
         }
 
         // 图片
-        val imageUrl = list[0].image2
+        val imageUrl = list[0].image
         val imageLoader = Coil.imageLoader(image.context)
         val request = ImageRequest.Builder(image.context)
             .data(imageUrl)
@@ -248,7 +248,7 @@ class AddCartDialog(
         recyclerView.layoutManager = GridLayoutManager(context, 5)
         recyclerViewColor.layoutManager = GridLayoutManager(context, 5)
         sizes.clear()
-        sizes.addAll(list[0].price2)
+        sizes.addAll(list[0].price)
         adapter = SizeAdapter(sizes, this)
         recyclerView.adapter = adapter
         // The first colour starts selected, and its sizes are the ones shown initially.
@@ -256,7 +256,7 @@ class AddCartDialog(
         list[0].isSelected = true
         colorAdapter = ColorAdapter(list) { position ->
             sizes.clear()
-            sizes.addAll(list[position].price2)
+            sizes.addAll(list[position].price)
             sizes.forEach {
                 it.isChecked = false
             }
@@ -271,7 +271,7 @@ class AddCartDialog(
             adapter.notifyDataSetChanged()
 
             // 图片
-            val imageUrlChild = list[position].image2
+            val imageUrlChild = list[position].image
             val imageLoaderChild = Coil.imageLoader(image.context)
             val requestChild = ImageRequest.Builder(image.context)
                 .data(imageUrlChild)

@@ -22,19 +22,19 @@ class ApiServiceTest {
         val login = api.login(RequestSigner.buildSignedParams(mapOf("phone" to "13800000001", "password" to "123456"), "login", null))
         assertEquals(1, login.code)
         val user = login.data
-        assertEquals("1", user.id2)
-        assertEquals("小鞋迷", user.nickname2)
-        val token = user.token2
+        assertEquals("1", user.id)
+        assertEquals("小鞋迷", user.nickname)
+        val token = user.token
 
         val collect = api.like(RequestSigner.buildSignedParams(mapOf("id" to "1", "type" to 3), "dianzan", token))
         assertEquals("收藏成功", collect.msg)
         assertEquals(emptyList<Any>(), collect.data)
 
         val goods = api.getGoodsInfo(RequestSigner.buildSignedParams(hashMapOf<String, Any?>("id" to "1"), "goods_info", token)).data
-        assertEquals("飞跃经典高帮篮球鞋", goods.title2)
+        assertEquals("飞跃经典高帮篮球鞋", goods.title)
         assertEquals(1, goods.liked)
-        assertEquals("400-000-0001", goods.merchant2.phone)
-        assertEquals("111", goods.priceList2[0].price2[0].price_id)
+        assertEquals("400-000-0001", goods.merchant.phone)
+        assertEquals("111", goods.priceList[0].price[0].price_id)
 
         val addresses = api.getAddresses(RequestSigner.buildSignedParams(HashMap(), "address", token)).data
         assertEquals(listOf(1, 0), addresses.map { it.isDefault })

@@ -89,8 +89,8 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         // goodsDetailResp is set only in bindGoodsDetail, so this and the other handlers that read
         // it need a response to have arrived.
         val data = goodsDetailResp
-        val link = "http://www.goods-share.example/goods-${data.id2}"
-        val title = data.title2
+        val link = "http://www.goods-share.example/goods-${data.id}"
+        val title = data.title
         // Needs at least one top image; an empty list throws here.
         val image = data.topImage[0]
 
@@ -168,7 +168,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()) {
             showLoading()
-            viewModel.dianzan(goodsDetailResp.id2, AppHelper.getToken(this))
+            viewModel.dianzan(goodsDetailResp.id, AppHelper.getToken(this))
         }
     }
 
@@ -176,9 +176,9 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()) {
             val imageUrl = goodsDetailResp.topImage[0]
-            val title = goodsDetailResp.title2
-            val price = goodsDetailResp.price2
-            val priceList = goodsDetailResp.priceList2
+            val title = goodsDetailResp.title
+            val price = goodsDetailResp.price
+            val priceList = goodsDetailResp.priceList
             // Type 1 adds to the cart; showBuyDialog passes 2 for the buy path. onConfirmed
             // returns the type unchanged to addCart.
             val dialog = AddCartDialog(1, imageUrl, title, price, priceList, this)
@@ -192,9 +192,9 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         if (!::goodsDetailResp.isInitialized) return
         if(isLoggedIn()){
             val imageUrl = goodsDetailResp.topImage[0]
-            val title = goodsDetailResp.title2
-            val price = goodsDetailResp.price2
-            val priceList = goodsDetailResp.priceList2
+            val title = goodsDetailResp.title
+            val price = goodsDetailResp.price
+            val priceList = goodsDetailResp.priceList
             val dialog = AddCartDialog(2, imageUrl, title, price, priceList, this)
             dialog.setStyle(DialogFragment.STYLE_NORMAL, R.style.dialogFullScreen);
             dialog.show(supportFragmentManager, "AddCart");
@@ -247,7 +247,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         hideLoading()
         this.goodsDetailResp = data
         binding!!.bottomCollect.setCompoundDrawablesWithIntrinsicBounds(0, if(data.liked == 1) R.drawable.ic_goods_detail_collect_on else R.drawable.ic_goods_detail_collect_off, 0, 0)
-        var associates: List<AssociatData>? = data.associates2
+        var associates: List<AssociatData>? = data.associates
         // In mode 2 an associates list already shown takes priority over the one in the new
         // response. Otherwise it is dropped here and the response's own list is used.
         if(pageMode == 2){
@@ -268,21 +268,21 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         items.add(GoodsDetailItemData(1, data.topImage,null, null, null, null, 0, null,0, null, null))
         // The associates row is added only when one of the two lists has entries, so an empty list
         // never produces an empty row.
-        if(associates != null || !data.associates2.isNullOrEmpty()) {
-            items.add(GoodsDetailItemData(2, null, associates ?: data.associates2, null, null, null, 0, null,0, null, null))
+        if(associates != null || !data.associates.isNullOrEmpty()) {
+            items.add(GoodsDetailItemData(2, null, associates ?: data.associates, null, null, null, 0, null,0, null, null))
         }
-        items.add(GoodsDetailItemData(3, null, null, data.title2, data.price2, data.original_price, data.sales_num, null,0, null, null))
-        items.add(GoodsDetailItemData(4, null, null, null, null, null, 0, data.merchant2,0, null, null))
+        items.add(GoodsDetailItemData(3, null, null, data.title, data.price, data.original_price, data.sales_num, null,0, null, null))
+        items.add(GoodsDetailItemData(4, null, null, null, null, null, 0, data.merchant,0, null, null))
 
-        if(!data.commentList2.isNullOrEmpty()) {
+        if(!data.commentList.isNullOrEmpty()) {
             items.add(GoodsDetailItemData(5, null, null, null, null, null, 0, null,data.comment_num, null, null))
-            for (comment in data.commentList2) {
+            for (comment in data.commentList) {
                 items.add(GoodsDetailItemData(6, null, null, null, null, null, 0, null,0, comment, null))
             }
         }
-        if(!data.content2.isNullOrEmpty()){
+        if(!data.content.isNullOrEmpty()){
             items.add(GoodsDetailItemData(8, null, null, null, null, null, 0, null,0, null, null))
-            for(url in data.content2){
+            for(url in data.content){
                 items.add(GoodsDetailItemData(7, null, null, null, null, null, 0, null,0, null, url))
             }
         }
@@ -378,11 +378,11 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
     }
 
     override fun onMerchantClicked() {
-        MerchantActivity.start(this, goodsDetailResp.merchant2.id)
+        MerchantActivity.start(this, goodsDetailResp.merchant.id)
     }
 
     override fun onCallClicked() {
-        val uri = Uri.parse("tel:${goodsDetailResp.merchant2.phone}")
+        val uri = Uri.parse("tel:${goodsDetailResp.merchant.phone}")
         startActivity(Intent(Intent.ACTION_DIAL, uri))
     }
 
@@ -396,7 +396,7 @@ class GoodsDetailActivity : LoginCheckActivity(), AddCartDialog.OnConfirmedListe
         showLoading()
         viewModel.addCart(
             type,
-            goodsDetailResp.id2,
+            goodsDetailResp.id,
             priceID,
             amount,
             AppHelper.getToken(this)

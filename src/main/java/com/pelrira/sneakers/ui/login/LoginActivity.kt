@@ -110,10 +110,10 @@ class LoginActivity : LoginCheckActivity(),TextWatcher, CompoundButton.OnChecked
         }
         loginViewModel.loginResult.observe(this) { user ->
             if(user!=null) {
-                AppHelper.saveToken(this, user.token2)
-                AppHelper.saveNickname(this, user.nickname2)
-                AppHelper.saveAvatarUrl(this, user.avatarUrl2)
-                AppHelper.saveId(this, user.id2)
+                AppHelper.saveToken(this, user.token)
+                AppHelper.saveNickname(this, user.nickname)
+                AppHelper.saveAvatarUrl(this, user.avatarUrl)
+                AppHelper.saveId(this, user.id)
                 AppHelper.saveVip(this, user.vip2)
                 // saveVipTime is called only when a VIP time is present.
                 if(user.vipTime2!=null) {

@@ -44,11 +44,11 @@ class FollowAdapter(
 
     override fun onBindViewHolder(holder: FollowViewHolder, position: Int) {
         items[position].let { item ->
-            holder.avatar.load(item.avatarUrl2) {
+            holder.avatar.load(item.avatarUrl) {
                 placeholder(R.drawable.image_loading)
                 transformations(CircleCropTransformation())
             }
-            holder.nickname.text = item.nickname2
+            holder.nickname.text = item.nickname
 
             //区分关注还是互关
             if (item.guanzhu != 1) {

@@ -53,7 +53,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
         adapter = FollowAdapter(friends, listType) { i, operate ->
             when (operate) {
                 FollowAdapter.ACTION_OPEN -> {
-                    UserInfoActivity.start(this, friends[i].userId2)
+                    UserInfoActivity.start(this, friends[i].userId)
                 }
 
                 FollowAdapter.ACTION_FOLLOW -> {
@@ -61,7 +61,7 @@ class FriendActivity : LoginCheckActivity(), OnRefreshLoadMoreListener {
                     // The follow flag is flipped locally on reply rather than by reloading the
                     // list.
                     val user = friends[i]
-                    val follow = viewModel.friend(user.userId2, AppHelper.getToken(this))
+                    val follow = viewModel.friend(user.userId, AppHelper.getToken(this))
                     follow.observe(this) {
                         hideLoading()
                         if (user.guanzhu == 1) {

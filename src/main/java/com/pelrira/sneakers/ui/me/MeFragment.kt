@@ -63,27 +63,27 @@ class MeFragment : Fragment() {
         binding.myHistoryCount.text = info.goods_browse
         // Badges show only for a positive count; zero or a negative count hides them. The text is
         // still written while hidden.
-        binding.noticeDaifa.visibility = if (info.order12 > 0) View.VISIBLE else View.GONE
-        binding.noticeDaifa.text = info.order12.toString()
+        binding.noticeDaifa.visibility = if (info.order1 > 0) View.VISIBLE else View.GONE
+        binding.noticeDaifa.text = info.order1.toString()
         binding.noticeDaiping.visibility = if (info.order3 > 0) View.VISIBLE else View.GONE
         binding.noticeDaiping.text = info.order3.toString()
         binding.noticeDaishou.visibility = if (info.order2 > 0) View.VISIBLE else View.GONE
         binding.noticeDaishou.text = info.order2.toString()
         binding.myServiceNoticeCount.visibility =
-            if (info.notice2 > 0) View.VISIBLE else View.GONE
+            if (info.notice > 0) View.VISIBLE else View.GONE
         headUrl = info.vipPrice
         SPUtil.setInfo("vipPrice", info.vipPrice)
 
 
         // Unlike the other badges, the coupon text is written only when the badge is visible.
-        if (info.coupon2 > 0) {
+        if (info.coupon > 0) {
             binding.myServiceCouponCount.visibility = View.VISIBLE
-            binding.myServiceCouponCount.text = info.coupon2.toString()
+            binding.myServiceCouponCount.text = info.coupon.toString()
         } else {
             binding.myServiceCouponCount.visibility = View.GONE
         }
 
-        binding.myServiceNoticeCount.text = info.notice2.toString()
+        binding.myServiceNoticeCount.text = info.notice.toString()
         // Prefixes the yuan sign to the string as received, so a price of "12.50" shows as
         // "￥12.50".
         binding.myWalletMoney.text = "￥${info.price}"

@@ -183,7 +183,7 @@ class ModifyAvatarFragment : MainPageFragment() {
         (activity as MainActivity).hideLoadingView()
         ToastHelper.show("修改成功", context!!)
         // The stored avatar URL is replaced with the server's value before leaving this page.
-        AppHelper.saveAvatarUrl(activity!!, data!!.avatarUrl2)
+        AppHelper.saveAvatarUrl(activity!!, data!!.avatarUrl)
 
         navigateBack(null)
     }

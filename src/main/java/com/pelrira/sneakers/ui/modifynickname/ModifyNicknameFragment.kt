@@ -134,7 +134,7 @@ class ModifyNicknameFragment : MainPageFragment(), TextWatcher {
 
         // The stored nickname is replaced with the server's value before returning to the previous
         // page.
-        AppHelper.saveNickname(activity!!, data!!.nickname2)
+        AppHelper.saveNickname(activity!!, data!!.nickname)
 
         navigateBack(null)
     }

@@ -159,10 +159,10 @@ class RegistActivity : LoginCheckActivity(), TextWatcher {
         registViewModel.getUserData().observe(this) {
             hideLoading()
             ToastHelper.show("成功", applicationContext)
-            AppHelper.saveToken(this, it.token2)
-            AppHelper.saveId(this, it.id2)
-            AppHelper.saveAvatarUrl(this, it.avatarUrl2)
-            AppHelper.saveNickname(this, it.nickname2)
+            AppHelper.saveToken(this, it.token)
+            AppHelper.saveId(this, it.id)
+            AppHelper.saveAvatarUrl(this, it.avatarUrl)
+            AppHelper.saveNickname(this, it.nickname)
             AppHelper.saveVip(this, it.vip2)
             // vipTime is written only when present, so an earlier saved value is kept otherwise.
             if (it.vipTime2 != null) {

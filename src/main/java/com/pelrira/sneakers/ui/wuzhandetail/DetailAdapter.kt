@@ -122,7 +122,7 @@ class DetailAdapter(
         }
 
         override fun onBindViewHolder(holder: LikerViewHolder, position: Int) {
-            holder.avatar.load(items[position].avatarUrl2) {
+            holder.avatar.load(items[position].avatarUrl) {
                 transformations(CircleCropTransformation())
             }
         }
