@@ -8,17 +8,17 @@ import org.json.JSONObject
 
 object RequestSigner {
     private fun toHex(bs: ByteArray): String {
-        val cs = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
-        val cs2 = CharArray(bs.size * 2)
+        val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+        val hexChars = CharArray(bs.size * 2)
 
-        var i2 = 0
+        var pos = 0
         for (b in bs) {
-            var i = i2 + 1
-            cs2[i2] = cs[b.toInt() ushr 4 and 0xf]
-            cs2[i++] = cs[(b and 0xf).toInt()]
-            i2 = i
+            var i = pos + 1
+            hexChars[pos] = hexDigits[b.toInt() ushr 4 and 0xf]
+            hexChars[i++] = hexDigits[(b and 0xf).toInt()]
+            pos = i
         }
-        return String(cs2)
+        return String(hexChars)
     }
 
     private fun md5(str: String): String? {
@@ -34,19 +34,19 @@ object RequestSigner {
     /**
      * 构造带 sign / token 等字段的请求参数
      * @param params 业务字段（不要包含 token）
-     * @param fuc func 如 "my"
+     * @param func 如 "my"
      * @param token 登录 token，可能为空
      */
-    fun buildSignedParams(params: Map<String, Any?>, fuc: String, token: String?): HashMap<String, String> {
+    fun buildSignedParams(params: Map<String, Any?>, func: String, token: String?): HashMap<String, String> {
         val hashMap = HashMap<String, String>()
         val dataText = JSONObject(params).toString()
         val curTime = (System.currentTimeMillis() / 1000).toString()
-        val sing = md5(curTime + "SIGN_SECRET_PLACEHOLDER" + dataText + "1.0" + fuc)
+        val sign = md5(curTime + "SIGN_SECRET_PLACEHOLDER" + dataText + "1.0" + func)
         hashMap["data"] = dataText
-        hashMap["func"] = fuc
+        hashMap["func"] = func
         hashMap["from"] = "android"
-        if (sing != null) {
-            hashMap["sign"] = sing
+        if (sign != null) {
+            hashMap["sign"] = sign
         }
         hashMap["timestamp"] = curTime
         hashMap["version"] = "1.0"

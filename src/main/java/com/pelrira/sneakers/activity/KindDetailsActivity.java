@@ -138,33 +138,33 @@ public class KindDetailsActivity extends BaseActivity {
      */
     private void myList() {
         final int seq = ++requestSeq;
-        Map knDMap = new HashMap<>();
+        Map map = new HashMap<>();
 
-        Map<String, Object> xxxMap = new HashMap<>();
-        xxxMap.put("page", pageNum);
-        xxxMap.put("limit", "10");
-        xxxMap.put("id", id);
-        xxxMap.put("type", type);
-        xxxMap.put("price", isUp);
+        Map<String, Object> dataMap = new HashMap<>();
+        dataMap.put("page", pageNum);
+        dataMap.put("limit", "10");
+        dataMap.put("id", id);
+        dataMap.put("type", type);
+        dataMap.put("price", isUp);
 
         // The query goes as one JSON string under "data". The same string is part of the sign.
-        JSONObject xxxjson = new JSONObject(xxxMap);
+        JSONObject dataJson = new JSONObject(dataMap);
 
-        knDMap.put("data", xxxjson + "");
-        knDMap.put("from", "android");
-        knDMap.put("func", "brand_goods");
+        map.put("data", dataJson + "");
+        map.put("from", "android");
+        map.put("func", "brand_goods");
         //时间戳
         long timestamp = System.currentTimeMillis() / 1000;
-        knDMap.put("timestamp", timestamp);
+        map.put("timestamp", timestamp);
 
-        knDMap.put("version", "2.0");
-        knDMap.put("token", SPUtil.getInfo("token"));
+        map.put("version", "2.0");
+        map.put("token", SPUtil.getInfo("token"));
 
         // The sign concatenates the seconds timestamp, the secret, the data JSON, the version and
         // the func name, in that order. Changing any of them or the order changes the sign.
-        knDMap.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_APP_SECRET" + xxxjson + "2.0" + "brand_goods"));
+        map.put("sign", HttpBusiness.encrypt32(timestamp + "YOUR_APP_SECRET" + dataJson + "2.0" + "brand_goods"));
 
-        HttpBusiness.getInstance().postMap(mContext, "brand_goods", knDMap, false, new HttpCallBack() {
+        HttpBusiness.getInstance().postMap(mContext, "brand_goods", map, false, new HttpCallBack() {
             @Override
             public void onSuccess(String result) {
                 if (seq != requestSeq) {

@@ -14,7 +14,7 @@ class GoodsClickListener(
     private val goodsList: ArrayList<MallGoodsData>
 ) : OnItemClickListener {
     override fun onItemClicked(itemView: View) {
-        // The value from p0 indexes goodsList, which must be the list ProductAdapter shows.
+        // The position of itemView indexes goodsList, which must be the list ProductAdapter shows.
         val position = recyclerView.getChildAdapterPosition(itemView)
         val item = goodsList[position]
         mallAdapter.clickListener.onGoodsClicked(item)

@@ -122,25 +122,25 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
         GoodsDetailActivity.start(this, data.id)
     }
 
-    override fun onTabReselected(p0: TabLayout.Tab?) {
-        p0?.let {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+        tab?.let {
             // Tab 2 is the price tab. Its tag holds the price order, 1 or 2, and a null tag counts
             // as 1, so the first reselect switches to 2.
-            if (p0.position == 2) {
+            if (tab.position == 2) {
                 // Tapping the price tab again toggles between the two price orders
-                if (p0.tag == null || p0.tag == 1) p0.tag = 2 else p0.tag = 1
-                filterType = p0.tag as Int
+                if (tab.tag == null || tab.tag == 1) tab.tag = 2 else tab.tag = 1
+                filterType = tab.tag as Int
                 page = 1
                 requestData(true)
             }
         }
     }
 
-    override fun onTabUnselected(p0: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-    override fun onTabSelected(p0: TabLayout.Tab?) {
-        p0?.let {
-            when (p0.position) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        tab?.let {
+            when (tab.position) {
                 0 -> {
                     sortType = 1
                     page = 1
@@ -156,7 +156,7 @@ class MerchantActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
                     page = 1
                     // Reuses the order stored on the tab, so going back to price keeps the
                     // direction last chosen.
-                    filterType = (p0.tag ?: 1) as Int
+                    filterType = (tab.tag ?: 1) as Int
                     requestData(true)
                     // The hint appears once per activity instance.
                     if (showPriceHint) {
