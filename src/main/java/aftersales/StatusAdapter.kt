@@ -78,7 +78,7 @@ class StatusAdapter(var list: List<String>) :
         val contentView: TextView
 
         init {
-            this.contentView = itemView.findViewById<View>(R.id.content) as TextView
+            this.contentView = itemView.findViewById(R.id.content)
         }
     }
 
@@ -86,7 +86,7 @@ class StatusAdapter(var list: List<String>) :
         val contentView: TextView
 
         init {
-            this.contentView = itemView.findViewById<View>(R.id.content) as TextView
+            this.contentView = itemView.findViewById(R.id.content)
         }
     }
 
@@ -94,7 +94,7 @@ class StatusAdapter(var list: List<String>) :
         val contentView: TextView
 
         init {
-            this.contentView = itemView.findViewById<View>(R.id.content) as TextView
+            this.contentView = itemView.findViewById(R.id.content)
         }
     }
 }

@@ -353,9 +353,7 @@ interface ApiService {
         class LogPrinter : HttpLoggingInterceptor.Logger {
             override fun log(message: String) {
                 try {
-                    var text: String? = message
-                    text = URLDecoder.decode(text, "utf-8")
-                    Log.i("OKHttp-----", text)
+                    Log.i("OKHttp-----", URLDecoder.decode(message, "utf-8"))
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                     Log.i("OKHttp-----", message)

@@ -1189,8 +1189,8 @@ public class GoodsActivity extends BaseActivity {
             }
         });
 
-        TagFlowLayout ll_laybel = (TagFlowLayout) contentView.findViewById(R.id.ll_laybel);
-        TagFlowLayout ll_zise = (TagFlowLayout) contentView.findViewById(R.id.ll_zise);
+        TagFlowLayout ll_laybel = contentView.findViewById(R.id.ll_laybel);
+        TagFlowLayout ll_zise = contentView.findViewById(R.id.ll_zise);
 
         // setMaxSelectCount(1) makes colour and size single-choice.
         ll_laybel.removeAllViews();
@@ -1480,8 +1480,8 @@ public class GoodsActivity extends BaseActivity {
             }
         });
 
-        TagFlowLayout ll_laybel = (TagFlowLayout) contentView.findViewById(R.id.ll_laybel);
-        TagFlowLayout ll_zise = (TagFlowLayout) contentView.findViewById(R.id.ll_zise);
+        TagFlowLayout ll_laybel = contentView.findViewById(R.id.ll_laybel);
+        TagFlowLayout ll_zise = contentView.findViewById(R.id.ll_zise);
 
         ll_laybel.removeAllViews();
         ll_laybel.setMaxSelectCount(1);

@@ -426,8 +426,7 @@ public class MiaoShaActivity extends BaseActivity {
         String hourStr = (hours < 10) ? ("0" + hours) : ("" + hours);
         String minuteStr = (minutes < 10) ? ("0" + minutes) : ("" + minutes);
         String secondStr = (seconds < 10) ? ("0" + seconds) : ("" + seconds);
-        String timeConversion = dayStr + "天" + hourStr + "时" + minuteStr + "分" + secondStr + "秒";
-        return timeConversion;
+        return dayStr + "天" + hourStr + "时" + minuteStr + "分" + secondStr + "秒";
     }
 
     /**

@@ -169,8 +169,8 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void onClickToView1(View view1) {
-        LinearLayout btnPhone = (LinearLayout) view1.findViewById(R.id.btn_phone);
-        LinearLayout btnCamera = (LinearLayout) view1.findViewById(R.id.btn_camera);
+        LinearLayout btnPhone = view1.findViewById(R.id.btn_phone);
+        LinearLayout btnCamera = view1.findViewById(R.id.btn_camera);
         TextView textView = view1.findViewById(R.id.tv_camera);
         textView.setText("拍照");
         btnPhone.setOnClickListener(this);

@@ -126,7 +126,7 @@ public class StartActivity extends BaseActivity {
                     long currentTimeMillis = System.currentTimeMillis() / 1000;
                     params.put( "timestamp" ,currentTimeMillis);
                     params.put("version", "2.0");
-                    String token = (String) SPUtil.getInfo("token");
+                    String token = SPUtil.getInfo("token");
                     params.put("token", token);
                     String timestamp = String.valueOf(currentTimeMillis);
                     String secret = "YOUR_SIGN_SECRET";
@@ -228,7 +228,7 @@ public class StartActivity extends BaseActivity {
             long currentTimeMillis = System.currentTimeMillis() / 1000;
             params.put("timestamp", currentTimeMillis);
             params.put("version", "2.0");
-            String token =(String) SPUtil.getInfo( "token");
+            String token = SPUtil.getInfo( "token");
             params.put("token", token);
             // Same sign layout as the dialog branch: timestamp, secret, data, version, func.
             String sign = HttpBusiness.encrypt32(currentTimeMillis + "YOUR_SIGN_SECRET" + postData + "2.0" + "start" );

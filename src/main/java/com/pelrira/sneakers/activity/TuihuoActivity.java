@@ -98,9 +98,9 @@ public class TuihuoActivity extends BaseActivity {
                 View layout1 = LayoutInflater.from(this).inflate(R.layout.popu_edit, null);
                 dialog1 = MyDialog.showDialog(this, layout1);
                 dialog1.show();
-                TextView tijiao = (TextView) layout1.findViewById(R.id.tx_tijiao);
-                EditText et_content = (EditText) layout1.findViewById(R.id.et_content);
-                TextView title = (TextView) layout1.findViewById(R.id.title);
+                TextView tijiao = layout1.findViewById(R.id.tx_tijiao);
+                EditText et_content = layout1.findViewById(R.id.et_content);
+                TextView title = layout1.findViewById(R.id.title);
                 tijiao.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view4) {
@@ -117,9 +117,9 @@ public class TuihuoActivity extends BaseActivity {
                 View layout2 = LayoutInflater.from(this).inflate(R.layout.popu_tkzt, null);
                 dialog2 = MyDialog.showDialog(this, layout2);
                 dialog2.show();
-                TextView wsd = (TextView) layout2.findViewById(R.id.tx_wsd);
-                TextView ysd = (TextView) layout2.findViewById(R.id.ysd);
-                TextView no = (TextView) layout2.findViewById(R.id.no);
+                TextView wsd = layout2.findViewById(R.id.tx_wsd);
+                TextView ysd = layout2.findViewById(R.id.ysd);
+                TextView no = layout2.findViewById(R.id.no);
                 no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -220,8 +220,8 @@ public class CartFragment extends BaseFragment {
                                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.popu_collect, null);
                                 dialog = MyDialog.showCenterDialog(getActivity(), view);
                                 dialog.show();
-                                TextView no = (TextView) view.findViewById(R.id.no);
-                                TextView yes = (TextView) view.findViewById(R.id.yes);
+                                TextView no = view.findViewById(R.id.no);
+                                TextView yes = view.findViewById(R.id.yes);
                                 no.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {

@@ -61,7 +61,6 @@ class GoodsAdapter(
         context = parent.context
         val view = LayoutInflater.from(context)
             .inflate(R.layout.item_all_brand, parent, false)
-        val holder = GoodsViewHolder(view)
-        return holder
+        return GoodsViewHolder(view)
     }
 }

@@ -157,7 +157,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
             // onChildCommentClicked; type 1 dialogs pass cPosition 0, which is not read.
             comments[sendChildCommentOBData.position].userId
         } else {
-            ((comments[sendChildCommentOBData.position].children[sendChildCommentOBData.cPosition]) as CommentData).userId
+            comments[sendChildCommentOBData.position].children[sendChildCommentOBData.cPosition].userId
         }
         // The parent comment id is always the top-level comment's, even when replying to a child.
         viewModel.sendComment(type, articleId, sendChildCommentOBData.content,
@@ -176,8 +176,7 @@ class CommentListActivity : LoginCheckActivity(), OnRefreshLoadMoreListener, OnC
     }
 
     override fun onChildCommentClicked(position: Int, childPosition: Int) {
-        // Children are cast to CommentData; any other element type throws ClassCastException.
-        val cData = comments[position].children[childPosition] as CommentData
+        val cData = comments[position].children[childPosition]
         val dialog = ReplyCommentDialog(2,cData.nickname,position,childPosition,this)
         dialog.show(supportFragmentManager,"ArticleDetail")
     }

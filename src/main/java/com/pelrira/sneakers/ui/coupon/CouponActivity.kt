@@ -17,7 +17,6 @@ import app.model.CouponData
 import com.google.android.material.tabs.TabLayout
 import com.pelrira.sneakers.MainActivity
 import com.pelrira.sneakers.R
-import java.io.Serializable
 
 class CouponActivity : LoginCheckActivity() {
     private lateinit var binding: ActivityCouponBinding
@@ -79,7 +78,7 @@ class CouponActivity : LoginCheckActivity() {
                 // Opened for a cart: hand the chosen coupon back to the caller
                 val intent = Intent().apply {
                     // The caller reads the chosen coupon back under the "coupon" key.
-                    putExtra("coupon", couponList[i] as Serializable)
+                    putExtra("coupon", couponList[i])
                 }
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -23,11 +23,11 @@ class ZixunAdapter(var respList: List<ZixunResp>, var listener: OnItemClickListe
     lateinit var context: Context
 
     class ZixunViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var image: ImageView = itemView.findViewById<View?>(R.id.item_image) as ImageView
-        var title: TextView = itemView.findViewById<View?>(R.id.item_title) as TextView
-        var comment: TextView = itemView.findViewById<View?>(R.id.item_comment) as TextView
-        var time: TextView = itemView.findViewById<View?>(R.id.item_time) as TextView
-        var iconType: ImageView = itemView.findViewById<View?>(R.id.item_icon_type) as ImageView
+        var image: ImageView = itemView.findViewById(R.id.item_image)
+        var title: TextView = itemView.findViewById(R.id.item_title)
+        var comment: TextView = itemView.findViewById(R.id.item_comment)
+        var time: TextView = itemView.findViewById(R.id.item_time)
+        var iconType: ImageView = itemView.findViewById(R.id.item_icon_type)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ZixunViewHolder {

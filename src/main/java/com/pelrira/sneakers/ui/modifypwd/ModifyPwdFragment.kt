@@ -37,9 +37,9 @@ class ModifyPwdFragment :
      * mismatch shows a toast and sends nothing.
      */
     private fun onSubmitClicked(view: View?) {
-        val pwd = binding!!.editPwd.text.toString().trim().toString()
-        val newPwd1 = binding!!.editPwd2.text.toString().trim().toString()
-        val newPwd2 = binding!!.editPwd3.text.toString().trim().toString()
+        val pwd = binding!!.editPwd.text.toString().trim()
+        val newPwd1 = binding!!.editPwd2.text.toString().trim()
+        val newPwd2 = binding!!.editPwd3.text.toString().trim()
         if (newPwd1 != newPwd2) {
             ToastHelper.show("两次输入的新密码不一致", context!!)
         } else {
@@ -53,9 +53,9 @@ class ModifyPwdFragment :
 
     // The submit button is only enabled while all three fields hold text
     private fun updateSubmitButton() {
-        val pwd = binding!!.editPwd.text.toString().trim().toString()
-        val pwd2 = binding!!.editPwd2.text.toString().trim().toString()
-        val pwd3 = binding!!.editPwd3.text.toString().trim().toString()
+        val pwd = binding!!.editPwd.text.toString().trim()
+        val pwd2 = binding!!.editPwd2.text.toString().trim()
+        val pwd3 = binding!!.editPwd3.text.toString().trim()
         if (!TextUtils.isEmpty(pwd) && !TextUtils.isEmpty(pwd2) && !TextUtils.isEmpty(pwd3)) {
             binding!!.button.isClickable = true
             binding!!.button.setBackgroundResource(R.drawable.bg_button_login_on)
