@@ -25,6 +25,13 @@ public class VipTest extends BackendTestCase {
         shown.pause().stop().destroy();
     }
 
+    /** Taps buy and picks WeChat in the pay chooser. */
+    private static void buyByWeChat(VipActivity vip) {
+        vip.findViewById(R.id.button).performClick();
+        waitFor(() -> vip.getSupportFragmentManager().findFragmentByTag("ChoosePay") != null);
+        ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("ChoosePay")).getDialog().findViewById(R.id.wx).performClick();
+    }
+
     @Test
     public void showsPriceAndStatusAndBuyingEndsUnpaid() {
         logIn();
@@ -35,9 +42,7 @@ public class VipTest extends BackendTestCase {
         waitFor(() -> button.getText().toString().equals("购买会员(￥99.00/年)"));
         waitFor(() -> ((TextView) vip.findViewById(R.id.time)).getText().toString().equals("您还不是会员，赶紧点击购买享优惠"));
 
-        button.performClick();
-        waitFor(() -> vip.getSupportFragmentManager().findFragmentByTag("ChoosePay") != null);
-        ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("ChoosePay")).getDialog().findViewById(R.id.wx).performClick();
+        buyByWeChat(vip);
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject order = backend.table("vip_orders").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
@@ -52,9 +57,7 @@ public class VipTest extends BackendTestCase {
         shown = Robolectric.buildActivity(VipActivity.class).setup();
         VipActivity vip = shown.get();
         waitFor(() -> shownTexts(vip.getWindow().getDecorView()).toString().contains("维护中"));
-        vip.findViewById(R.id.button).performClick();
-        waitFor(() -> vip.getSupportFragmentManager().findFragmentByTag("ChoosePay") != null);
-        ((DialogFragment) vip.getSupportFragmentManager().findFragmentByTag("ChoosePay")).getDialog().findViewById(R.id.wx).performClick();
+        buyByWeChat(vip);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, backend.table("vip_orders").size());
     }
