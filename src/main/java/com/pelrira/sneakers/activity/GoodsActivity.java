@@ -980,8 +980,7 @@ public class GoodsActivity extends BaseActivity {
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))) {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 } else {
-                    // buy_now is not set here, so it keeps the value the last button set. It
-                    // starts at 0, which means add to cart.
+                    buy_now = 1;
                     isPt = false;
                     showCard();
                 }
@@ -1073,7 +1072,7 @@ public class GoodsActivity extends BaseActivity {
                     showCard();
                 }
                 break;
-            // Like the seckill button, this leaves buy_now at its last value and clears isPt.
+            // This leaves buy_now at its last value and clears isPt.
             case R.id.ll_pt_buy:
                 if (TextUtils.isEmpty(SPUtil.getInfo("token"))) {
                     startActivity(new Intent(mContext, LoginActivity.class));

@@ -90,6 +90,9 @@ public class GoodsActivityTest extends BackendTestCase {
         assertEquals("159.0", ((TextView) seckill.findViewById(R.id.price_ms)).getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertTrue(((TextView) seckill.findViewById(R.id.shi_ms)).getText().toString().matches("[12]"));
+        specs(seckill, R.id.ll_ms_buy, 0);
+        waitFor(() -> "2".equals(lastCartRow().get("goods_id").getAsString()));
+        assertEquals(1, lastCartRow().get("buy_now").getAsInt());
 
         GoodsActivity assist = open(new Intent().putExtra("type", 3).putExtra("id", "2"), "回力轻量跑步鞋");
         tap(assist, R.id.ll_yqzl);
