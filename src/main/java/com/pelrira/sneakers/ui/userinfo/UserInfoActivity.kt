@@ -106,8 +106,8 @@ class UserInfoActivity : LoginCheckActivity(), OnItemClickListener, TabLayout.On
             articles.clear()
             resp.list?.let {
                 articles.addAll(it)
-                adapter.notifyDataSetChanged()
             }
+            adapter.notifyDataSetChanged()
         }
     }
 
