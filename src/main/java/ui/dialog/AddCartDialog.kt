@@ -26,13 +26,20 @@ import coil.request.ImageRequest
 import com.pelrira.sneakers.R
 
 class AddCartDialog(
-    var productId: Int,
-    var image: String,
-    var title: String,
-    var price: String,
-    var list: List<GoodsDetailPriceProduct>,
-    var onConfirmedListener: OnConfirmedListener,
+    var productId: Int = 0,
+    var image: String = "",
+    var title: String = "",
+    var price: String = "",
+    var list: List<GoodsDetailPriceProduct> = emptyList(),
+    var onConfirmedListener: OnConfirmedListener? = null,
 ) : DialogFragment(), OnItemClickListener {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     private lateinit var recyclerView: RecyclerView
     private lateinit var recyclerViewColor: RecyclerView
     private lateinit var adapter: SizeAdapter
@@ -209,6 +216,8 @@ class AddCartDialog(
     }
 
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
+        // A recreated dialog has no sizes to show and closes (see onCreate).
+        if (savedInstanceState != null) return
         val image: ImageView = rootView.findViewById(R.id.image)
         val title: TextView = rootView.findViewById(R.id.title)
         priceT = rootView.findViewById<TextView>(R.id.price)
@@ -287,7 +296,7 @@ class AddCartDialog(
             if (selectedSize == null) {
                 activity?.let { it1 -> ToastHelper.show("还没有选择尺码", it1) }
             } else {
-                onConfirmedListener.onConfirmed(productId, selectedSize!!, count)
+                onConfirmedListener?.onConfirmed(productId, selectedSize!!, count)
                 // Dismissing triggers onDismiss, which clears the size checks.
                 dismiss()
             }

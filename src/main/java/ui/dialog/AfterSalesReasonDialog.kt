@@ -9,7 +9,13 @@ import androidx.fragment.app.DialogFragment
 /**
  * One line of text (an after-sales reason or a waybill number), starting from initial; OK hands it to callback.
  */
-class AfterSalesReasonDialog(var initial: String?, var callback: (String) -> Unit) : DialogFragment() {
+class AfterSalesReasonDialog(var initial: String? = null, var callback: (String) -> Unit = {}) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val edit = EditText(requireContext())

@@ -6,7 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-class ConfirmDialog(var title:String,var message:String,var listener: () -> Unit):DialogFragment() {
+class ConfirmDialog(var title:String = "",var message:String = "",var listener: () -> Unit = {}):DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Needs an attached context. When context is null the !! throws instead of returning a dialog.

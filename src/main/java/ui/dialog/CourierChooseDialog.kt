@@ -15,8 +15,14 @@ import app.model.CourierData
 import com.pelrira.sneakers.R
 
 //选择配送
-class CourierChooseDialog(var list: ArrayList<CourierData>, var listener: (CourierData) -> Unit):
+class CourierChooseDialog(var list: ArrayList<CourierData> = ArrayList(), var listener: (CourierData) -> Unit = {}):
     DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return  inflater.inflate(R.layout.dialog_choose_courier, container, false)

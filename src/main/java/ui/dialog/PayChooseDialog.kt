@@ -11,7 +11,13 @@ import androidx.fragment.app.DialogFragment
 import com.pelrira.sneakers.R
 
 /// 选择支付方式
-class PayChooseDialog(var listener: (Int) -> Unit): DialogFragment() {
+class PayChooseDialog(var listener: (Int) -> Unit = {}): DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Values passed to listener; callers compare the received Int against these.

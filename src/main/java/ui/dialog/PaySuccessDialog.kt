@@ -6,7 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
-class PaySuccessDialog( var listener: (Int) -> Unit) : DialogFragment() {
+class PaySuccessDialog( var listener: (Int) -> Unit = {}) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -12,7 +12,13 @@ import app.media.DensityUtils
 import com.pelrira.sneakers.R
 
 //隐私协议提示框
-class PrivacyDialog(var listener: () -> Unit) : DialogFragment() {
+class PrivacyDialog(var listener: () -> Unit = {}) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

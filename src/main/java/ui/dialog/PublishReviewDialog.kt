@@ -22,9 +22,15 @@ import com.pelrira.sneakers.R
  * Review of one ordered item: text, 1..5 stars and up to 3 local images; publish hands them to callback.
  */
 class PublishReviewDialog(
-    private val imageUrl: String?,
-    private val callback: (content: String, rating: Float, imagePaths: List<String>) -> Unit
+    private val imageUrl: String? = null,
+    private val callback: (content: String, rating: Float, imagePaths: List<String>) -> Unit = { _, _, _ -> }
 ) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     private lateinit var binding: DialogShowOrderBinding
     private val images = ArrayList<String>()

@@ -11,7 +11,13 @@ import androidx.fragment.app.DialogFragment
 import com.pelrira.sneakers.R
 
 //退单收货状态
-class RefundStatusDialog(var listener: (Int) -> Unit): DialogFragment() {
+class RefundStatusDialog(var listener: (Int) -> Unit = {}): DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Sends the literal 1 for the first item and 2 for the second; no constants name these values.

@@ -15,7 +15,13 @@ import androidx.fragment.app.DialogFragment
 import app.model.SendChildCommentOBData
 import com.pelrira.sneakers.R
 
-class ReplyCommentDialog(var commentId:Int, var nickname:String, var userId:Int, var parentId:Int, var onReplyCommentListener:OnReplyCommentListener): DialogFragment() {
+class ReplyCommentDialog(var commentId:Int = 0, var nickname:String = "", var userId:Int = 0, var parentId:Int = 0, var onReplyCommentListener:OnReplyCommentListener? = null): DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     interface OnReplyCommentListener{
@@ -28,7 +34,7 @@ class ReplyCommentDialog(var commentId:Int, var nickname:String, var userId:Int,
     private fun onSendClick(text:EditText,view:View){
         val s = text.text.toString().trim()
         if (s.isNotEmpty()){
-            onReplyCommentListener.onSendChildComment(SendChildCommentOBData(commentId,s,userId,parentId))
+            onReplyCommentListener?.onSendChildComment(SendChildCommentOBData(commentId,s,userId,parentId))
             dismiss()
         }
     }

@@ -10,8 +10,14 @@ import androidx.fragment.app.DialogFragment
 import com.pelrira.sneakers.R
 
 class ShareDialogFragment(
-    var listener: (Int) -> Unit
+    var listener: (Int) -> Unit = {}
 ) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

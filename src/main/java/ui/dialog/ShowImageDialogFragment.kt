@@ -15,9 +15,15 @@ import coil.request.ImageRequest
 import com.pelrira.sneakers.R
 
 class ShowImageDialogFragment(
-    var images: List<String>,
-    val startPosition: Int,
+    var images: List<String> = emptyList(),
+    val startPosition: Int = 0,
 ) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its images, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     override fun onCreateView(

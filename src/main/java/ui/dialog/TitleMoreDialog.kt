@@ -8,7 +8,13 @@ import androidx.fragment.app.DialogFragment
 import app.binding.DialogTitleMoreBinding
 
 /** The title bar's "more" menu of a moment or article: 1 report, 2 delete (own moments only). */
-class TitleMoreDialog(var isMyself: Boolean, var listener: TitleMoreListener) : DialogFragment() {
+class TitleMoreDialog(var isMyself: Boolean = false, var listener: TitleMoreListener? = null) : DialogFragment() {
+
+    /** A dialog that the system recreates has lost its listener, so it closes instead. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     interface TitleMoreListener {
         fun onMoreItemSelected(order: Int)
@@ -26,6 +32,6 @@ class TitleMoreDialog(var isMyself: Boolean, var listener: TitleMoreListener) : 
 
     private fun select(order: Int) {
         dismiss()
-        listener.onMoreItemSelected(order)
+        listener?.onMoreItemSelected(order)
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job: goods detail shows banner, price, styles, comments and shop; collect toggles; add to cart and buy. */
 public class GoodsDetailTest extends BackendTestCase {
+    private org.robolectric.android.controller.ActivityController<GoodsDetailActivity> controller;
     private GoodsDetailActivity detail;
     private RecyclerView list;
 
@@ -33,7 +34,8 @@ public class GoodsDetailTest extends BackendTestCase {
     public void openGoods() {
         logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", "1");
-        detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup();
+        detail = controller.get();
         list = detail.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
@@ -80,6 +82,11 @@ public class GoodsDetailTest extends BackendTestCase {
 
     @Test
     public void addsToTheCartAndBuys() {
+        pick(R.id.bottom_add, "黑色", "40", 0);
+        detail = controller.recreate().get(); // turned while choosing: the dialog closes
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("AddCart") == null);
+
         View dialog = pick(R.id.bottom_add, "黑色", "41", 0);
         assertEquals("所选尺码无货", ShadowToast.getTextOfLatestToast());
         dialog = pick(R.id.bottom_add, "白色", "40", 4);

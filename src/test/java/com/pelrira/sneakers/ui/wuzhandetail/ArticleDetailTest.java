@@ -131,7 +131,20 @@ public class ArticleDetailTest extends BackendTestCase {
         list.getChildAt(1).performClick(); // 晨跑打卡, user 1's own
         ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
 
-        ArticleDetailActivity activity = open(opened.intent);
+        var controller = Robolectric.buildActivity(ArticleDetailActivity.class, opened.intent).setup();
+        controller.get().findViewById(R.id.title_more).performClick();
+        shownDialog(controller.get(), "ArticleDetail");
+        controller.recreate(); // rotated while the menu shows: it closes
+        assertTrue(shownDialog(controller.get(), "ArticleDetail") == null);
+        controller.get().findViewById(R.id.title_more).performClick();
+        shownDialog(controller.get(), "ArticleDetail").getDialog().findViewById(R.id.del).performClick();
+        shownDialog(controller.get(), "Notice");
+        controller.recreate(); // rotated while asking: nothing is deleted
+        assertTrue(shownDialog(controller.get(), "Notice") == null);
+        assertTrue(backend.table("moments").toString().contains("晨跑打卡"));
+
+        ArticleDetailActivity activity = controller.get();
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter() != null);
         activity.findViewById(R.id.title_more).performClick();
         shownDialog(activity, "ArticleDetail").getDialog().findViewById(R.id.del).performClick();
         ((androidx.appcompat.app.AlertDialog) shownDialog(activity, "Notice").getDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
