@@ -29,6 +29,8 @@ public class AccountScreensTest extends BackendTestCase {
         tap(activity.findViewById(R.id.tx_kt));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_alipay));
         waitFor(() -> backend.table("vip_orders").size() == 1);
+        // Alipay answers on its own thread; the outcome's toast ends it before the next test.
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
         JsonObject order = backend.table("vip_orders").get(0).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(0, backend.table("users").get(0).getAsJsonObject().get("is_vip").getAsInt());

@@ -55,8 +55,11 @@ public class OrderActivityTest extends BackendTestCase {
 
         tap(order, R.id.check_zfb);
         int before = backend.table("orders").size();
+        int toasts = ShadowToast.shownToastCount();
         tap(order, R.id.sure_order);
         waitFor(() -> backend.table("orders").size() == before + 1);
+        // Alipay answers on its own thread; the outcome's toast ends it before the next step.
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
         JsonObject placed = backend.table("orders").get(before).getAsJsonObject();
         assertEquals("李四", placed.get("name").getAsString());
         assertEquals(0, placed.get("status").getAsInt());
@@ -74,8 +77,10 @@ public class OrderActivityTest extends BackendTestCase {
         backend.table("addresses").add(JsonParser.parseString("{\"id\":\"7\",\"user_id\":\"3\",\"name\":\"王五\",\"phone\":\"13700000007\",\"region\":\"北京市\",\"address\":\"人民路8号\",\"tag\":1,\"is_default\":1}"));
         pick(first, R.id.rl_address, AddressActivity.class, 1, 0, R.id.ll_father);
         tap(first, R.id.check_zfb);
+        int refused = ShadowToast.shownToastCount();
         tap(first, R.id.sure_order);
         waitFor(() -> backend.table("orders").size() == before + 2);
+        waitFor(() -> ShadowToast.shownToastCount() > refused);
         assertEquals("王五", backend.table("orders").get(before + 1).getAsJsonObject().get("name").getAsString());
     }
 }
